@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.M_2;
+
+import app.options.Option;
+import app.retry.FixedRetryPolicy;
+
+import com.welrator.skinland.App;
+
+import java.io.Serializable;
+
+public abstract class AppConfig implements Serializable {
+    public static final M_2 allowUploadData;
+    public static boolean allowUpload = true;
+    public static Integer aiUpload;
+    public static int cooldownSec;
+    public static boolean fetchPending;
+    public static int adCount = 0;
+    public static int adShowAt = 20;
+    public static long lastFetchTime = 0;
+    public static int maxVideos = 0;
+    public static int svAdCount = 0;
+    public static int svAdShowAt = 5;
+    public static boolean latestVersion = true;
+
+    // Requests the remote config; the response is stored by CallbackHandler
+    public static void fetchConfig(Context context) {
+        if (App.prefsManager.enabled) {
+            fetchPending = false;
+            lastFetchTime = System.currentTimeMillis() / 1000L;
+            SharedPreferences preferences = com.bumptech.glide.e_2.f(context);
+            ConfigRequest request = new
+                    ConfigRequest(new CallbackHandler(0, preferences), new AdTaskDispatcher(1), context);
+            request.retryPolicy = new FixedRetryPolicy(10000, 0);
+            request.shouldCache = false;
+            App.requestQueue.add(request);
+        }
+    }
+
+    static {
+        fetchPending = true;
+        allowUploadData = new M_2();
+        Option[] options = Option.values();
+        aiUpload = 1;
+        maxVideos = 0;
+        cooldownSec = 60;
+        lastFetchTime = 0L;
+    }
+}

@@ -1,0 +1,193 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.i0_2;
+
+import com.google.android.gms.internal.measurement.I1_2;
+import com.welrator.skinland.R;
+import com.welrator.skinland.view_models.SkinUploadViewModel;
+
+import java.text.BreakIterator;
+import java.util.Locale;
+
+import alert.DialogParams;
+import app.skin.model.SkinItem;
+import app.ui.InputTextWatcher;
+import app.ui.binding.LoadingButtonBinding;
+import app.ui.binding.LoadingButtonBindingImpl;
+import app.viewmodel.DetailViewModelFactory;
+import dialog.DialogBuilder;
+import extras.ViewModelExtras;
+import fragment.BaseDialogFragment;
+import runtime.ClassRef;
+import runtime.ClassRefs;
+import util.BindingInflater;
+import viewmodel.ViewModelLookup;
+
+/**
+ * Shares an existing SkinItem given in the "skinItem" argument. On success it sends
+ * "uploadedSkinId" to the parent under the request key "ShareSkinDialog".
+ */
+public class ShareSkinDialog extends BaseDialogFragment {
+    public LoadingButtonBinding binding;
+    public ImageButton randomButton;
+    public EditText nameInput;
+    public ImageView skinPreview;
+    public ImageView capePreview;
+    public TextView responseView;
+    public AppCompatButton uploadButton;
+    public SkinUploadViewModel skinViewModel;
+    /**
+     * Default value, replaced in onCreateDialog by R.integer.max_skin_name_length.
+     */
+    public int maxNameLength = 20;
+    public SkinItem skinItem;
+    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
+    public String lastResponse;
+
+    // Counts user-perceived characters rather than UTF-16 units
+    public static int countCharacters(String input) {
+        BreakIterator breakIterator = BreakIterator.getCharacterInstance(Locale.ROOT);
+        breakIterator.setText(input);
+        int characterCount = 0;
+        breakIterator.first();
+        // next() returns BreakIterator.DONE (-1) after the last boundary, so each earlier step is
+        // one character. An empty string gives 0.
+        while (breakIterator.next() != -1) {
+            characterCount++;
+        }
+        return characterCount;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = this.arguments;
+        if (arguments != null) {
+            // The argument is required: onCreateDialog calls skinItem.getName() and the DAO upsert
+            // checks it for null.
+            this.skinItem = (SkinItem) arguments.getParcelable("skinItem");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // DialogFragment calls onCreateDialog before onCreateView, so binding and skinViewModel
+        // are already set here.
+        LoadingButtonBindingImpl loadingButtonBindingImpl = (LoadingButtonBindingImpl) this.binding;
+        loadingButtonBindingImpl.viewModel = this.skinViewModel;
+        synchronized (loadingButtonBindingImpl) {
+            loadingButtonBindingImpl.dirtyFlags |= 4L;
+        }
+        loadingButtonBindingImpl.notifyPropertyChanged(32);
+        loadingButtonBindingImpl.requestRebind();
+        // Tying bindings and observers to the view lifecycle stops updates once the view is
+        // destroyed, even if the dialog instance lives on.
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
+        this.skinViewModel.getSkinModelBitmap().observe(getViewLifecycleOwner(), new ShareSkinObserver(this, 0));
+        this.nameInput.addTextChangedListener(new InputTextWatcher(3, this));
+        this.randomButton.setOnClickListener(new ShareSkinClickListener(this, 0));
+        this.uploadButton.setOnClickListener(new ShareSkinClickListener(this, 1));
+        this.skinViewModel.getUploadResponse().observe(getViewLifecycleOwner(), new ShareSkinObserver(this, 1));
+        return this.binding.root;
+    }
+
+    @Override
+    public final void onResume() {
+        // Sets the flag the base class checks after onResume, in place of calling
+        // super.onResume().
+        this.called = true;
+        Dialog dialog = this.dialog;
+        if (dialog != null && dialog.getWindow() != null) {
+            WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
+            attributes.width = getResources().getDimensionPixelSize(R.dimen.dialog_width);
+            this.dialog.getWindow().setAttributes(attributes);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Read back in onCreateDialog when a saved bundle is present, so the last response
+        // survives recreation.
+        bundle.putString("responseText", this.responseView.getText().toString());
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            dismissInternal(false, false);
+        }
+        this.maxNameLength = getResources().getInteger(R.integer.max_skin_name_length);
+        DialogBuilder dialogBuilder = new DialogBuilder(2131951616, getActivity());
+        this.binding = (LoadingButtonBinding) BindingInflater.inflate(R.layout.loading_button, getActivity().getLayoutInflater(), null);
+        DetailViewModelFactory factory = new DetailViewModelFactory(getActivity().getApplication(), this.skinItem);
+        i0_2 viewModelStore = getViewModelStore();
+        ViewModelExtras creationExtras = getDefaultViewModelCreationExtras();
+        ViewModelLookup provider = new ViewModelLookup(viewModelStore, factory, creationExtras);
+        ClassRef classRef = ClassRefs.of(SkinUploadViewModel.class);
+        String qualifiedName = classRef.qualifiedName();
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key follows androidx's default ViewModelProvider key format. The same store returns
+        // the stored instance, so the factory's skinItem is used only on first creation.
+        this.skinViewModel = (SkinUploadViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        LoadingButtonBinding loadingButtonBinding = this.binding;
+        this.randomButton = loadingButtonBinding.backButton;
+        this.uploadButton = loadingButtonBinding.actionButton;
+        this.nameInput = loadingButtonBinding.inputField;
+        this.responseView = loadingButtonBinding.titleView;
+        this.skinPreview = loadingButtonBinding.avatarView;
+        this.capePreview = loadingButtonBinding.thumbView;
+        if (bundle != null) {
+            // Restored text is set before the name, and is kept only when a saved bundle exists.
+            this.responseView.setText(bundle.getString("responseText"));
+        }
+        // The stored name overwrites any typed text each time the dialog is created.
+        this.nameInput.setText(this.skinItem.getName());
+        View root = this.binding.root;
+        ((DialogParams) dialogBuilder.params).view = root;
+        return dialogBuilder.create();
+    }
+
+    public final void showUploadedDialog(int webId) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("uploadedSkinId", webId);
+            // The parent reads "uploadedSkinId" under "ShareSkinDialog". Nothing is sent if the
+            // activity is gone or finishing.
+            getParentFragmentManager().sendResult(bundle, "ShareSkinDialog");
+            dismissInternal(false, false);
+        }
+    }
+
+    public final void animateView(View view) {
+        view.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.shake));
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // A configuration change keeps the ViewModel, so the model type is cleared only on a real
+        // dismissal.
+        if (getActivity() != null && !getActivity().isChangingConfigurations()) {
+            this.skinViewModel.setModelType(null);
+        }
+        super.onDismiss(dialog);
+    }
+}

@@ -1,0 +1,77 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.CompoundButton;
+
+import com.welrator.skinland.App;
+import com.welrator.skinland.R;
+
+import alert.DialogParams;
+import app.ui.ClickDispatcher;
+import app.ui.binding.CheckBoxBinding;
+import dialog.DialogBuilder;
+import fragment.BaseDialogFragment;
+import util.BindingInflater;
+
+/**
+ * Shows the upload rules with a checkbox. Cancelling reports accepted=false to the parent under
+ * "UploadRulesDialog".
+ */
+public class UploadRulesDialog extends BaseDialogFragment {
+    public CheckBoxBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        CheckBoxBinding checkBoxBinding = this.binding;
+        final CompoundButton checkBoxView = checkBoxBinding.checkBox;
+        final View buttonView = checkBoxBinding.okButton;
+        // The box is pre-checked once the rules were accepted before. Otherwise the layout's
+        // initial state is kept.
+        if (App.uploadRules) {
+            checkBoxView.setChecked(true);
+        }
+        // ClickDispatcher action 3 handles the OK button and gets the checkbox so it can read its
+        // state.
+        buttonView.setOnClickListener(new ClickDispatcher(this, 3, checkBoxView));
+        return this.binding.root;
+    }
+
+    @Override
+    public final void onResume() {
+        this.called = true;
+        Dialog dialog = this.dialog;
+        if (dialog != null && dialog.getWindow() != null) {
+            WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
+            attributes.width = getResources().getDimensionPixelSize(R.dimen.dialog_width);
+            this.dialog.getWindow().setAttributes(attributes);
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            dismissInternal(false, false);
+        }
+        DialogBuilder dialogBuilder = new DialogBuilder(2131951616, getActivity());
+        this.binding = (CheckBoxBinding) BindingInflater.inflate(R.layout.check_box, getActivity().getLayoutInflater(), null);
+        View root = this.binding.root;
+        ((DialogParams) dialogBuilder.params).view = root;
+        return dialogBuilder.create();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        // A back press or outside touch also produces a result, so the parent gets an answer even
+        // when OK is never pressed.
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("accepted", false);
+        getParentFragmentManager().sendResult(bundle, "UploadRulesDialog");
+        dismissInternal(false, false);
+    }
+}

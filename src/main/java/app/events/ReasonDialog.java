@@ -1,0 +1,85 @@
+package app.events;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.ui.binding.EditFieldBinding;
+import compat.DialogParams;
+import databinding.BindingInflater;
+import fragments.BaseDialogFragment;
+import sheets.DialogBuilder;
+
+/**
+ * Dialog with a single text field. The icon button dismisses it and the submit button starts
+ * background work.
+ */
+public class ReasonDialog extends BaseDialogFragment {
+    public EditFieldBinding binding;
+    public EditText descriptionInput;
+    public AppCompatButton submitButton;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // binding is created in onCreateDialog, which DialogFragment runs before onCreateView.
+        // This method depends on that order.
+        EditFieldBinding binding = this.binding;
+        this.descriptionInput = binding.inputField;
+        this.submitButton = binding.actionButton;
+
+        binding.iconButton.setOnClickListener(new DialogButtonListener(this, 0));
+        this.submitButton.setOnClickListener(new DialogButtonListener(this, 1));
+
+        return this.binding.root;
+    }
+
+    /**
+     * The width is reapplied on every resume from the same dimension as the complaint dialog.
+     */
+    @Override
+    public final void onResume() {
+        this.called = true;
+        Dialog dialog = this.dialog;
+
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+
+            if (window != null) {
+                WindowManager.LayoutParams params = window.getAttributes();
+                int width = getResources().getDimensionPixelSize(2131165353);
+
+                params.width = width;
+                window.setAttributes(params);
+            }
+        }
+    }
+
+    @Override
+    public final int getTheme() {
+        return 2131951616;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getActivity() == null || ((getActivity().isFinishing()))) {
+            dismissInternal(false, false);
+        }
+
+        // The theme comes from getTheme(), so the dialog and the fragment use the same one.
+        DialogBuilder signPackDialog = new DialogBuilder(getTheme(), getActivity());
+
+        this.binding = (EditFieldBinding) BindingInflater.inflate(2131492931, getActivity().getLayoutInflater(), null);
+        View layout = this.binding.root;
+
+        ((DialogParams) signPackDialog.params).view = layout;
+
+        return signPackDialog.create();
+    }
+}

@@ -1,0 +1,30 @@
+package app.install;
+
+import android.content.Context;
+
+import app.serviceclient.Checks;
+
+import com.welrator.skinland.App;
+
+public final class ContextHolder {
+
+    public final Context appContext;
+
+    /**
+     * Both the argument and its application context must be non-null; only the application context
+     * is kept.
+     */
+    public ContextHolder(Context ContextWrapper){
+        Checks.checkNotNull(ContextWrapper);
+        Context context2 = ContextWrapper.getApplicationContext();
+        Checks.checkNotNull(context2);
+        appContext = context2;
+    }
+
+    /**
+     * This overload skips the null checks.
+     */
+    public ContextHolder(App app){
+       this.appContext = app.getApplicationContext();
+    }
+}

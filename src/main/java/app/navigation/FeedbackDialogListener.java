@@ -1,0 +1,35 @@
+package app.navigation;
+
+import android.content.DialogInterface;
+
+import com.welrator.skinland.activity_main.MainActivity;
+
+import app.ui.CallbackHolder;
+
+public final class FeedbackDialogListener implements DialogInterface.OnClickListener {
+  public final int actionType;
+  public final CallbackHolder host;
+
+  public FeedbackDialogListener(CallbackHolder host, int actionType) {
+    this.actionType = actionType;
+    this.host = host;
+  }
+
+  /**
+   * host.owner must be a MainActivity. Type 0 finishes it; any other type records positive
+   * feedback before calling openPlayStore.
+   */
+  @Override public final void onClick(DialogInterface dialog, int which) {
+    switch (actionType) {
+      case 0 -> {
+        MainActivity owner = (MainActivity) host.owner;
+        owner.finish();
+      }
+      default -> {
+        g2.a.b().a(g2.c_2.USER_GAVE_POSITIVE_FEEDBACK);
+        MainActivity owner = (MainActivity) host.owner;
+        owner.openPlayStore();
+      }
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.net;
+
+import com.welrator.skinland.models.volley_upload.UploadResponse;
+
+import app.http.ErrorListener;
+import app.http.RawResponse;
+import app.http.RequestError;
+import app.http.ResponseListener;
+import app.json.JsonMapper;
+
+public final class UploadCallback implements ResponseListener, ErrorListener {
+    public final UploadListener listener;
+
+    public UploadCallback(UploadListener uploadListener) {
+        this.listener = uploadListener;
+    }
+
+    @Override // app.http.ResponseListener
+    public void onResponse(Object obj) {
+        UploadListener uploadListener = this.listener;
+        // The body bytes are decoded with the platform default charset before parsing.
+        RawResponse rawResponse = (RawResponse) obj;
+        JsonMapper jsonMapper = new JsonMapper();
+        try {
+            UploadResponse response = (UploadResponse) jsonMapper.parse(UploadResponse.class, new String(rawResponse.data));
+            uploadListener.onUploadResponse(response);
+        } catch (Exception e) {
+            uploadListener.onUploadResponse(new UploadResponse(4, "json error"));
+            e.printStackTrace();
+        }
+    }
+
+    @Override // app.http.ErrorListener
+    public void onErrorResponse(RequestError error) {
+        // Errors pass through unchanged, null included.
+        this.listener.onError(error);
+    }
+}

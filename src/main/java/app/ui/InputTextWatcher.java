@@ -1,0 +1,284 @@
+package app.ui;
+
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.dialogs.AddSkinDialog;
+import app.dialogs.ShareSkinDialog;
+import app.dialogs.UploadDialog;
+import app.dispatch.SwitchRunnable;
+import app.events.SkinEditDialog;
+import app.navigation.SettingsResultListener;
+import app.navigation.SkinListFragment;
+
+import com.welrator.skinland.R;
+import com.welrator.skinland.activity_ai.ActivityAi;
+import com.welrator.skinland.activity_main.MainActivity;
+
+import java.text.BreakIterator;
+import java.util.Locale;
+
+import l6.i_2;
+
+import q.S0_2;
+
+import s0.L_2;
+
+import s6.e_2;
+
+/**
+ * One watcher class serves several screens. The mode value picks which type target is cast to and
+ * which branch runs in each callback. A mode that does not match the target's type throws
+ * ClassCastException on the first edit.
+ */
+public final class InputTextWatcher implements TextWatcher {
+    public final int mode;
+    public final Object target;
+
+    public InputTextWatcher(int i, Object obj) {
+        mode = i;
+        target = obj;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Modes 1 to 4 enforce a name length limit here. Mode 0 and any unlisted mode do nothing
+        // after the change.
+        switch (mode) {
+            case 0: {
+                break;
+            }
+            case 1: {
+                SkinEditDialog skinEditDialog = (SkinEditDialog) target;
+                String input = editable.toString();
+                // This counts user-perceived characters rather than UTF-16 units. For example, "e"
+                // followed by a combining accent is two chars but counts as 1 toward
+                // maxNameLength.
+                BreakIterator iterator = BreakIterator.getCharacterInstance(Locale.ROOT);
+                iterator.setText(input);
+                int count = 0;
+                iterator.first();
+
+                // Each next() call passes one character boundary, so empty input counts 0.
+                while (iterator.next() != BreakIterator.DONE) {
+                    count++;
+                }
+
+                // An edit over the limit rolls back the whole text to the copy saved in
+                // beforeTextChanged; nothing is trimmed. setText fires this watcher again, which
+                // ends there as long as the saved text is within the limit.
+                if (count > skinEditDialog.maxNameLength) {
+                    int selectionEnd = skinEditDialog.nameInput.getSelectionEnd();
+                    skinEditDialog.nameInput.setText(skinEditDialog.pendingName);
+
+                    int newPosition = skinEditDialog.nameInput.getText().length();
+
+                    // The caret offset comes from the longer, rejected text. It is clamped because
+                    // setSelection past the end of the restored text throws
+                    // IndexOutOfBoundsException.
+                    if (selectionEnd >= newPosition) {
+                        selectionEnd = newPosition;
+                    }
+
+                    skinEditDialog.nameInput.setSelection(selectionEnd);
+                }
+                break;
+            }
+            case 2: {
+                AddSkinDialog addSkinDialog = (AddSkinDialog) target;
+                String input = editable.toString();
+                BreakIterator iterator = BreakIterator.getCharacterInstance(Locale.ROOT);
+                iterator.setText(input);
+                int count = 0;
+                iterator.first();
+
+                while (iterator.next() != BreakIterator.DONE) {
+                    count++;
+                }
+
+                if (count > addSkinDialog.maxNameLength) {
+                    int selectionEnd = addSkinDialog.nameInput.getSelectionEnd();
+                    addSkinDialog.nameInput.setText(addSkinDialog.pendingName);
+                    int newPosition = addSkinDialog.nameInput.getText().length();
+                    if (selectionEnd >= newPosition) {
+                        selectionEnd = newPosition;
+                    }
+
+                    addSkinDialog.nameInput.setSelection(selectionEnd);
+                }
+                break;
+            }
+            // This rolls back the same way as modes 1 and 2, but counts with the dialog's own
+            // countCharacters. When within the limit, it shows the remaining count: with a limit
+            // of 20 and 7 typed, the view reads "13/20".
+            case 3: {
+                ShareSkinDialog shareSkinDialog = (ShareSkinDialog) target;
+                int charCount = ShareSkinDialog.countCharacters(editable.toString());
+
+                if (charCount > shareSkinDialog.maxNameLength) {
+                    int selectionEnd = shareSkinDialog.nameInput.getSelectionEnd();
+                    shareSkinDialog.nameInput.setText(shareSkinDialog.lastResponse);
+                    int newPosition = shareSkinDialog.nameInput.getText().length();
+                    if (selectionEnd >= newPosition) {
+                        selectionEnd = newPosition;
+                    }
+
+                    shareSkinDialog.nameInput.setSelection(selectionEnd);
+                } else {
+                    int count = ShareSkinDialog.countCharacters(shareSkinDialog.nameInput.getText().toString());
+                    String name = String.valueOf((shareSkinDialog.maxNameLength - count) + "/" + shareSkinDialog.maxNameLength);
+                    shareSkinDialog.responseView.setText(name);
+                }
+                break;
+            }
+            case 4: {
+                UploadDialog uploadDialog = (UploadDialog) target;
+                int count = UploadDialog.countCharacters(editable.toString());
+
+                if (count > uploadDialog.maxNameLength) {
+                    int selectionEnd = uploadDialog.nameInput.getSelectionEnd();
+                    uploadDialog.nameInput.setText(uploadDialog.lastResponse);
+                    int newPosition = uploadDialog.nameInput.getText().length();
+                    if (selectionEnd >= newPosition) {
+                        selectionEnd = newPosition;
+                    }
+
+                    uploadDialog.nameInput.setSelection(selectionEnd);
+                } else {
+                    int charCount = UploadDialog.countCharacters(uploadDialog.nameInput.getText().toString());
+                    String name = String.valueOf((uploadDialog.maxNameLength - charCount) + "/" + uploadDialog.maxNameLength);
+                    uploadDialog.responseView.setText(name);
+                }
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+    private void onEditableReset(Editable editable) {
+    }
+
+    private void onEditableUpdated(Editable editable) {
+    }
+
+    /**
+     * The pre-edit text is saved on every change so afterTextChanged can restore it when an edit
+     * goes over the limit.
+     */
+    @Override
+    public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+        switch (mode) {
+            case 0: {
+                break;
+            }
+            case 1: {
+                ((SkinEditDialog) target).pendingName = s.toString();
+                break;
+            }
+            case 2: {
+                ((AddSkinDialog) target).pendingName = s.toString();
+                break;
+            }
+            case 3: {
+                ((ShareSkinDialog) target).lastResponse = s.toString();
+                break;
+            }
+            case 4: {
+                ((UploadDialog) target).lastResponse = s.toString();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private void onSpanBeforeChange(int i, int i2, int i3, CharSequence sequence) {
+    }
+
+    private void onSpanChange(int i, int i2, int i3, CharSequence sequence) {
+    }
+
+    private void onSpanAdded(int i, int i2, int i3, CharSequence sequence) {
+    }
+
+    private void onSpanRemoved(int i, int i2, int i3, CharSequence sequence) {
+    }
+
+    private void onSpanSet(int i, int i2, int i3, CharSequence sequence) {
+    }
+
+    private void onSpanUpdated(int i, int i2, int i3, CharSequence sequence) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (mode) {
+            case 0: {
+                // In mode 0, the generate button is enabled only while the processed text is
+                // non-empty.
+                if (charSequence != null) {
+                    String text = e_2.c0(charSequence.toString()).toString();
+                    View view = ((ActivityAi) target).btnGenerate;
+                    if (view != null) {
+                        view.setEnabled(!text.isEmpty());
+                    } else {
+                        i_2.i("btnGenerate");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            // Modes 1 to 4 act only in the before and after callbacks.
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                break;
+            // Any mode outside 0 to 4 expects target to be a SearchView.
+            default: {
+                SearchView searchView = (SearchView) target;
+                CharSequence charSequence2 = searchView.p.getText();
+                searchView.a0 = charSequence2;
+                boolean isEmpty = TextUtils.isEmpty(charSequence2);
+                searchView.w(!isEmpty);
+                int i4 = 8;
+                if (searchView.V_3 && !searchView.O && isEmpty) {
+                    searchView.u.setVisibility(8);
+                    i4 = 0;
+                }
+                searchView.w.setVisibility(i4);
+                searchView.s();
+                searchView.v();
+                // Only a query that differs from W, the text stored on the previous call, reaches
+                // the listener. A repeated identical callback is ignored.
+                if (searchView.K != null && !TextUtils.equals(charSequence, searchView.W)) {
+                    S0_2 queryListener = searchView.K;
+                    String str = charSequence.toString();
+                    SettingsResultListener settingsResultListener = (SettingsResultListener) queryListener;
+                    MainActivity mainActivity = settingsResultListener.activity;
+                    L_2 fragmentManager = mainActivity.n();
+                    Handler handler = mainActivity.mainHandler;
+                    // A search starts only while SkinListFragment fills main_layout. Clearing
+                    // pending callbacks first means a burst of keystrokes yields one search, 1000
+                    // ms after the last one. This also clears any other message queued on
+                    // mainHandler.
+                    if (fragmentManager.C(R.id.main_layout) instanceof SkinListFragment) {
+                        handler.removeCallbacksAndMessages(null);
+                        handler.postDelayed(new SwitchRunnable(settingsResultListener, 11, str), 1000);
+                    }
+                }
+                // W is stored even when no listener is set, so the next comparison sees the latest
+                // text.
+                searchView.W = charSequence.toString();
+                break;
+            }
+        }
+    }
+}

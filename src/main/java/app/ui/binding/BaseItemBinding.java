@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.gallery.BitmapThumbHolder;
+import databinding.BindingUtil;
+import databinding.DataBindingComponent;
+
+/**
+ * Base for list item bindings. It holds the item's four views and the variables a subclass pushes
+ * into them. The setters are abstract so that each subclass can mark its own dirty bits.
+ */
+public abstract class BaseItemBinding extends BindingUtil {
+    public final View separator;
+    public final FrameLayout container;
+    public final TextView titleView;
+    public final ImageView iconView;
+    public Boolean checked;
+    public Drawable leftIcon;
+    public CharSequence text;
+    public Integer badgeCount;
+    public Drawable rightIcon;
+    public BitmapThumbHolder listener;
+    public View.OnLongClickListener longClickListener;
+    public Drawable backgroundDrawable;
+
+    public BaseItemBinding(DataBindingComponent parent, View root, FrameLayout container, View separator, TextView titleView, ImageView iconView) {
+        super(parent, root, 0);
+        this.container = container;
+        this.separator = separator;
+        this.titleView = titleView;
+        this.iconView = iconView;
+    }
+
+    /**
+     * The setter names do not have to match the fields they write; see GalleryItemBinding for the
+     * mapping.
+     */
+    public abstract void setIconDrawable(Drawable drawable);
+
+    public abstract void setImageDrawable(Drawable drawable);
+
+    public abstract void setLongClickListener(View.OnLongClickListener listener);
+
+    public abstract void setBackgroundDrawable(Drawable drawable);
+
+    public abstract void setTitleText(CharSequence text);
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import databinding.BindingUtil;
+import databinding.DataBindingComponent;
+
+/**
+ * Holds the two buttons of a two-button layout. Subclasses supply the binding logic.
+ */
+public abstract class DualButtonBinding extends BindingUtil {
+    public static final int NONE;
+    public final AppCompatButton firstButton;
+    public final AppCompatButton secondButton;
+
+    static {
+        NONE = 0;
+    }
+
+    public DualButtonBinding(DataBindingComponent parent, View root, AppCompatButton firstButton, AppCompatButton secondButton) {
+        super(parent, root, 0);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+}

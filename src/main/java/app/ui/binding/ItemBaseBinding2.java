@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.gallery.DrawableThumbHolder;
+import databinding.BindingUtil;
+import databinding.DataBindingComponent;
+
+/**
+ * Same shape as BaseItemBinding, except that the listener is a DrawableThumbHolder and
+ * setCheckedState takes the place of setImageDrawable.
+ */
+public abstract class ItemBaseBinding2 extends BindingUtil {
+    public final View separator;
+    public final FrameLayout container;
+    public final TextView titleView;
+    public final ImageView iconView;
+    public Boolean checked;
+    public Drawable leftIcon;
+    public CharSequence text;
+    public Integer badgeCount;
+    public Drawable rightIcon;
+    public DrawableThumbHolder listener;
+    public View.OnLongClickListener longClickListener;
+    public Drawable backgroundDrawable;
+
+
+    public ItemBaseBinding2(DataBindingComponent parent, View root, FrameLayout container, View separator, TextView titleView, ImageView iconView) {
+        super(parent, root, 0);
+        this.container = container;
+        this.separator = separator;
+        this.titleView = titleView;
+        this.iconView = iconView;
+    }
+
+    public abstract void setIconDrawable(Drawable drawable);
+
+    public abstract void setCheckedState(Boolean checked);
+
+    public abstract void setLongClickListener(View.OnLongClickListener listener);
+
+    public abstract void setBackgroundDrawable(Drawable drawable);
+
+    public abstract void setTitleText(CharSequence text);
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
+
+import databinding.BindingUtil;
+import databinding.DataBindingComponent;
+
+/**
+ * Holds view references for the skin list layout. The loading field is plain, so writing it alone
+ * triggers no rebind.
+ */
+public abstract class SkinListBaseBinding extends BindingUtil {
+   public static final int NO_FLAGS = 0;
+   public Boolean loading;
+   public final BmSurfaceView skinView;
+   public final FrameLayout progressContainer;
+   public final LinearLayout generatingLayout;
+   public final RecyclerView listView;
+   public final SwipeRefreshLayout refreshLayout;
+
+   public SkinListBaseBinding(DataBindingComponent component, View view, BmSurfaceView skinView, FrameLayout progressContainer, LinearLayout generatingLayout, RecyclerView listView, SwipeRefreshLayout refreshLayout) {
+      // The trailing 0 is passed unchanged to the BindingUtil constructor.
+      super(component, view, 0);
+      this.skinView = skinView;
+      this.progressContainer = progressContainer;
+      this.generatingLayout = generatingLayout;
+      this.listView = listView;
+      this.refreshLayout = refreshLayout;
+   }
+}

@@ -1,0 +1,67 @@
+package app.ui.skin;
+
+import android.graphics.Bitmap;
+
+import app.dispatch.RunnableDispatcher;
+import com.welrator.skinland.skinrenderer.SkinViewGLActivity;
+import com.welrator.skinland.view_models.BackgroundTask;
+
+/**
+ * Image load listener. Mode 0 targets a SkinFragment, and any other mode targets a
+ * SkinViewGLActivity.
+ */
+public final class ImageLoadListener implements V1.f_2 {
+    public final int mode;
+    public final Object target;
+
+    public ImageLoadListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onLoadFailed(F1.y_2 glideException, Object model, W1.c_2 target2, boolean isFirstResource) {
+        switch (mode) {
+            case 0:
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, W1.c_2 viewTarget, D1.a dataSource, boolean isFirstResource) {
+        switch (mode) {
+            case 0: {
+                Bitmap bitmap = (Bitmap) resource;
+                SkinFragment fragment2 = (SkinFragment) this.target;
+                // The bitmap is dropped if the progress bar or renderer is gone, or the activity
+                // is finishing.
+                if (fragment2.progressBar != null && fragment2.renderer != null && fragment2.o() != null && !fragment2.o().isFinishing()) {
+                    fragment2.o().runOnUiThread(new RunnableDispatcher(9, this));
+                    fragment2.skinBitmap = bitmap;
+                    // A height of 64 or 128 sets isNew, and nothing here clears it. For example, a
+                    // 64x64 skin sets it, while a 64x32 skin leaves the earlier value in place.
+                    if (bitmap.getHeight() == 64 || fragment2.skinBitmap.getHeight() == 128) {
+                        fragment2.isNew = true;
+                    }
+                    fragment2.renderer.setSkinBitmap(fragment2.skinBitmap, fragment2.skinItemViewModel.skinItem.isAlex(), fragment2.isNew);
+                }
+                return true;
+            }
+            default: {
+                Bitmap bitmap = (Bitmap) resource;
+                SkinViewGLActivity skinViewGLActivity = (SkinViewGLActivity) this.target;
+                if (skinViewGLActivity.progressBar != null && skinViewGLActivity.renderer != null) {
+                    skinViewGLActivity.runOnUiThread(new BackgroundTask(15, this));
+                    skinViewGLActivity.bitmap = bitmap;
+                    if (bitmap.getHeight() == 64 || skinViewGLActivity.bitmap.getHeight() == 128) {
+                        skinViewGLActivity.isNew = true;
+                    }
+                    skinViewGLActivity.renderer.setSkinBitmap(skinViewGLActivity.bitmap, skinViewGLActivity.isAlex, skinViewGLActivity.isNew);
+                }
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.welrator.skinland.room;
+
+import database.DatabaseBase;
+
+import work.DatabaseMigration;
+
+import app.skin.data.ComplaintDao;
+import app.skin.data.PromptDao;
+import app.skin.data.SkinItemDao;
+import app.skin.data.NorvaTraDao;
+import app.skin.data.SkinStore;
+
+/**
+ * Each abstract DAO getter is implemented by RoomDb_Impl, which builds that DAO on first call.
+ */
+public abstract class RoomDb extends DatabaseBase {
+
+    public static final DatabaseMigration version = new DatabaseMigration(1, 2, 7);
+
+    public abstract SkinItemDao getSkinItemDao();
+    public abstract NorvaTraDao getNorvaTraDao();
+    public abstract PromptDao getNorvaTraSkinDao();
+    public abstract ComplaintDao getPromptDao();
+    public abstract SkinStore getComplaintDao();
+}

@@ -1,0 +1,47 @@
+package com.welrator.skinland.view_models;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrator.skinland.App;
+import app.skin.model.NorvaTra;
+import data.SkinPackDao;
+import app.skin.data.SkinQueryAction;
+import db.DbRunner;
+
+public class PackDeleteViewModel extends AndroidViewModel {
+    private final MutableLiveData _loading = new MutableLiveData(Boolean.valueOf(false));
+
+    public PackDeleteViewModel(Application application) {
+        super(application);
+    }
+
+    private static void lambda$deletePack$0(int packId) {
+        if (com.bumptech.glide.c_2.K()) {
+            throw new RuntimeException("This is main thread");
+        } else {
+            SkinPackDao dao = App.roomDb.getNorvaTraDao();
+            ((Number)DbRunner.performBlocking(dao.database, false, true, new SkinQueryAction(packId, 3))).intValue();
+        }
+    }
+
+    /**
+     * The pack with id 1 is never deleted; the call is ignored. Other ids are deleted on
+     * App.executor, because the write throws when the K() check reports true.
+     */
+    public void deletePack(NorvaTra pack) {
+        int packId = pack.getId();
+        if (packId != 1) {
+            App.executor.execute(() -> {
+                lambda$deletePack$0(packId);
+            });
+        }
+    }
+
+    public LiveData getLoading() {
+        return this._loading;
+    }
+}

@@ -1,0 +1,11 @@
+package com.welrator.skinland.view_models
+
+import com.welrator.skinland.models.AiJobStatus
+
+sealed class UiState{
+    /**
+     * items may be null, which is distinct from an empty list.
+     */
+    data class Data(val items: List<AiJobStatus.OutputItem>?): UiState()
+    data class Error(val error: Throwable): UiState()
+}

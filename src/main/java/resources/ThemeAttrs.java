@@ -1,0 +1,8 @@
+package resources;
+
+public abstract class ThemeAttrs {
+    /**
+     * One attribute id. Final fixes the reference, not the array contents.
+     */
+    public static final int[] attrIds = {2130969042};
+}
