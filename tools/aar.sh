@@ -17,7 +17,7 @@ mkdir -p "$out/src-set"
 # (lines that start with stubs/ name stand-ins under stubs/, which join the set the same way)
 list=$(grep -v -e "^#" -e "^[[:space:]]*$" "$base/sources.txt" || true)
 grep -v '^stubs/' <<<"$list" | (cd "$base/src/main/java" && xargs -r cp --parents -t "$out/src-set")
-{ grep '^stubs/' <<<"$list" || true; } | sed 's#^stubs/##' | (cd "$base/stubs" && xargs -r cp --parents -t "$out/src-set")
+{ grep '^stubs/' <<<"$list" || true; } | sed 's#^stubs/##' | (cd "$base/stubs" 2>/dev/null && xargs -r cp --parents -t "$out/src-set" || true)
 mkdir -p "$out/aars" "$gen" "$cfg" "$out/classes" "$out/test-classes"
 for f in "$out"/aar-files/*.aar; do
   n=$(basename "$f" .aar); d=$out/aars/$n
