@@ -1,14 +1,14 @@
 package app.skin.storage;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import result.CallbackResult;
+import callback.CallbackResult;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import source.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -32,7 +32,7 @@ import java.io.OutputStream;
  * completes with FALSE on a load failure or an IOException. With a null context the callback is
  * never completed.
  */
-public final class SkinImageCallback implements LoadListener {
+public final class SkinImageCallback implements RequestListener {
     public final Context context;
     public final CallbackResult callback;
     public final SkinItem skinItem;
@@ -44,7 +44,7 @@ public final class SkinImageCallback implements LoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException glideException, Object obj, LoadTarget target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
         if (this.context == null) {
             return true;
         }
@@ -53,7 +53,7 @@ public final class SkinImageCallback implements LoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, LoadTarget target, DataOrigin dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         Bitmap bitmap = (Bitmap) obj;
         if (this.context != null) {
             // API 30 and above insert through MediaStore with a relative path. Older versions

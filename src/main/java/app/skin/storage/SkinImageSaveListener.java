@@ -1,14 +1,14 @@
 package app.skin.storage;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import result.CallbackResult;
+import callback.CallbackResult;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import source.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -37,7 +37,7 @@ import util.Functions;
  * storage, then runs checkSkinExists. Failures are reported through
  * SkinImageStorage.resultLiveData with the skin's web id.
  */
-public final class SkinImageSaveListener implements LoadListener {
+public final class SkinImageSaveListener implements RequestListener {
     public final Context context;
     public final CallbackResult callback;
     public final SkinItem skinItem;
@@ -51,7 +51,7 @@ public final class SkinImageSaveListener implements LoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException glideException, Object obj, LoadTarget target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
         if (this.context == null) {
             return true;
         }
@@ -60,7 +60,7 @@ public final class SkinImageSaveListener implements LoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, LoadTarget target, DataOrigin dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         Bitmap bitmap = (Bitmap) obj;
         // This is the status value posted when the write throws IOException.
         int i = 2;

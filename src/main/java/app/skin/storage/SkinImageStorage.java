@@ -2,9 +2,10 @@ package app.skin.storage;
 
 import app.dispatch.MultiCallback;
 
-import engine.CachePolicy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import result.CallbackResult;
+import callback.CallbackResult;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -16,13 +17,11 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import callbacks.CallbackAdapter;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.welrator.skinland.App;
 
 import java.io.File;
@@ -44,7 +43,7 @@ public abstract class SkinImageStorage {
      * copySkinToGallery writes its temporary exports to this subfolder.
      */
     public static final String TEMP_FOLDER_PATH = "PixelCloset(demo)" + File.separator + "temp";
-    public static final M_2 resultLiveData = new M_2();
+    public static final MutableLiveData resultLiveData = new MutableLiveData();
 
     /**
      * Must run off the main thread. The existence check completes callbackResult2, which
@@ -58,8 +57,8 @@ public abstract class SkinImageStorage {
             throw new RuntimeException("This is main thread");
         }
         CallbackResult callbackResult2 = new CallbackResult();
-        skinItem.existsInDatabase().addListener(new CallbackAdapter(3, new d0_2(1, fileName, skinItem, callbackResult2)));
-        callbackResult2.addListener(new MultiCallback(skinItem, 2, callbackResult));
+        skinItem.existsInDatabase().observe(exists -> callbackResult2.complete(Functions.markSaved(skinItem, fileName, (Boolean) exists)));
+        callbackResult2.observe(new MultiCallback(skinItem, 2, callbackResult));
     }
 
     /**
@@ -199,7 +198,7 @@ public abstract class SkinImageStorage {
         String fileName = skinItem.getFileName();
         File file = new File(context.getFilesDir(), "saved_skins");
         File file2 = new File(file, Functions.concat(fileName, ".png"));
-        ((l_2) ((l_2) com.bumptech.glide.b_2.b(context).b(context).l().x(file2).d(CachePolicy.NONE)).n()).w(skinImageCallback).z();
+        Glide.with(context).asBitmap().load(file2).diskCacheStrategy(DiskCacheStrategy.NONE).dontTransform().listener(skinImageCallback).submit();
         return callbackResult;
     }
 
