@@ -70,6 +70,14 @@ public final class OneSignal {
         }
     }
 
+    /** Called by App during init; what the SDK does here isn't known from the callers, so it takes the call. */
+    public static void R() {
+    }
+
+    /** Called by App after setAppId; likewise taken without outside work. */
+    public static void f() {
+    }
+
     public static void setAppId(String id) {
         appId = id;
     }

@@ -2,34 +2,34 @@ package com.welrator.skinland;
 
 import app.ads.AppConfig;
 
-import app.base.BaseApplication;
+import android.app.Application;
 
-import app.dispatch.EventDispatcher;
+import com.github.stkent.amplify.EventDispatcher;
 
 import app.favorites.FavoritesDbHelper;
 
-import app.feedback.CrashHandler;
-import app.feedback.FeedbackEvent;
-import app.feedback.FeedbackManager;
-import app.feedback.actions.DefaultAction;
-import app.feedback.actions.FeedbackAction;
-import app.feedback.events.EventRegistry;
-import app.feedback.session.CrashEventRegistry;
-import app.feedback.session.SessionConfig;
-import app.feedback.triggers.CountTrigger;
-import app.feedback.triggers.ReviewTrigger;
+import com.github.stkent.amplify.CrashHandler;
+import com.github.stkent.amplify.FeedbackEvent;
+import com.github.stkent.amplify.PromptManager;
+import com.github.stkent.amplify.DefaultAction;
+import com.github.stkent.amplify.FeedbackAction;
+import com.github.stkent.amplify.PromptManager.EventRegistry;
+import com.github.stkent.amplify.CrashEventRegistry;
+import com.github.stkent.amplify.SessionConfig;
+import com.github.stkent.amplify.CountTrigger;
+import com.github.stkent.amplify.ReviewTrigger;
 
 import app.net.BackgroundTask;
 import app.net.StartupTask;
 
-import app.skins.DatabaseBuilder;
+import androidx.room.RoomDatabase.Builder;
 
 import app.state.AppState;
 
-import app.storage.DatabaseFactory;
+import androidx.room.Room;
 
 import app.util.ConnectionMonitor;
-import app.util.EmailAction;
+import com.github.stkent.amplify.EmailAction;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -40,11 +40,11 @@ import android.util.SparseBooleanArray;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.ads.B4;
+import com.android.volley.RequestQueue;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welrator.skinland.models.SkinColor;
 import com.welrator.skinland.room.RoomDb;
-import com.onesignal.n1_2;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,8 +59,8 @@ import app.skin.data.MigrationCallback;
  * Process-wide state shared through static fields. Most fields are null, or hold their initializer
  * value, until onCreate assigns them. onCreate runs before any activity of the process is created.
  */
-public class App extends BaseApplication {
-   public static B4 requestQueue;
+public class App extends Application {
+   public static RequestQueue requestQueue;
     public static ConnectionMonitor prefsManager;
 
     public static RoomDb roomDb;
@@ -153,10 +153,10 @@ public class App extends BaseApplication {
         prefsManager= new ConnectionMonitor(code);
         addToFavChannel =
                 new FavoritesDbHelper(this, "AddtoFav", null, 4);
-        DatabaseBuilder databaseBuilder = DatabaseFactory
+        Builder databaseBuilder = Room
                 .databaseBuilder(getApplicationContext(), RoomDb.class, "app-database");
         MigrationCallback migrationCallback = new MigrationCallback(getApplicationContext());
-        databaseBuilder.callbacks.add(migrationCallback);
+        databaseBuilder.addCallback(migrationCallback);
         databaseBuilder.addMigrations(RoomDb.version);
         roomDb = (RoomDb) databaseBuilder.build();
         // At least 6 threads whatever the core count: 4 cores give 6, 8 cores give 8. Three
@@ -189,7 +189,7 @@ public class App extends BaseApplication {
         AppConfig.aiUpload = configPref.getInt("aiUpload", 1);
         // Mirrors the stored flag into the LiveData so observers get it without reading
         // preferences.
-        AppConfig.allowUploadState.setValue(AppConfig.allowUpload);
+        AppConfig.allowUploadData.setValue(AppConfig.allowUpload);
 
         com.bumptech.glide.d_2.a_3 = sharedPref.getBoolean("modePref",true);
         videoAdCount = sharedPref.getInt("video_ad_count",0);
@@ -207,31 +207,31 @@ public class App extends BaseApplication {
         norvaTraId.setValue(sharedPref.getInt("skin_pack_id", 1));
 
         // OneSignal Initialization
-        n1_2.i0 = 1;
-        n1_2.h0 = 1;
-        n1_2.P(true);
-        n1_2.R();
+        OneSignal.logLevel = 1;
+        OneSignal.visualLogLevel = 1;
+        OneSignal.setRequiresUserPrivacyConsent(true);
+        OneSignal.R();
 
 
-        n1_2.y(this);
+        OneSignal.initWithContext(this);
 
-        n1_2.M("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
-        n1_2.f();
+        OneSignal.f();
 
 
-        n1_2.N(com.bumptech.glide.c_2.C(this));
+        OneSignal.setExternalUserId(com.bumptech.glide.c_2.C(this));
 
         // Feedback prompt: lazily created singleton
-        synchronized (FeedbackManager.class) {
-            if (FeedbackManager.instance == null) {
-                FeedbackManager.instance = new FeedbackManager(this);
+        synchronized (PromptManager.class) {
+            if (PromptManager.instance == null) {
+                PromptManager.instance = new PromptManager(this);
             }
         }
-        // Only one FeedbackManager is created. Its primary and secondary actions and its crash
+        // Only one PromptManager is created. Its primary and secondary actions and its crash
         // registry are replaced below, while the review listener is appended to any list already
         // present.
-        FeedbackManager feedbackManager = FeedbackManager.instance;
+        PromptManager feedbackManager = PromptManager.instance;
         FeedbackAction[] defaultActions = {new DefaultAction()};
         feedbackManager.primaryActions = Arrays.copyOf(defaultActions, 1);
         String[] emails = {"feedback@mail.example"};
