@@ -5,7 +5,7 @@
 # Kotlin classes are not compiled here, so names declared only in .kt files show up as errors too.
 set -uo pipefail
 cd "$(dirname "$0")/.."
-t=target; [ -f $t/cp.txt ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=$t/cp.txt >/dev/null
+t=target; [ $t/cp.txt -nt pom.xml ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=$t/cp.txt >/dev/null
 cp="$t/classes:$(cat $t/cp.txt | tr ':' '\n' | grep -v '\.aar$' | paste -sd:)"
 files=("$@"); [ ${#files[@]} -gt 0 ] || mapfile -t files < <(find src/main/java -name '*.java')
 rm -rf $t/errcheck; mkdir -p $t/errcheck

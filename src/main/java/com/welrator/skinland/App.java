@@ -114,6 +114,9 @@ public class App extends Application {
 
     public static boolean moderate = false;
 
+    /** Admins act on "setVisible" pushes instead of "newSkin" ones; no build of the app sets it. */
+    public static boolean isAdmin = false;
+
     @Override
     public final void onCreate() {
         super.onCreate();

@@ -1,6 +1,6 @@
 package com.welrator.skinland.onesignal;
 
-import json.JsonDecoder;
+import com.google.gson.Gson;
 
 import android.content.Context;
 
@@ -8,8 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.models.SkinEntry;
-import com.onesignal.D0_2;
-import com.onesignal.m1_2;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
@@ -19,19 +18,19 @@ import notification.NotificationCompanion;
  * Handles incoming push notifications. Payloads that carry data are passed to observers and
  * suppressed; only payloads without data are shown.
  */
-public class NotificationServiceExtension implements m1_2 {
+public class NotificationServiceExtension implements OneSignal.NotificationServiceExtension {
 
     public static final NotificationCompanion Companion = new NotificationCompanion();
     public static final MutableLiveData updateData = new MutableLiveData();
     public static final MutableLiveData allowUpload = new MutableLiveData();
 
     @Override
-    public void remoteNotificationReceived(Context context, D0_2 receivedEvent) {
-        var notification = receivedEvent.d;
-        JSONObject data = notification.h;
+    public void remoteNotificationReceived(Context context, OneSignal.NotificationReceivedEvent receivedEvent) {
+        var notification = receivedEvent.notification;
+        JSONObject data = notification.additionalData;
         if (data != null) {
-            JsonDecoder json = new JsonDecoder();
-            var skin = json.decode(SkinEntry.class, data.toString());
+            Gson json = new Gson();
+            var skin = json.fromJson(data.toString(), SkinEntry.class);
 
             // Non-admins act only on "newSkin" and admins only on "setVisible". Any other or
             // missing type is dropped, but the notification is still suppressed.
@@ -50,9 +49,9 @@ public class NotificationServiceExtension implements m1_2 {
             }
 
             // Complete the event without displaying a notification
-            receivedEvent.a(null);
+            receivedEvent.complete(null);
         } else {
-            receivedEvent.a(notification); // Display regular notification
+            receivedEvent.complete(notification); // Display regular notification
         }
     }
 }
