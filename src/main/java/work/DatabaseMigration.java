@@ -6,9 +6,9 @@ import app.skin.model.SkinItem;
 
 import com.welrator.skinland.App;
 
-import migration.Migration;
-import sqlite.Database;
-import sqliteframework.CompiledStatement;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class DatabaseMigration extends Migration {
     }
 
     @Override
-    public final void migrate(Database db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         switch (this.variant) {
             case 0:
                 // SystemIdInfo is created before the alarmInfo rows are copied into it. alarmInfo
@@ -168,7 +168,7 @@ public final class DatabaseMigration extends Migration {
                 // The column order fixes the bind indexes below, from 1 for webId to 15 for
                 // saveTime. Adding a column means shifting every later index. category, block and
                 // id are left out, so they take 'Web', 0 and an autoincrement value.
-                CompiledStatement insertStatement = db.compileStatement("INSERT INTO skinItems (webId, name, version, fileName, model, imgModel, imgPreview, views, uploads, favorites, addTime, inFavs, favTime, saved, saveTime) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+                SupportSQLiteStatement insertStatement = db.compileStatement("INSERT INTO skinItems (webId, name, version, fileName, model, imgModel, imgPreview, views, uploads, favorites, addTime, inFavs, favTime, saved, saveTime) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
                 // If an insert throws, setTransactionSuccessful is skipped and endTransaction
                 // closes the transaction without marking it successful.
                 db.beginTransaction();

@@ -1,8 +1,10 @@
 package app.skin.data;
 
+import androidx.sqlite.SQLiteConnection;
+
 import app.skin.model.SkinItem;
 
-public final class DaoDispatchAction implements k6.l_2 {
+public final class DaoDispatchAction implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final SkinItemDao dao;
     public final SkinItem request;
@@ -15,16 +17,16 @@ public final class DaoDispatchAction implements k6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        S0.a _connection = (S0.a) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         // 0 inserts and 1 deletes. Any other index falls through to statementFactory, so an
         // unknown value never throws here.
         switch (index) {
             case 0:
-                return dao.insertStatement.n(_connection, request);
+                return dao.insertStatement.handle(_connection, request);
             case 1:
-                return dao.deleteStatement.n(_connection, request);
+                return dao.deleteStatement.handle(_connection, request);
             default:
-                return dao.statementFactory.l(_connection, request);
+                return dao.statementFactory.insertAndReturnId(_connection, request);
         }
     }
 }

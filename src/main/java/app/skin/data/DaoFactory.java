@@ -5,7 +5,7 @@ import com.welrator.skinland.room.RoomDb_Impl;
 /**
  * Maps daoType 0 to 3 to specific DAOs; any other value yields SkinStore.
  */
-public final class DaoFactory implements k6.a {
+public final class DaoFactory implements kotlin.jvm.functions.Function0 {
     public final int daoType;
     public final RoomDb_Impl database;
 

@@ -1,5 +1,9 @@
 package app.skin.data;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteConnectionUtil;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -7,7 +11,7 @@ import java.util.Iterator;
  * Runs sql with every id bound in turn, then tag. sql needs exactly offset placeholders before the
  * one for tag.
  */
-public final class IdListUpdateQuery implements k6.l_2 {
+public final class IdListUpdateQuery implements kotlin.jvm.functions.Function1 {
     public final String sql;
     public final HashSet ids;
     public final int offset;
@@ -22,8 +26,8 @@ public final class IdListUpdateQuery implements k6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        S0.a _connection = (S0.a) obj;
-        S0.c_2 _stmt = _connection.J(sql);
+        SQLiteConnection _connection = (SQLiteConnection) obj;
+        SQLiteStatement _stmt = _connection.prepare(sql);
         try {
             HashSet ids = this.ids;
             int offset = this.offset;
@@ -31,14 +35,14 @@ public final class IdListUpdateQuery implements k6.l_2 {
             int _argIndex = 1;
             Iterator _it = ids.iterator();
             while (_it.hasNext()) {
-                _stmt.a(_argIndex, ((Number) _it.next()).intValue());
+                _stmt.bindLong(_argIndex, ((Number) _it.next()).intValue());
                 _argIndex++;
             }
             // offset must equal ids.size(). For example, two ids bind to parameters 1 and 2, and
             // tag goes to 3.
-            _stmt.r(offset + 1, tag);
-            _stmt.H();
-            return K0.B_2.s(_connection);
+            _stmt.bindText(offset + 1, tag);
+            _stmt.step();
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
         } finally {
             _stmt.close();
         }

@@ -1,13 +1,15 @@
 package app.skin.data;
 
-import com.google.android.gms.internal.measurement.I1_2;
+
+
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
 /**
  * Favorites one skin at time by passing a set built from its id to the set-based DAO update.
  */
-public final class IdSetUpdateAction implements k6.l_2 {
+public final class IdSetUpdateAction implements kotlin.jvm.functions.Function1 {
     public final SkinItemDao dao;
     public final int id;
     public final long time;
@@ -20,8 +22,8 @@ public final class IdSetUpdateAction implements k6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Set set = I1_2.n(id);
+        Set set = SetsKt.setOf(id);
         dao.updateFavorites(set, true, time);
-        return W5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

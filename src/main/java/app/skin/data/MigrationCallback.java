@@ -2,10 +2,13 @@ package app.skin.data;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.welrator.skinland.App;
 import tasks.BackgroundTask;
 
-public final class MigrationCallback extends K0.u_2 {
+public final class MigrationCallback extends RoomDatabase.Callback {
    public final Context context;
 
    public MigrationCallback(Context context) {
@@ -13,11 +16,11 @@ public final class MigrationCallback extends K0.u_2 {
    }
 
    @Override
-   public final void a(T0.a db) {
-      l6.i_2.e(db, "db");
-      // Work is only queued when db.G() returns 2. It then runs later on the executor, not inside
+   public final void onOpen(SupportSQLiteDatabase db) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
+      // Work is only queued when db.getVersion() is 2. It then runs later on the executor, not inside
       // this call.
-      if (db.G() == 2) {
+      if (db.getVersion() == 2) {
          App.executor.execute(new BackgroundTask(this, 5, db));
       }
 

@@ -3,19 +3,18 @@ package app.skin.data;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.skin.model.SkinItem;
-import app.skins.SkinDatabase;
-import collection.LongSparseMap;
-import com.bumptech.glide.StringUtil;
-import common.ConsentStatusResolver;
+import androidx.room.RoomDatabase;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.StringUtil;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NorvaTraDao {
-    public final SkinDatabase database;
+    public final RoomDatabase database;
     public final SkinEntityInserter norvaTraQueries;
     public final SkinEntityInserter norvaTraSkinQueries;
 
-    public NorvaTraDao(SkinDatabase database) {
+    public NorvaTraDao(RoomDatabase database) {
         this.database = database;
         this.norvaTraQueries = new SkinEntityInserter(3);
         this.norvaTraSkinQueries = new SkinEntityInserter(4);
@@ -25,7 +24,7 @@ public final class NorvaTraDao {
      * Appends to each list in map the skins linked to that entry's pack id. Keys are pack ids and
      * values must be mutable lists; entries already in a list are kept.
      */
-    public final void loadSkinItemsForPacks(SQLiteConnection connection, LongSparseMap map) throws Exception {
+    public final void loadSkinItemsForPacks(SQLiteConnection connection, LongSparseArray map) throws Exception {
         // An empty map runs no query.
         if (map.size() == 0) {
             return;
@@ -35,7 +34,7 @@ public final class NorvaTraDao {
             // Each query binds one parameter per key, so batches stop at 999 keys to stay within
             // SQLite's default limit on bound parameters. For example, 2500 keys run as batches of
             // 999, 999 and 502.
-            LongSparseMap chunk = new LongSparseMap(999);
+            LongSparseArray chunk = new LongSparseArray(999);
             int count = 0;
             int size = map.size();
             for (int index = 0; index < size; index++) {
@@ -44,7 +43,7 @@ public final class NorvaTraDao {
 
                 // The chunk holds the same list objects as map, so rows added by the recursive
                 // call land in the caller's lists.
-                chunk.put(skinItems, norvaTraId);
+                chunk.put(norvaTraId, skinItems);
 
                 count++;
                 if (count == 999) {
@@ -61,8 +60,8 @@ public final class NorvaTraDao {
         }
         // Column order matters here: positions 0 to 17 are read by index below, and position 18
         // carries the junction's pack id.
-        StringBuilder builder = ConsentStatusResolver.newBuilder("SELECT `skinItems`.`id` AS `id`,`skinItems`.`webId` AS `webId`,`skinItems`.`category` AS `category`,`skinItems`.`addTime` AS `addTime`,`skinItems`.`name` AS `name`,`skinItems`.`version` AS `version`,`skinItems`.`fileName` AS `fileName`,`skinItems`.`model` AS `model`,`skinItems`.`imgModel` AS `imgModel`,`skinItems`.`imgPreview` AS `imgPreview`,`skinItems`.`views` AS `views`,`skinItems`.`uploads` AS `uploads`,`skinItems`.`favorites` AS `favorites`,`skinItems`.`inFavs` AS `inFavs`,`skinItems`.`saved` AS `saved`,`skinItems`.`saveTime` AS `saveTime`,`skinItems`.`favTime` AS `favTime`,`skinItems`.`block` AS `block`,_junction.`norvaTraId` FROM `norvaTraSkins` AS _junction INNER JOIN `skinItems` ON (_junction.`skinId` = `skinItems`.`id`) WHERE _junction.`norvaTraId` IN (");
-        StringUtil.appendPlaceholders(map.size(), builder);
+        StringBuilder builder = new StringBuilder("SELECT `skinItems`.`id` AS `id`,`skinItems`.`webId` AS `webId`,`skinItems`.`category` AS `category`,`skinItems`.`addTime` AS `addTime`,`skinItems`.`name` AS `name`,`skinItems`.`version` AS `version`,`skinItems`.`fileName` AS `fileName`,`skinItems`.`model` AS `model`,`skinItems`.`imgModel` AS `imgModel`,`skinItems`.`imgPreview` AS `imgPreview`,`skinItems`.`views` AS `views`,`skinItems`.`uploads` AS `uploads`,`skinItems`.`favorites` AS `favorites`,`skinItems`.`inFavs` AS `inFavs`,`skinItems`.`saved` AS `saved`,`skinItems`.`saveTime` AS `saveTime`,`skinItems`.`favTime` AS `favTime`,`skinItems`.`block` AS `block`,_junction.`norvaTraId` FROM `norvaTraSkins` AS _junction INNER JOIN `skinItems` ON (_junction.`skinId` = `skinItems`.`id`) WHERE _junction.`norvaTraId` IN (");
+        StringUtil.appendPlaceholders(builder, map.size());
         builder.append(")");
         String query = builder.toString();
 

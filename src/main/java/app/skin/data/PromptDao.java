@@ -1,15 +1,15 @@
 package app.skin.data;
 
-import K0.z_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database and an inserter fixed to variant 1, the prompts table.
  */
 public final class PromptDao {
-   public final z_2 database;
+   public final RoomDatabase database;
    public final SkinEntityInserter promptInserter;
 
-   public PromptDao(z_2 database) {
+   public PromptDao(RoomDatabase database) {
       super();
       this.database = database;
       this.promptInserter = new SkinEntityInserter(1);

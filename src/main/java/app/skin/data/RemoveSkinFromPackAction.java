@@ -2,7 +2,7 @@ package app.skin.data;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.skins.MiscUtils;
+import androidx.room.util.SQLiteConnectionUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class RemoveSkinFromPackAction implements Function1 {
             long param2 = skinId;
             statement.bindLong(2, param2);
             statement.step();
-            return MiscUtils.getChangesCount(connection);
+            return SQLiteConnectionUtil.getTotalChangedRows(connection);
         } finally {
             statement.close();
         }

@@ -1,6 +1,10 @@
 package app.skin.data;
 
-public final class SaveSkinStateUpdate implements k6.l_2 {
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteConnectionUtil;
+
+public final class SaveSkinStateUpdate implements kotlin.jvm.functions.Function1 {
     public final boolean saved;
     public final long saveTime;
     public final String fileName;
@@ -20,24 +24,24 @@ public final class SaveSkinStateUpdate implements k6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        S0.a _connection = (S0.a) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         // Matches on webId and category together, so the same webId in another category stays
         // untouched.
-        S0.c_2 _stmt = _connection.J("UPDATE skinItems SET saved = ?, saveTime = ?, fileName = ? WHERE webId = ? AND category = ?");
+        SQLiteStatement _stmt = _connection.prepare("UPDATE skinItems SET saved = ?, saveTime = ?, fileName = ? WHERE webId = ? AND category = ?");
         try {
             // SQLite has no boolean type, so saved is stored as 1 or 0.
-            _stmt.a(1, saved ? 1L : 0L);
-            _stmt.a(2, saveTime);
+            _stmt.bindLong(1, saved ? 1L : 0L);
+            _stmt.bindLong(2, saveTime);
             // fileName is nullable in skinItems, so null binds SQL NULL.
             if (fileName == null) {
-                _stmt.c(3);
+                _stmt.bindNull(3);
             } else {
-                _stmt.r(3, fileName);
+                _stmt.bindText(3, fileName);
             }
-            _stmt.a(4, webId);
-            _stmt.r(5, category);
-            _stmt.H();
-            return K0.B_2.s(_connection);
+            _stmt.bindLong(4, webId);
+            _stmt.bindText(5, category);
+            _stmt.step();
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
         } finally {
             _stmt.close();
         }

@@ -1,18 +1,20 @@
 package app.skin.data;
 
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.skin.model.Complaint;
 import app.skin.model.Prompt;
 import app.skin.model.SkinItem;
 import app.skin.model.NorvaTra;
 import app.skin.model.NorvaTraSkinCrossRef;
 import app.skin.model.Upload;
-import l6.i_2;
 
 /**
  * One inserter per table, chosen by variant: f gives the SQL and c binds one entity to it. The
  * entity passed to c must match the variant, or the cast throws ClassCastException.
  */
-public final class SkinEntityInserter extends g4.b_2 {
+public final class SkinEntityInserter extends androidx.room.EntityInsertAdapter {
    public final int variant;
 
    public SkinEntityInserter(int variant) {
@@ -21,7 +23,7 @@ public final class SkinEntityInserter extends g4.b_2 {
    }
 
    @Override
-   public final String f() {
+   public final String createQuery() {
       switch(this.variant) {
          case 0:
             // nullif(?, 0) turns an id of 0 into NULL so the database assigns a new row id. A
@@ -45,117 +47,117 @@ public final class SkinEntityInserter extends g4.b_2 {
    }
 
    @Override
-   public final void c(S0.c_2 statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       switch(this.variant) {
          case 0: {
             Complaint complaint = (Complaint) entity;
-            i_2.e(statement, "statement");
-            i_2.e(complaint, "entity");
-            statement.a(1, complaint.getId());
-            statement.a(2, complaint.getSkinId());
-            statement.r(3, complaint.getSkinName());
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(complaint, "entity");
+            statement.bindLong(1, complaint.getId());
+            statement.bindLong(2, complaint.getSkinId());
+            statement.bindText(3, complaint.getSkinName());
             return;
          }
          case 1: {
             Prompt prompt = (Prompt) entity;
-            i_2.e(statement, "statement");
-            i_2.e(prompt, "entity");
-            statement.a(1, prompt.getId());
-            statement.r(2, prompt.getPrompt());
-            statement.r(3, prompt.getModel());
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(prompt, "entity");
+            statement.bindLong(1, prompt.getId());
+            statement.bindText(2, prompt.getPrompt());
+            statement.bindText(3, prompt.getModel());
             return;
          }
          case 2: {
             SkinItem skinItem = (SkinItem) entity;
-            i_2.e(statement, "statement");
-            i_2.e(skinItem, "entity");
-            statement.a(1, skinItem.getId());
-            statement.a(2, skinItem.getWebId());
-            statement.r(3, skinItem.getCategory());
-            statement.a(4, skinItem.getAddTime());
-            statement.r(5, skinItem.getName());
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(skinItem, "entity");
+            statement.bindLong(1, skinItem.getId());
+            statement.bindLong(2, skinItem.getWebId());
+            statement.bindText(3, skinItem.getCategory());
+            statement.bindLong(4, skinItem.getAddTime());
+            statement.bindText(5, skinItem.getName());
             String version = skinItem.getVersion();
             // Only version, fileName, imgModel and imgPreview are bound as SQL NULL when absent;
             // the other strings are bound directly.
             if (version == null) {
-               statement.c(6);
+               statement.bindNull(6);
             } else {
-               statement.r(6, version);
+               statement.bindText(6, version);
             }
 
             String fileName = skinItem.getFileName();
             if (fileName == null) {
-               statement.c(7);
+               statement.bindNull(7);
             } else {
-               statement.r(7, fileName);
+               statement.bindText(7, fileName);
             }
 
-            statement.r(8, skinItem.getModel());
+            statement.bindText(8, skinItem.getModel());
             String imgModel = skinItem.getImgModel();
             if (imgModel == null) {
-               statement.c(9);
+               statement.bindNull(9);
             } else {
-               statement.r(9, imgModel);
+               statement.bindText(9, imgModel);
             }
 
             String imgPreview = skinItem.getImgPreview();
             if (imgPreview == null) {
-               statement.c(10);
+               statement.bindNull(10);
             } else {
-               statement.r(10, imgPreview);
+               statement.bindText(10, imgPreview);
             }
 
-            statement.r(11, skinItem.getViews());
-            statement.r(12, skinItem.getUploads());
-            statement.r(13, skinItem.getFavorites());
-            statement.a(14, skinItem.getInFavs());
-            statement.a(15, skinItem.getSaved());
-            statement.a(16, skinItem.getSaveTime());
-            statement.a(17, skinItem.getFavTime());
-            statement.a(18, skinItem.getBlock());
+            statement.bindText(11, skinItem.getViews());
+            statement.bindText(12, skinItem.getUploads());
+            statement.bindText(13, skinItem.getFavorites());
+            statement.bindLong(14, skinItem.getInFavs());
+            statement.bindLong(15, skinItem.getSaved());
+            statement.bindLong(16, skinItem.getSaveTime());
+            statement.bindLong(17, skinItem.getFavTime());
+            statement.bindLong(18, skinItem.getBlock());
             return;
          }
          case 3: {
             NorvaTra norvaTra = (NorvaTra) entity;
-            i_2.e(statement, "statement");
-            i_2.e(norvaTra, "entity");
-            statement.a(1, norvaTra.getId());
-            statement.r(2, norvaTra.getName());
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(norvaTra, "entity");
+            statement.bindLong(1, norvaTra.getId());
+            statement.bindText(2, norvaTra.getName());
             // creatorId and creatorName may be null and are then bound as SQL NULL.
             String creatorId = norvaTra.getCreatorId();
             if (creatorId == null) {
-               statement.c(3);
+               statement.bindNull(3);
             } else {
-               statement.r(3, creatorId);
+               statement.bindText(3, creatorId);
             }
 
             String creatorName = norvaTra.getCreatorName();
             if (creatorName == null) {
-               statement.c(4);
+               statement.bindNull(4);
             } else {
-               statement.r(4, creatorName);
+               statement.bindText(4, creatorName);
             }
 
-            statement.a(5, norvaTra.getCreatedAt());
+            statement.bindLong(5, norvaTra.getCreatedAt());
             return;
          }
          case 4: {
             NorvaTraSkinCrossRef crossRef = (NorvaTraSkinCrossRef) entity;
-            i_2.e(statement, "statement");
-            i_2.e(crossRef, "entity");
-            statement.a(1, crossRef.getNorvaTraId());
-            statement.a(2, crossRef.getSkinId());
-            statement.a(3, crossRef.getAddedAt());
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(crossRef, "entity");
+            statement.bindLong(1, crossRef.getNorvaTraId());
+            statement.bindLong(2, crossRef.getSkinId());
+            statement.bindLong(3, crossRef.getAddedAt());
             return;
          }
          default: {
             Upload upload = (Upload) entity;
-            i_2.e(statement, "statement");
-            i_2.e(upload, "entity");
-            statement.a(1, upload.getId());
-            statement.a(2, upload.getWebId());
-            statement.r(3, upload.getHash());
-            statement.r(4, upload.getSkinName());
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(upload, "entity");
+            statement.bindLong(1, upload.getId());
+            statement.bindLong(2, upload.getWebId());
+            statement.bindText(3, upload.getHash());
+            statement.bindText(4, upload.getSkinName());
             return;
          }
       }

@@ -2,20 +2,19 @@ package app.skin.data;
 
 import androidx.room.util.DBUtil;
 import app.skin.model.SkinItem;
-import app.skins.SkinDatabase;
+import androidx.room.RoomDatabase;
 import app.skins.SkinQueryFunction;
-import com.bumptech.glide.StringUtil;
-import common.ConsentStatusResolver;
+import androidx.room.util.StringUtil;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SkinItemDao {
-    public final SkinDatabase database;
+    public final RoomDatabase database;
     public final SkinEntityInserter statementFactory;
     public final SkinItemWriter insertStatement;
     public final SkinItemWriter deleteStatement;
 
-    public SkinItemDao(SkinDatabase database) {
+    public SkinItemDao(RoomDatabase database) {
         this.database = database;
 
         // insertStatement is SkinItemWriter kind 0, which builds the DELETE by id. deleteStatement
@@ -60,14 +59,19 @@ public final class SkinItemDao {
     public final void updateFavorites(Set ids, boolean inFavs, long favTime) {
         // One placeholder is added per id, so three ids give "WHERE id IN (?,?,?)". inFavs and
         // favTime take positions 1 and 2, and the ids follow.
-        StringBuilder sb = ConsentStatusResolver.newBuilder("UPDATE skinItems SET inFavs = ?, favTime = ? WHERE id IN (");
-        StringUtil.appendPlaceholders(ids.size(), sb);
+        StringBuilder sb = new StringBuilder("UPDATE skinItems SET inFavs = ?, favTime = ? WHERE id IN (");
+        StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
         String sql = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
 
         SetSavedForIdsUpdate statement = new SetSavedForIdsUpdate(sql, inFavs, favTime, ids);
         DBUtil.performBlocking(this.database, false, true, statement);
+    }
+
+    // Refreshes the counters of every row with this webId (UpdateSkinMetadata).
+    public final void updateSkinById(int addTime, String views, String uploads, String favorites, long webId) {
+        DBUtil.performBlocking(this.database, false, true, new UpdateSkinMetadata(addTime, views, uploads, favorites, webId));
     }
 
     public final int updateSkinItem(SkinItem skinItem) {

@@ -2,7 +2,7 @@ package app.skin.data;
 
 import androidx.sqlite.SQLiteStatement;
 import app.skin.model.SkinItem;
-import com.google.android.gms.internal.measurement.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,15 +1,18 @@
 package app.skin.data;
 
-import K0.B_2;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.skin.model.SkinItem;
-import d0.m_2;
-import l6.i_2;
 
 /**
  * One statement object covers four queries chosen by kind. invoke takes the connection as its only
  * argument and returns that query's result.
  */
-public final class SkinQuery implements k6.l_2 {
+public final class SkinQuery implements kotlin.jvm.functions.Function1 {
    public final String skinName;
    public final int skinId;
    // 0: complaint lookup, 1: saved skin by web id and category, 2: skin by web id and category, otherwise: rename a skin pack
@@ -38,14 +41,14 @@ public final class SkinQuery implements k6.l_2 {
       try {
          switch (this.kind) {
             case 0: {
-               S0.a connection = (S0.a) p0;
-               i_2.e(connection, "_connection");
+               SQLiteConnection connection = (SQLiteConnection) p0;
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                // Yields null when no row matches or the stored skinName is null.
-               S0.c_2 _stmt = connection.J("SELECT skinName FROM complaints WHERE skinId=? AND skinName=?");
+               SQLiteStatement _stmt = connection.prepare("SELECT skinName FROM complaints WHERE skinId=? AND skinName=?");
                try {
-                  _stmt.a(1, (long) this.skinId);
-                  _stmt.r(2, this.skinName);
-                  return _stmt.H() && !_stmt.isNull(0) ? _stmt.C(0) : null;
+                  _stmt.bindLong(1, (long) this.skinId);
+                  _stmt.bindText(2, this.skinName);
+                  return _stmt.step() && !_stmt.isNull(0) ? _stmt.getText(0) : null;
                } finally {
                   _stmt.close();
                }
@@ -61,73 +64,73 @@ public final class SkinQuery implements k6.l_2 {
                   _stmtSql = "SELECT * FROM skinItems WHERE webId = ? AND category = ? AND saved = 1";
                }
 
-               S0.a connection = (S0.a) p0;
-               i_2.e(connection, "_connection");
-               S0.c_2 _stmt = connection.J(_stmtSql);
+               SQLiteConnection connection = (SQLiteConnection) p0;
+               Intrinsics.checkNotNullParameter(connection, "_connection");
+               SQLiteStatement _stmt = connection.prepare(_stmtSql);
                SkinItem _result;
                try {
-                  _stmt.a(1, (long) this.skinId);
-                  _stmt.r(2, this.skinName);
+                  _stmt.bindLong(1, (long) this.skinId);
+                  _stmt.bindText(2, this.skinName);
                   // Column indexes are looked up by name before reading, so the mapping does not
                   // depend on the column order of SELECT *.
-                  int _cursorIndexOfId = m_2.r(_stmt, "id");
-                  int _cursorIndexOfWebId = m_2.r(_stmt, "webId");
-                  int _cursorIndexOfCategory = m_2.r(_stmt, "category");
-                  int _cursorIndexOfAddTime = m_2.r(_stmt, "addTime");
-                  int _cursorIndexOfName = m_2.r(_stmt, "name");
-                  int _cursorIndexOfVersion = m_2.r(_stmt, "version");
-                  int _cursorIndexOfFileName = m_2.r(_stmt, "fileName");
-                  int _cursorIndexOfModel = m_2.r(_stmt, "model");
-                  int _cursorIndexOfImgModel = m_2.r(_stmt, "imgModel");
-                  int _cursorIndexOfImgPreview = m_2.r(_stmt, "imgPreview");
-                  int _cursorIndexOfViews = m_2.r(_stmt, "views");
-                  int _cursorIndexOfUploads = m_2.r(_stmt, "uploads");
-                  int _cursorIndexOfFavorites = m_2.r(_stmt, "favorites");
-                  int _cursorIndexOfInFavs = m_2.r(_stmt, "inFavs");
-                  int _cursorIndexOfSaved = m_2.r(_stmt, "saved");
-                  int _cursorIndexOfSaveTime = m_2.r(_stmt, "saveTime");
-                  int _cursorIndexOfFavTime = m_2.r(_stmt, "favTime");
-                  int _cursorIndexOfBlock = m_2.r(_stmt, "block");
+                  int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                  int _cursorIndexOfWebId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "webId");
+                  int _cursorIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+                  int _cursorIndexOfAddTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addTime");
+                  int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                  int _cursorIndexOfVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "version");
+                  int _cursorIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileName");
+                  int _cursorIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "model");
+                  int _cursorIndexOfImgModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imgModel");
+                  int _cursorIndexOfImgPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imgPreview");
+                  int _cursorIndexOfViews = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "views");
+                  int _cursorIndexOfUploads = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploads");
+                  int _cursorIndexOfFavorites = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "favorites");
+                  int _cursorIndexOfInFavs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inFavs");
+                  int _cursorIndexOfSaved = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "saved");
+                  int _cursorIndexOfSaveTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "saveTime");
+                  int _cursorIndexOfFavTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "favTime");
+                  int _cursorIndexOfBlock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "block");
                   // Only the first matching row is mapped; with no match the result is null.
-                  if (_stmt.H()) {
+                  if (_stmt.step()) {
                      _result = new SkinItem();
                      _result.setId(_stmt.getLong(_cursorIndexOfId));
                      _result.setWebId(_stmt.getLong(_cursorIndexOfWebId));
-                     _result.setCategory(_stmt.C(_cursorIndexOfCategory));
+                     _result.setCategory(_stmt.getText(_cursorIndexOfCategory));
                      // addTime, inFavs, saved and block are narrowed from long to int.
                      // Out-of-range values wrap, e.g. 4294967297 becomes 1.
                      _result.setAddTime((int) _stmt.getLong(_cursorIndexOfAddTime));
-                     _result.setName(_stmt.C(_cursorIndexOfName));
+                     _result.setName(_stmt.getText(_cursorIndexOfName));
                      // version, fileName, imgModel and imgPreview are null-checked; the other text
                      // columns are read without a check.
                      if (_stmt.isNull(_cursorIndexOfVersion)) {
                         _result.setVersion(null);
                      } else {
-                        _result.setVersion(_stmt.C(_cursorIndexOfVersion));
+                        _result.setVersion(_stmt.getText(_cursorIndexOfVersion));
                      }
 
                      if (_stmt.isNull(_cursorIndexOfFileName)) {
                         _result.setFileName(null);
                      } else {
-                        _result.setFileName(_stmt.C(_cursorIndexOfFileName));
+                        _result.setFileName(_stmt.getText(_cursorIndexOfFileName));
                      }
 
-                     _result.setModel(_stmt.C(_cursorIndexOfModel));
+                     _result.setModel(_stmt.getText(_cursorIndexOfModel));
                      if (_stmt.isNull(_cursorIndexOfImgModel)) {
                         _result.setImgModel(null);
                      } else {
-                        _result.setImgModel(_stmt.C(_cursorIndexOfImgModel));
+                        _result.setImgModel(_stmt.getText(_cursorIndexOfImgModel));
                      }
 
                      if (_stmt.isNull(_cursorIndexOfImgPreview)) {
                         _result.setImgPreview(null);
                      } else {
-                        _result.setImgPreview(_stmt.C(_cursorIndexOfImgPreview));
+                        _result.setImgPreview(_stmt.getText(_cursorIndexOfImgPreview));
                      }
 
-                     _result.setViews(_stmt.C(_cursorIndexOfViews));
-                     _result.setUploads(_stmt.C(_cursorIndexOfUploads));
-                     _result.setFavorites(_stmt.C(_cursorIndexOfFavorites));
+                     _result.setViews(_stmt.getText(_cursorIndexOfViews));
+                     _result.setUploads(_stmt.getText(_cursorIndexOfUploads));
+                     _result.setFavorites(_stmt.getText(_cursorIndexOfFavorites));
                      _result.setInFavs((int) _stmt.getLong(_cursorIndexOfInFavs));
                      _result.setSaved((int) _stmt.getLong(_cursorIndexOfSaved));
                      _result.setSaveTime(_stmt.getLong(_cursorIndexOfSaveTime));
@@ -144,16 +147,16 @@ public final class SkinQuery implements k6.l_2 {
                return _result;
             }
             default: {
-               S0.a connection = (S0.a) p0;
-               i_2.e(connection, "_connection");
+               SQLiteConnection connection = (SQLiteConnection) p0;
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                // skinName binds the new pack name and skinId binds the pack id.
-               S0.c_2 _stmt = connection.J("UPDATE skinPacks SET name=? WHERE id = ?");
+               SQLiteStatement _stmt = connection.prepare("UPDATE skinPacks SET name=? WHERE id = ?");
                int _result;
                try {
-                  _stmt.r(1, this.skinName);
-                  _stmt.a(2, this.skinId);
-                  _stmt.H();
-                  _result = B_2.s(connection);
+                  _stmt.bindText(1, this.skinName);
+                  _stmt.bindLong(2, this.skinId);
+                  _stmt.step();
+                  _result = SQLiteConnectionUtil.getTotalChangedRows(connection);
                } finally {
                   _stmt.close();
                }

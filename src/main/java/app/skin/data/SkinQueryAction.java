@@ -4,7 +4,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.skin.model.SkinItem;
-import app.skins.MiscUtils;
+import androidx.room.util.SQLiteConnectionUtil;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +130,7 @@ public final class SkinQueryAction implements Function1 {
                     // The count is taken right after this DELETE has stepped and before the
                     // statement is closed. For example, a pack linked to three skins gives 3 and
                     // an unknown pack gives 0.
-                    return MiscUtils.getChangesCount(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -222,7 +222,7 @@ public final class SkinQueryAction implements Function1 {
                     long param = key;
                     statement.bindLong(1, param);
                     statement.step();
-                    return MiscUtils.getChangesCount(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }

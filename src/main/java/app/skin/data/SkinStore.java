@@ -1,15 +1,15 @@
 package app.skin.data;
 
-import app.skins.SkinDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database and a SkinEntityInserter built with kind 5.
  */
 public final class SkinStore {
-    public final SkinDatabase database;
+    public final RoomDatabase database;
     public final SkinEntityInserter norvaTraQueries;
 
-    public SkinStore(SkinDatabase database) {
+    public SkinStore(RoomDatabase database) {
         this.database = database;
         this.norvaTraQueries = new SkinEntityInserter(5);
     }

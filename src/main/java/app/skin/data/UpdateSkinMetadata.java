@@ -1,10 +1,13 @@
 package app.skin.data;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Refreshes the counters of every row with this webId in any category. The save update, by
  * contrast, also matches on category.
  */
-public final class UpdateSkinMetadata implements k6.l_2 {
+public final class UpdateSkinMetadata implements kotlin.jvm.functions.Function1 {
     public final int addTime;
     public final String views;
     public final String uploads;
@@ -21,16 +24,16 @@ public final class UpdateSkinMetadata implements k6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        S0.a _connection = (S0.a) obj;
-        S0.c_2 _stmt = _connection.J("UPDATE skinItems SET addTime = ?, views = ?, uploads = ?, favorites = ? WHERE webId = ?");
+        SQLiteConnection _connection = (SQLiteConnection) obj;
+        SQLiteStatement _stmt = _connection.prepare("UPDATE skinItems SET addTime = ?, views = ?, uploads = ?, favorites = ? WHERE webId = ?");
         try {
-            _stmt.a(1, addTime);
-            _stmt.r(2, views);
-            _stmt.r(3, uploads);
-            _stmt.r(4, favorites);
-            _stmt.a(5, webId);
-            _stmt.H();
-            return W5.l_2.a;
+            _stmt.bindLong(1, addTime);
+            _stmt.bindText(2, views);
+            _stmt.bindText(3, uploads);
+            _stmt.bindText(4, favorites);
+            _stmt.bindLong(5, webId);
+            _stmt.step();
+            return kotlin.Unit.INSTANCE;
         } finally {
             _stmt.close();
         }

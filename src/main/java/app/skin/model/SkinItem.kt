@@ -25,7 +25,6 @@ import java.util.Objects
 
 import org.json.JSONObject
 
-import s6.n_2
 
 @Entity(tableName = "skins",
 	indices = [Index(value = ["id"], unique = true),
@@ -235,7 +234,7 @@ class SkinItem() : Parcelable, Serializable
 
 	fun isBlocked(): Boolean = block == 1
 
-	fun isHd(): Boolean = n_2.G(version, "hd", false)
+	fun isHd(): Boolean = version.equals("hd", false)
 
 	fun hasOtherModel(skinItem: SkinItem): Boolean = model != skinItem.model
 

@@ -1,6 +1,6 @@
 package com.welrator.skinland.room;
 
-import database.DatabaseBase;
+import androidx.room.RoomDatabase;
 
 import work.DatabaseMigration;
 
@@ -13,11 +13,11 @@ import app.skin.data.SkinStore;
 /**
  * Each abstract DAO getter is implemented by RoomDb_Impl, which builds that DAO on first call.
  */
-public abstract class RoomDb extends DatabaseBase {
+public abstract class RoomDb extends RoomDatabase {
 
     public static final DatabaseMigration version = new DatabaseMigration(1, 2, 7);
 
-    public abstract SkinItemDao getSkinItemDao();
+    public abstract SkinItemDao skinItemDao();
     public abstract NorvaTraDao getNorvaTraDao();
     public abstract PromptDao getNorvaTraSkinDao();
     public abstract ComplaintDao getPromptDao();

@@ -1,20 +1,21 @@
 package com.welrator.skinland.room;
 
-import app.skins.OrientationHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
 
-import database.TableTracker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lazy.LazyValue;
-
-import collections.EmptyValues;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import reflect.TypeRefs;
+import kotlin.jvm.internal.Reflection;
 
 import app.skin.data.ComplaintDao;
 import app.skin.data.PromptDao;
@@ -30,51 +31,56 @@ public final class RoomDb_Impl extends RoomDb {
      * The DaoFactory index selects which DAO is built. Indices 0 to 4 must stay in step with the
      * casts in the getters below.
      */
-    public final LazyValue skinItemDao = new LazyValue(new DaoFactory(this, 0));
+    public final Lazy skinItemDao = LazyKt.lazy(new DaoFactory(this, 0));
 
-    public final LazyValue norvaTraDao = new LazyValue(new DaoFactory(this, 1));
+    public final Lazy norvaTraDao = LazyKt.lazy(new DaoFactory(this, 1));
 
-    public final LazyValue promptDao = new LazyValue(new DaoFactory(this, 2));
+    public final Lazy promptDao = LazyKt.lazy(new DaoFactory(this, 2));
 
-    public final LazyValue complaintDao = new LazyValue(new DaoFactory(this, 3));
+    public final Lazy complaintDao = LazyKt.lazy(new DaoFactory(this, 3));
 
-    public final LazyValue skinStore = new LazyValue(new DaoFactory(this, 4));
+    public final Lazy skinStore = LazyKt.lazy(new DaoFactory(this, 4));
 
     @Override
-    public List createMigrations(LinkedHashMap linkedHashMap) {
+    public List createAutoMigrations(Map linkedHashMap) {
         // No migrations are registered, so nothing here carries existing data across schema
         // versions.
         return new ArrayList();
     }
 
     @Override
-    public TableTracker createTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         // These are the table names handed to the tracker. A table added to the schema belongs in
         // this list so it is tracked like the others.
-        return new TableTracker(this, new LinkedHashMap(), new LinkedHashMap(), "skinItems", "skinPacks", "norvaTraSkins", "prompts", "complaints", "uploads");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "skinItems", "skinPacks", "norvaTraSkins", "prompts", "complaints", "uploads");
     }
 
     @Override
-    public OrientationHelper createOpenHelper() {
-        OrientationHelper o = new SkinDatabaseOpenHelper(this);
+    public RoomOpenDelegate createOpenDelegate() {
+        RoomOpenDelegate o = new SkinDatabaseOpenHelper(this);
         return o;
     }
 
     @Override
-    public Set getMigrationSpecs() {
+    public void clearAllTables() {
+        super.performClear(true, "skinItems", "skinPacks", "norvaTraSkins", "prompts", "complaints", "uploads");
+    }
+
+    @Override
+    public Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public LinkedHashMap getConverterClasses() {
+    public Map getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        // Every DAO type is registered with EmptyValues.INSTANCE. A new DAO needs its own entry
+        // Every DAO type is registered with CollectionsKt.emptyList(). A new DAO needs its own entry
         // here.
-        linkedHashMap.put(TypeRefs.of(SkinItemDao.class), EmptyValues.INSTANCE);
-        linkedHashMap.put(TypeRefs.of(NorvaTraDao.class), EmptyValues.INSTANCE);
-        linkedHashMap.put(TypeRefs.of(PromptDao.class), EmptyValues.INSTANCE);
-        linkedHashMap.put(TypeRefs.of(ComplaintDao.class), EmptyValues.INSTANCE);
-        linkedHashMap.put(TypeRefs.of(SkinStore.class), EmptyValues.INSTANCE);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(SkinItemDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(NorvaTraDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(PromptDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(ComplaintDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(SkinStore.class), CollectionsKt.emptyList());
 
         return linkedHashMap;
     }
@@ -90,7 +96,7 @@ public final class RoomDb_Impl extends RoomDb {
     }
 
     @Override
-    public SkinItemDao getSkinItemDao() {
+    public SkinItemDao skinItemDao() {
         return (SkinItemDao) skinItemDao.getValue();
     }
 
