@@ -7,8 +7,8 @@ import androidx.sqlite.SQLiteStatement;
 import app.skin.model.SkinItem;
 import app.skin.model.NorvaTra;
 import app.skin.model.NorvaTraWithSkins;
-import collection.LongSparseMap;
-import com.google.android.gms.internal.measurement.SetsKt;
+import androidx.collection.LongSparseArray;
+import kotlin.collections.SetsKt;
 import com.welrator.skinland.App;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -73,12 +73,12 @@ public final class NorvaTraQueryAction implements Function1 {
 
                     NorvaTraWithSkins result = null;
                     // First pass: collect pack ids so their skins can be loaded in bulk
-                    LongSparseMap map = new LongSparseMap(null);
+                    LongSparseArray map = new LongSparseArray();
                     while (statement.step()) {
                         long key = statement.getLong(columnId);
                         boolean containsKey = map.indexOfKey(key) >= 0;
                         if (!containsKey) {
-                            map.put(new ArrayList(), key);
+                            map.put(key, new ArrayList());
                         }
                     }
                     // reset rewinds the statement so that the step below reads the first row

@@ -3,6 +3,7 @@ package app.skin.data;
 import actions.DaoAction;
 import app.skin.model.SkinItem;
 import app.skin.model.NorvaTraSkinCrossRef;
+import androidx.room.util.DBUtil;
 import callback.CallbackResult;
 import com.welrator.skinland.App;
 
@@ -10,7 +11,7 @@ import com.welrator.skinland.App;
  * Adds a skin to a pack. invoke receives whether the skin is already stored and reports through
  * the callback.
  */
-public final class SkinItemSaver implements k6.l_2 {
+public final class SkinItemSaver implements kotlin.jvm.functions.Function1 {
    public final SkinItem skin;
    public final int norvaTraId;
    public final CallbackResult callback;
@@ -30,19 +31,19 @@ public final class SkinItemSaver implements k6.l_2 {
       // An unsaved skin gets id 0 before insert, and the id returned by the insert replaces intId.
       if (!isSaved) {
          skin.setId(0L);
-         intId = (int) App.roomDb.getSkinItemDao().insertSkinItem(skin);
+         intId = (int) App.roomDb.skinItemDao().insertSkinItem(skin);
       }
 
       NorvaTraDao norvaTraDao = App.roomDb.getNorvaTraDao();
-      NorvaTraSkinCrossRef crossRef = new NorvaTraSkinCrossRef(this.norvaTraId, intId, 0L, 4, null);
-      int insertedRow = (int) ((Number) l2.a.q(norvaTraDao.database, false, true, new DaoAction(norvaTraDao, 6, crossRef))).longValue();
+      NorvaTraSkinCrossRef crossRef = new NorvaTraSkinCrossRef(this.norvaTraId, intId);
+      int insertedRow = (int) ((Number) DBUtil.performBlocking(norvaTraDao.database, false, true, new DaoAction(norvaTraDao, 6, crossRef))).longValue();
       // report 0 when no cross-reference row was inserted
       if (insertedRow == 0) {
-         this.callback.onResult(0);
+         this.callback.setResult(0);
       } else {
-         this.callback.onResult(intId);
+         this.callback.setResult(intId);
       }
 
-      return W5.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

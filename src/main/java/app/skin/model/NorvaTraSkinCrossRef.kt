@@ -33,7 +33,7 @@ import androidx.room.Index
  * The composite key lets a skin appear at most once per pack. Deleting either the pack or the skin
  * removes the link. addedAt is in epoch seconds. skinId is Int while SkinItem.id is Long.
  */
-data class NorvaTraSkinCrossRef(
+data class NorvaTraSkinCrossRef @JvmOverloads constructor(
     @ColumnInfo(name = "norvaTraId")
     val norvaTraId: Int,
 

@@ -1,12 +1,12 @@
 package com.welrator.skinland.models;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 /**
  * Type strings equal the constant names; NorvaTraContent compares the model against "Alex"
@@ -18,7 +18,7 @@ public enum SkinType {
 
     private final String type;
 
-    private static final EntryList entries = com.bumptech.glide.d_2.i(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion();
 
@@ -26,7 +26,7 @@ public enum SkinType {
         this.type = type;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -37,7 +37,7 @@ public enum SkinType {
             case Steve:
                 return "normal arms";
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -57,7 +57,7 @@ public enum SkinType {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 // Case-insensitive comparison
-                if (StringMatcher.matches(((SkinType) next).getType(), value, true)) {
+                if (StringsKt.equals(((SkinType) next).getType(), value, true)) {
                     return (SkinType) next;
                 }
             }

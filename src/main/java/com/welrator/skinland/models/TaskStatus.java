@@ -1,8 +1,8 @@
 package com.welrator.skinland.models;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 
@@ -19,7 +19,7 @@ public enum TaskStatus {
 
     private final String value;
 
-    private static final EntryList entries = com.bumptech.glide.d_2.i(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion();
 
@@ -27,7 +27,7 @@ public enum TaskStatus {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -50,7 +50,7 @@ public enum TaskStatus {
             case CANCELLED:
                 return "Canceled";
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
