@@ -103,8 +103,8 @@ public final class SkinDatabaseOpenHelper extends RoomOpenDelegate {
         // Stops at the first table that differs and returns false with both descriptions, so later
         // tables go unchecked. Each expected entry must mirror the CREATE TABLE text above.
         Map skinItemsColumns = new LinkedHashMap();
-        // The first argument is the column's position in the primary key, 0 when it is not part of
-        // it. The last argument is true for NOT NULL columns.
+        // The fourth argument is the column's position in the primary key, 0 when it is not part of
+        // it. The third argument is true for NOT NULL columns.
         skinItemsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         skinItemsColumns.put("webId", new TableInfo.Column("webId", "INTEGER", true, 0, null, 1));
         // The default is compared as literal SQL text, quotes included, so it must match the
