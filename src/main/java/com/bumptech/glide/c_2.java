@@ -1,6 +1,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 
 import java.io.File;
@@ -10,6 +11,11 @@ import java.io.File;
  */
 public final class c_2 {
     private c_2() {
+    }
+
+    /** Whether this runs on the main thread. */
+    public static boolean K() {
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 
     /** This device's id, sent as the creator or reporter id. */
