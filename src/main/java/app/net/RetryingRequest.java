@@ -1,14 +1,13 @@
 package app.net;
 
-import com.google.android.gms.internal.ads.B4;
-import com.google.android.gms.internal.ads.K4_2;
+import com.android.volley.Cache;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Network;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import app.http.NetworkRequest;
-import app.retry.TimeoutRetryPolicy;
-import app.transport.RequestTransport;
-
-public final class RetryingRequest extends B4 {
-    public RetryingRequest(K4_2 k4, RequestTransport transport) {
+public final class RetryingRequest extends RequestQueue {
+    public RetryingRequest(Cache k4, Network transport) {
         super(k4, transport);
     }
 
@@ -16,11 +15,11 @@ public final class RetryingRequest extends B4 {
      * Overwrites the caller's settings on every request: 5000 ms timeout, 2 retries, server errors
      * retried, no caching.
      */
-    @Override // com.google.android.gms.internal.ads.B4
-    public final void a(NetworkRequest request) {
-        request.retryPolicy = new TimeoutRetryPolicy(5000, 2);
-        request.retryServerErrors = true;
-        request.shouldCache = false;
-        super.a(request);
+    @Override // com.android.volley.RequestQueue
+    public final Request add(Request request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setShouldRetryServerErrors(true);
+        request.setShouldCache(false);
+        return super.add(request);
     }
 }

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.http.RequestError;
+import com.android.volley.VolleyError;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Both callbacks carry an untyped List; onError receives one alongside the error.
  */
 public interface SkinListListener {
-    void onError(RequestError error, List list);
+    void onError(VolleyError error, List list);
 
     void onSkinsDownloaded(List list);
 }

@@ -1,12 +1,12 @@
 package app.net;
 
-import app.http.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * onSkinsDownloaded carries no data; results arrive by another path.
  */
 public interface SkinsListener {
-    void onError(RequestError error);
+    void onError(VolleyError error);
 
     void onSkinsDownloaded();
 }

@@ -2,24 +2,23 @@ package app.net;
 
 import com.welrator.skinland.models.volley_upload.UploadResponse;
 
-import app.http.ErrorListener;
-import app.http.RawResponse;
-import app.http.RequestError;
-import app.http.ResponseListener;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.json.JsonMapper;
 
-public final class UploadCallback implements ResponseListener, ErrorListener {
+public final class UploadCallback implements Response.Listener, Response.ErrorListener {
     public final UploadListener listener;
 
     public UploadCallback(UploadListener uploadListener) {
         this.listener = uploadListener;
     }
 
-    @Override // app.http.ResponseListener
+    @Override // com.android.volley.Response.Listener
     public void onResponse(Object obj) {
         UploadListener uploadListener = this.listener;
         // The body bytes are decoded with the platform default charset before parsing.
-        RawResponse rawResponse = (RawResponse) obj;
+        NetworkResponse rawResponse = (NetworkResponse) obj;
         JsonMapper jsonMapper = new JsonMapper();
         try {
             UploadResponse response = (UploadResponse) jsonMapper.parse(UploadResponse.class, new String(rawResponse.data));
@@ -30,8 +29,8 @@ public final class UploadCallback implements ResponseListener, ErrorListener {
         }
     }
 
-    @Override // app.http.ErrorListener
-    public void onErrorResponse(RequestError error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public void onErrorResponse(VolleyError error) {
         // Errors pass through unchanged, null included.
         this.listener.onError(error);
     }

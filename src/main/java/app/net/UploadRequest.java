@@ -5,11 +5,12 @@ import android.util.ArrayMap;
 
 import com.welrator.skinland.App;
 
-import app.http.NetworkRequest;
-import app.http.ParseFailure;
-import app.http.RawResponse;
-import app.http.RequestError;
-import app.response.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import app.upload.FilePart;
 
 import java.io.ByteArrayInputStream;
@@ -25,7 +26,7 @@ import java.util.Set;
 /**
  * Multipart upload of text fields plus one image part, built by hand around boundary.
  */
-public final class UploadRequest extends NetworkRequest {
+public final class UploadRequest extends Request {
     public final String boundary;
     public final UploadCallback errorListener;
     public final Bitmap image;
@@ -49,18 +50,18 @@ public final class UploadRequest extends NetworkRequest {
         this.errorListener = uploadCallback2;
     }
 
-    @Override // app.http.NetworkRequest
-    public final void deliverError(RequestError error) {
+    @Override // com.android.volley.Request
+    public final void deliverError(VolleyError error) {
         this.errorListener.onErrorResponse(error);
     }
 
-    @Override // app.http.NetworkRequest
+    @Override // com.android.volley.Request
     public final void deliverResponse(Object obj) {
-        RawResponse rawResponse = (RawResponse) obj;
+        NetworkResponse rawResponse = (NetworkResponse) obj;
         this.successListener.onResponse(rawResponse);
     }
 
-    @Override // app.http.NetworkRequest
+    @Override // com.android.volley.Request
     public final byte[] getBody() {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
@@ -92,18 +93,18 @@ public final class UploadRequest extends NetworkRequest {
         }
     }
 
-    @Override // app.http.NetworkRequest
+    @Override // com.android.volley.Request
     public final String getBodyContentType() {
         return "multipart/form-data;boundary=" + this.boundary;
     }
 
-    @Override // app.http.NetworkRequest
+    @Override // com.android.volley.Request
     public final Map getHeaders() {
         // No extra headers; the content type comes from getBodyContentType.
         return Collections.EMPTY_MAP;
     }
 
-    @Override // app.http.NetworkRequest
+    @Override // com.android.volley.Request
     public final Map getParams() {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("key", "YOUR_API_KEY");
@@ -114,13 +115,13 @@ public final class UploadRequest extends NetworkRequest {
         return arrayMap;
     }
 
-    @Override // app.http.NetworkRequest
-    public final ParsedResponse parseNetworkResponse(RawResponse rawResponse) {
+    @Override // com.android.volley.Request
+    public final Response parseNetworkResponse(NetworkResponse rawResponse) {
         try {
             // Any exception while parsing becomes a ParseFailure response instead of propagating.
-            return new ParsedResponse(rawResponse, com.bumptech.glide.c_2.R(rawResponse));
+            return Response.success(rawResponse, HttpHeaderParser.parseCacheHeaders(rawResponse));
         } catch (Exception e) {
-            return new ParsedResponse(new ParseFailure(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -1,44 +1,46 @@
 package com.welrator.skinland;
 
-import app.glide.RequestQueueLoaderFactory;
+import com.bumptech.glide.integration.volley.VolleyUrlLoader;
 
 import app.net.RetryingRequest;
 
-import app.network.HttpNetwork;
+import com.android.volley.toolbox.BasicNetwork;
 
 import app.network.stack.ConnectionStack;
 
 import android.content.Context;
-import android.support.v4.media.session.a;
-
-import com.bumptech.glide.j_2;
-import com.google.android.gms.internal.ads.B4;
-import com.google.android.gms.internal.ads.K4_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Builds a separate request queue for image loading, independent of App.requestQueue.
  */
-public class MyAppGlideModule extends a {
+public class MyAppGlideModule extends AppGlideModule {
     public MyAppGlideModule() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void H(Context context, j_2 glide) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
 
 
         // The disk cache lives under the app cache directory, which the system may clear when
         // storage runs low.
         File cacheDirectory = new File(context.getCacheDir(), "volley_glide");
-        K4_2 cache = new K4_2(cacheDirectory, 2);
+        DiskBasedCache cache = new DiskBasedCache(cacheDirectory, 2);
 
-        HttpNetwork network = new HttpNetwork(new ConnectionStack(26));
-        B4 requestQueue;
+        BasicNetwork network = new BasicNetwork(new ConnectionStack());
+        RequestQueue requestQueue;
         requestQueue = new RetryingRequest(cache, network);
-        requestQueue.d();
-        glide.l(new RequestQueueLoaderFactory(requestQueue));
+        requestQueue.start();
+        registry.replace(GlideUrl.class, InputStream.class, new VolleyUrlLoader.Factory(requestQueue));
     }
 
 }
