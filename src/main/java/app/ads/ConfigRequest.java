@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.ArrayMap;
 
 import app.net.SkinsCallback;
-import app.request.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.welrator.skinland.App;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * One request type serves two calls, and kind picks the parameters. Kind 0 carries a Context used
  * for hashId; kind 1 carries the web ids string sent as ids.
  */
-public final class ConfigRequest extends FormRequest {
+public final class ConfigRequest extends StringRequest {
     // 0: remote config request, 1: lookup by web ids
     public final int kind;
     public final Object value;

@@ -6,12 +6,12 @@ import com.welrator.skinland.App;
 
 import java.util.Map;
 
-import requests.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Carries the complaint form fields as request parameters.
  */
-public final class ComplaintRequest extends TextRequest {
+public final class ComplaintRequest extends StringRequest {
     public final String skinId;
     public final String skinName;
     public final String reason;

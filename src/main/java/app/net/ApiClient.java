@@ -15,8 +15,8 @@ import app.ads.AdTaskDispatcher;
 import app.ads.ConfigRequest;
 import app.cache.DiskCache;
 import app.future.CallbackResult;
-import app.http.NetworkRequest;
-import app.retry.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 
@@ -60,29 +60,29 @@ public abstract class ApiClient {
         }
         // Variant 4 sends key and v. Timeout is 5000 ms with no retry and no caching.
         ConfiguredRequest configuredRequest = new ConfiguredRequest(1, "https://catalog.example/api_v4?incr_favorite&id=" + i, new AdTaskDispatcher(17), new AdTaskDispatcher(19), 4);
-        configuredRequest.shouldCache = false;
-        configuredRequest.retryPolicy = new TimeoutRetryPolicy(5000, 0);
-        App.requestQueue.a(configuredRequest);
+        configuredRequest.setShouldCache(false);
+        configuredRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        App.requestQueue.add(configuredRequest);
     }
 
     public static void loadWebIds(String ids, SkinsListener listener) {
         ConfigRequest configRequest = new ConfigRequest(new SkinsCallback(listener), new SkinsCallback(listener), ids);
-        configRequest.shouldCache = false;
-        configRequest.tag = "loadWebIds";
+        configRequest.setShouldCache(false);
+        configRequest.setTag("loadWebIds");
         // 20000 ms timeout, 1 retry, server errors retried.
-        configRequest.retryPolicy = new TimeoutRetryPolicy(20000, 1);
-        configRequest.retryServerErrors = true;
-        // b gets the same string as this request's tag and runs before the new request is queued;
+        configRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        configRequest.setShouldRetryServerErrors(true);
+        // cancelAll gets the same string as this request's tag and runs before the new request is queued;
         // keep both strings equal.
-        App.requestQueue.b("loadWebIds");
-        App.requestQueue.a(configRequest);
+        App.requestQueue.cancelAll("loadWebIds");
+        App.requestQueue.add(configRequest);
     }
 
     public static void uploadImage(Bitmap bitmap, String modelType, String skinName, String deviceId, UploadListener listener) {
-        NetworkRequest uploadRequest = new UploadRequest(new UploadCallback(listener), new UploadCallback(listener), bitmap, modelType, skinName, deviceId);
-        uploadRequest.shouldCache = false;
+        Request uploadRequest = new UploadRequest(new UploadCallback(listener), new UploadCallback(listener), bitmap, modelType, skinName, deviceId);
+        uploadRequest.setShouldCache(false);
         // 30000 ms timeout and no retries, so a failed upload is not resent.
-        uploadRequest.retryPolicy = new TimeoutRetryPolicy(30000, 0);
-        App.requestQueue.a(uploadRequest);
+        uploadRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        App.requestQueue.add(uploadRequest);
     }
 }

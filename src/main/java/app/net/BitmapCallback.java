@@ -8,9 +8,8 @@ import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 import app.future.CallbackResult;
 import app.future.Failure;
 import app.future.UnsafeOps;
-import app.http.ErrorListener;
-import app.http.RequestError;
-import app.http.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.render.DrawableListener;
 
 import sun.misc.Unsafe;
@@ -19,7 +18,7 @@ import sun.misc.Unsafe;
  * Completes task from one request's success or error side. Mode 0 parses the body as AiJobStatus,
  * any other mode as AiAsyncOutput.
  */
-public final class BitmapCallback implements ResponseListener, ErrorListener, DrawableListener {
+public final class BitmapCallback implements Response.Listener, Response.ErrorListener, DrawableListener {
     public final int mode;
     public final CallbackResult task;
 
@@ -53,7 +52,7 @@ public final class BitmapCallback implements ResponseListener, ErrorListener, Dr
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // Both branches do the same thing; mode changes only how onResponse parses.
         switch (this.mode) {
             case 0:

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import com.welrator.skinland.App;
-import com.welrator.skinland.view_models.SkinsViewModel;
 
 import app.cache.DiskCache;
 import app.dispatch.SkinTaskRunner;
-import app.http.ResponseListener;
+import com.android.volley.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,13 +18,13 @@ import java.io.OutputStreamWriter;
  * Writes the body to the cache directory only when level is at most 10, then always hands it to
  * SkinTaskRunner mode 3.
  */
-public final class CacheWriteCallback implements ResponseListener {
+public final class CacheWriteCallback implements Response.Listener {
     public final int level;
     public final DiskCache context;
     public final String key;
-    public final SkinsViewModel.CachedLoadCallback listener;
+    public final SkinListListener listener;
 
-    public CacheWriteCallback(int i, DiskCache diskCache, String str, SkinsViewModel.CachedLoadCallback cachedLoadCallback) {
+    public CacheWriteCallback(int i, DiskCache diskCache, String str, SkinListListener cachedLoadCallback) {
         this.level = i;
         this.context = diskCache;
         this.key = str;

@@ -4,9 +4,9 @@ import android.util.ArrayMap;
 
 import com.welrator.skinland.App;
 
-import app.http.ErrorListener;
-import app.http.ResponseListener;
-import app.requests.TextRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,16 +14,16 @@ import java.util.Map;
 /**
  * Headers and form params depend on variant; unlisted variants use the TextRequest defaults.
  */
-public final class ConfiguredRequest extends TextRequest {
+public final class ConfiguredRequest extends StringRequest {
     public final int variant;
 
-    public ConfiguredRequest(int method, String url, ResponseListener listener, ErrorListener errorListener, int variant) {
+    public ConfiguredRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, int variant) {
         super(method, url, listener, errorListener);
         this.variant = variant;
     }
 
-    @Override // app.http.NetworkRequest
-    public Map getHeaders() {
+    @Override // com.android.volley.Request
+    public Map getHeaders() throws AuthFailureError {
         // Variants 0 and 1 send JSON content type and ApiClient.runpodKey as Bearer token, read
         // when getHeaders runs.
         switch (this.variant) {
@@ -38,8 +38,8 @@ public final class ConfiguredRequest extends TextRequest {
         }
     }
 
-    @Override // app.http.NetworkRequest
-    public Map getParams() {
+    @Override // com.android.volley.Request
+    public Map getParams() throws AuthFailureError {
         switch (this.variant) {
             case 2:
             case 3:

@@ -6,14 +6,14 @@ import android.util.ArrayMap;
 import com.welrator.skinland.App;
 import com.welrator.skinland.models.SkinType;
 
-import app.requests.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
 /**
  * Method 1 request; the first BitmapCallback gets responses and the second errors.
  */
-public final class GenerateRequest extends TextRequest {
+public final class GenerateRequest extends StringRequest {
     public final String key;
     public final SkinType armsType;
     public final String prompt;
@@ -27,7 +27,7 @@ public final class GenerateRequest extends TextRequest {
         this.context = applicationContext;
     }
 
-    @Override // app.http.NetworkRequest
+    @Override // com.android.volley.Request
     public final Map getParams() {
         ArrayMap arrayMap = new ArrayMap();
         // key comes from the caller, not the fixed key other requests send. armsType must be

@@ -1,17 +1,15 @@
 package app.net;
 
 import com.welrator.skinland.App;
-import com.welrator.skinland.view_models.SkinsViewModel;
 
 import app.dispatch.SkinTaskRunner;
-import app.http.ErrorListener;
-import app.http.RequestError;
-import app.http.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class SkinCallback implements ResponseListener, ErrorListener {
-    public final SkinsViewModel.LoadCallback listener;
+public final class SkinCallback implements Response.Listener, Response.ErrorListener {
+    public final SkinListListener listener;
 
-    public SkinCallback(SkinsViewModel.LoadCallback loadCallback) {
+    public SkinCallback(SkinListListener loadCallback) {
         this.listener = loadCallback;
     }
 
@@ -24,7 +22,7 @@ public final class SkinCallback implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors reach the listener with null as the second argument; a null error is passed on as
         // is.
         this.listener.onError(error, null);

@@ -6,16 +6,16 @@ import com.welrator.skinland.App;
 
 import java.util.Map;
 
-import app.dispatch.SkinErrorListener;
-import app.requests.TextRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class SkinRequest extends TextRequest {
+public final class SkinRequest extends StringRequest {
     public final int skinId;
 
     /**
      * Always method 1. Responses go to cacheWriteCallback, and i is sent as the id param.
      */
-    public SkinRequest(String str, CacheWriteCallback cacheWriteCallback, SkinErrorListener skinErrorListener, int i) {
+    public SkinRequest(String str, CacheWriteCallback cacheWriteCallback, Response.ErrorListener skinErrorListener, int i) {
         super(1, str, cacheWriteCallback, skinErrorListener);
         this.skinId = i;
     }
