@@ -16,12 +16,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
 /** C-16: a skin texture URL as the catalog writes it loads through MyAppGlideModule's Volley queue. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the image path needs no App
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GlideTextureTest {
     private StubServer server;
