@@ -17,9 +17,9 @@ public final class a {
         android.graphics.Paint shadowPaint = new android.graphics.Paint();
         this.a_3 = shadowPaint;
         // Three colors from the same base through M.a.d, with second arguments 68, 20 and 0.
-        this.d = M.a.d(-16777216, 68);
-        this.e = M.a.d(-16777216, 20);
-        this.f = M.a.d(-16777216, 0);
+        this.d = androidx.core.graphics.ColorUtils.setAlphaComponent(-16777216, 68);
+        this.e = androidx.core.graphics.ColorUtils.setAlphaComponent(-16777216, 20);
+        this.f = androidx.core.graphics.ColorUtils.setAlphaComponent(-16777216, 0);
         shadowPaint.setColor(this.d);
         // Color 0 is fully transparent, so the fill paint draws nothing until a color is set.
         fillPaint.setColor(0);

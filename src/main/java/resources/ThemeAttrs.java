@@ -4,5 +4,5 @@ public abstract class ThemeAttrs {
     /**
      * One attribute id. Final fixes the reference, not the array contents.
      */
-    public static final int[] attrIds = {2130969042};
+    public static final int[] attrIds = {com.google.android.material.R.attr.dynamicColorThemeOverlay};
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import o.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in a c_2 carrying the overlay theme from overlayAttrs, then layers any extra
@@ -13,9 +13,9 @@ import o.c_2;
  */
 public abstract class ThemeOverlayUtils {
 
-    public static final int[] themeAttrs = new int[]{android.R.attr.theme, 2130969945};
+    public static final int[] themeAttrs = new int[]{android.R.attr.theme, com.google.android.material.R.attr.theme};
 
-    public static final int[] overlayAttrs = new int[]{2130969454};
+    public static final int[] overlayAttrs = new int[]{com.google.android.material.R.attr.materialThemeOverlay};
 
     public static Context wrapContext(Context context, AttributeSet attrs,
              int defStyleAttr, int defStyleRes) {
@@ -37,8 +37,8 @@ public abstract class ThemeOverlayUtils {
 
         // Cek apakah context sudah dibungkus dengan theme ID yang sama.
         alreadyWrapped =
-                (context instanceof c_2) &&
-                        (((c_2) context).a == themeId[0]);
+                (context instanceof ContextThemeWrapper) &&
+                        (((ContextThemeWrapper) context).getThemeResId() == themeId[0]);
 
         // Kembalikan sebuah context tanpa wrapping jika tidak ada theme ID yang terdeteksi atau
         // context sudah merupakan ThemeOverlayContext dengan theme ID yang sama.
@@ -49,7 +49,7 @@ public abstract class ThemeOverlayUtils {
         }
 
         // Buat sebuah context baru dengan themeId yang ada.
-        c_2 ctw = new c_2(themeId[0], context);
+        ContextThemeWrapper ctw = new ContextThemeWrapper(context, themeId[0]);
 
         // Entries stay 0 for attributes with no value and are skipped below.
         int[] assistIds = new int[styleIds.length];

@@ -4,11 +4,12 @@ import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.ads.E9;
-import com.google.android.gms.internal.ads.wi;
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.model.WorkSpecDao;
 
-import workapi.Logger;
-import workmodel.WorkSpec;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,36 +22,36 @@ public abstract class SchedulerHelper {
      * Marks eligible work in one database block, then hands it to the schedulers. A null or empty
      * scheduler list returns before touching the database.
      */
-    public static void scheduleWork(wi configuration, WorkDatabase workDatabase, List<Scheduler> schedulers) {
+    public static void scheduleWork(Configuration configuration, WorkDatabase workDatabase, List<Scheduler> schedulers) {
         if (schedulers == null || schedulers.size() == 0) {
             return;
         }
-        E9 workSpecDao = workDatabase.x();
-        workDatabase.c();
-        ArrayList eligibleWorkForScheduling;
-        ArrayList allEligibleWorkSpecsForScheduling;
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        workDatabase.beginTransaction();
+        List eligibleWorkForScheduling;
+        List allEligibleWorkSpecsForScheduling;
         try {
-            // API 23 only gets half of the scheduler limit
-            int schedulerLimit = Build.VERSION.SDK_INT == 23 ? configuration.c / 2 : configuration.c;
-            eligibleWorkForScheduling = workSpecDao.b(schedulerLimit);
-            allEligibleWorkSpecsForScheduling = workSpecDao.a();
+            // API 23 only gets half of the scheduler limit (getMaxSchedulerLimit halves it there)
+            int schedulerLimit = configuration.getMaxSchedulerLimit();
+            eligibleWorkForScheduling = workSpecDao.getEligibleWorkForScheduling(schedulerLimit);
+            allEligibleWorkSpecsForScheduling = workSpecDao.getAllEligibleWorkSpecsForScheduling(Scheduler.MAX_GREEDY_SCHEDULER_LIMIT);
             if (eligibleWorkForScheduling.size() > 0) {
                 long currentTimeMillis = System.currentTimeMillis();
                 Iterator it = eligibleWorkForScheduling.iterator();
                 while (it.hasNext()) {
-                    workSpecDao.j(((WorkSpec) it.next()).id, currentTimeMillis);
+                    workSpecDao.markWorkSpecScheduled(((WorkSpec) it.next()).id, currentTimeMillis);
                 }
             }
-            workDatabase.q();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.h();
+            workDatabase.endTransaction();
         }
         // This runs only after the finally block, so no scheduler sees work before the database
         // block has closed.
         if (eligibleWorkForScheduling.size() > 0) {
             WorkSpec[] eligibleWorkSpecs = (WorkSpec[]) eligibleWorkForScheduling.toArray(new WorkSpec[eligibleWorkForScheduling.size()]);
             for (Scheduler scheduler : schedulers) {
-                if (scheduler.isRemote()) {
+                if (scheduler.hasLimitedSchedulingSlots()) {
                     scheduler.schedule(eligibleWorkSpecs);
                 }
             }
@@ -62,7 +63,7 @@ public abstract class SchedulerHelper {
         }
         WorkSpec[] nonEligibleWorkSpecs = (WorkSpec[]) allEligibleWorkSpecsForScheduling.toArray(new WorkSpec[allEligibleWorkSpecsForScheduling.size()]);
         for (Scheduler scheduler : schedulers) {
-            if (!scheduler.isRemote()) {
+            if (!scheduler.hasLimitedSchedulingSlots()) {
                 scheduler.schedule(nonEligibleWorkSpecs);
             }
         }

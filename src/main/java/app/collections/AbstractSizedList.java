@@ -1,13 +1,13 @@
 package app.collections;
 
-import markers.MutableListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.AbstractList;
 import java.util.List;
 
 /** An {@link AbstractList} that delegates {@link #size()} and
  *  {@link #remove(int)} to abstract methods. */
-public abstract class AbstractSizedList extends AbstractList implements List, MutableListMarker {
+public abstract class AbstractSizedList extends AbstractList implements List, KMutableList {
 
     public AbstractSizedList() {}
 

@@ -1,12 +1,12 @@
 package app.collections;
 
-import markers.MutableSetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 import java.util.AbstractSet;
 import java.util.Set;
 
 /** An {@link AbstractSet} that delegates {@link #size()} to an abstract method. */
-public abstract class AbstractSizedSet extends AbstractSet implements Set, MutableSetMarker {
+public abstract class AbstractSizedSet extends AbstractSet implements Set, KMutableSet {
 
     public AbstractSizedSet() {}
 

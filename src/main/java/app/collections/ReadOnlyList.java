@@ -2,7 +2,8 @@ package app.collections;
 
 import iteration.IndexIterator;
 
-import runtime.Preconditions;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /** Read-only {@link List}; every modifying operation throws. */
-public abstract class ReadOnlyList extends AbstractReadOnlyCollection implements List<Object> {
+public abstract class ReadOnlyList extends AbstractCollection<Object> implements List<Object> {
 
     private static final int maxArraySize = 2147483639;
 
@@ -19,7 +20,7 @@ public abstract class ReadOnlyList extends AbstractReadOnlyCollection implements
     public ReadOnlyList() {}
 
     @Override public void add(int index, Object obj) { throw new UnsupportedOperationException("Operation is not supported for read-only collection"); }
-    @Override public boolean addAll(int index, Collection<Object> values) { throw new UnsupportedOperationException("Operation is not supported for read-only collection"); }
+    @Override public boolean addAll(int index, Collection<? extends Object> values) { throw new UnsupportedOperationException("Operation is not supported for read-only collection"); }
 
     /**
      * Any List of equal size with pairwise equal elements in order is equal, whatever its
@@ -41,7 +42,7 @@ public abstract class ReadOnlyList extends AbstractReadOnlyCollection implements
                 if (!it.hasNext()) {
                     return true;
                 }
-            } while (Preconditions.areEqual(it.next(), other.next()));
+            } while (Intrinsics.areEqual(it.next(), other.next()));
         }
         return false;
     }
@@ -66,7 +67,7 @@ public abstract class ReadOnlyList extends AbstractReadOnlyCollection implements
         Iterator<Object> it = iterator();
         int i2 = 0;
         while (it.hasNext()) {
-            if (Preconditions.areEqual(it.next(), obj)) {
+            if (Intrinsics.areEqual(it.next(), obj)) {
                 return i2;
             }
             i2++;
@@ -85,7 +86,7 @@ public abstract class ReadOnlyList extends AbstractReadOnlyCollection implements
     public int lastIndexOf(Object obj) {
         ListIterator<Object> listIterator = listIterator(size());
         while (listIterator.hasPrevious()) {
-            if (Preconditions.areEqual(listIterator.previous(), obj)) {
+            if (Intrinsics.areEqual(listIterator.previous(), obj)) {
                 return listIterator.nextIndex();
             }
         }

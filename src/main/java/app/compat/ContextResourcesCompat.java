@@ -13,15 +13,14 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import corecompat.ContextHelper;
-import corecompat.NotificationManagerHelper;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.Objects;
 
 import res.CacheEntry;
 import res.CacheKey;
 import res.ColorStateListCache;
-import res.ColorStateListInflater;
 
 public abstract class ContextResourcesCompat {
 
@@ -40,7 +39,7 @@ public abstract class ContextResourcesCompat {
 		// Before API 33, POST_NOTIFICATIONS is not a runtime permission, so whether notifications
 		// are enabled stands in for the grant.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(permission, "android.permission.POST_NOTIFICATIONS")) {
-			boolean self = new NotificationManagerHelper(context).areNotificationsEnabled();
+			boolean self = NotificationManagerCompat.from(context).areNotificationsEnabled();
 			return self ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
 		}
 
@@ -92,7 +91,7 @@ public abstract class ContextResourcesCompat {
 				mode = appOpsManager == null ? AppOpsManager.MODE_IGNORED : appOpsManager.checkOpNoThrow(op, clientUid, packageName);
 				if (mode == AppOpsManager.MODE_ALLOWED) {
 					// Both the calling uid and this uid with the op package name must be allowed.
-					final String attributionTag = ContextHelper.getOpPackageName(context);
+					final String attributionTag = context.getOpPackageName();
 					mode = appOpsManager == null ? AppOpsManager.MODE_IGNORED
 							: appOpsManager.checkOpNoThrow(op, uid, attributionTag);
 				}
@@ -161,7 +160,7 @@ public static ColorStateList getColorStateListCompat(int i,Context context) {
     if (type < 28 || type > 31) {
         XmlResourceParser xml = resources.getXml(i);
         try {
-            result = ColorStateListInflater.inflate(resources, xml, theme);
+            result = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
         } catch (Exception e) {
             // result stays null, so the framework call below handles it.
             Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);

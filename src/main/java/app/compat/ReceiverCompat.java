@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import receiver.AppReceiver;
+import android.content.BroadcastReceiver;
 
 /**
  * Thin wrappers around {@link Context#registerReceiver} and
@@ -25,7 +25,7 @@ public abstract class ReceiverCompat {
      */
     public static Intent registerReceiverWithoutFlags(
             Context context,
-            AppReceiver receiver,
+            BroadcastReceiver receiver,
             IntentFilter filter) {
         // Flags 0 sets neither RECEIVER_EXPORTED nor RECEIVER_NOT_EXPORTED. The null permission
         // lets any sender match, and the null scheduler delivers on the main thread.
@@ -38,7 +38,7 @@ public abstract class ReceiverCompat {
      */
     public static Intent registerReceiverExported(
             Context context,
-            AppReceiver receiver,
+            BroadcastReceiver receiver,
             IntentFilter filter) {
         // Any app may send matching broadcasts, with no permission required; delivery happens on
         // the main thread.

@@ -2,7 +2,7 @@ package app.install;
 
 import android.content.Context;
 
-import app.serviceclient.Checks;
+import androidx.core.util.Preconditions;
 
 import com.welrator.skinland.App;
 
@@ -15,9 +15,9 @@ public final class ContextHolder {
      * is kept.
      */
     public ContextHolder(Context ContextWrapper){
-        Checks.checkNotNull(ContextWrapper);
+        Preconditions.checkNotNull(ContextWrapper);
         Context context2 = ContextWrapper.getApplicationContext();
-        Checks.checkNotNull(context2);
+        Preconditions.checkNotNull(context2);
         appContext = context2;
     }
 

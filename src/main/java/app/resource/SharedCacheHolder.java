@@ -2,19 +2,19 @@ package app.resource;
 
 import android.os.Looper;
 
-import app.cache.ObjectCache;
+import android.util.LruCache;
 
 public final class SharedCacheHolder {
-   public final ObjectCache cache;
+   public final LruCache cache;
 
-   public SharedCacheHolder(ObjectCache cache, Looper looper) {
+   public SharedCacheHolder(LruCache cache, Looper looper) {
       this.cache = cache;
    }
 
    static {
       // The one shared holder, built with an ObjectCache of size 8.
       instance = new SharedCacheHolder(
-         new ObjectCache(8), Looper.getMainLooper()
+         new LruCache(8), Looper.getMainLooper()
       );
    }
 

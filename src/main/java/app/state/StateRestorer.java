@@ -5,26 +5,26 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.ComponentStore;
-import app.owner.StateOwner;
-import app.skins.RestoreCallback;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
 public final class StateRestorer {
-    public final StateOwner owner;
-    public final RestoreCallback onRestore;
+    public final SavedStateRegistryOwner owner;
+    public final Function0 onRestore;
     public Bundle savedState;
     public boolean restored;
-    public final ComponentStore components;
+    public final SafeIterableMap components;
     public boolean attached;
     public final LinkedHashMap providers;
     public boolean started;
 
-    public StateRestorer(StateOwner owner, RestoreCallback onRestore) {
+    public StateRestorer(SavedStateRegistryOwner owner, Function0 onRestore) {
         this.owner = owner;
         this.onRestore = onRestore;
-        this.components = new ComponentStore(22);
+        this.components = new SafeIterableMap();
         this.providers = new LinkedHashMap();
         // Starts true, so the restorer counts as started before any lifecycle event arrives.
         this.started = true;
@@ -36,7 +36,7 @@ public final class StateRestorer {
      */
     public final void attachToLifecycle() {
         LifecycleOwner lifecycleOwner = this.owner;
-        if (lifecycleOwner.getLifecycle().d != Lifecycle.State.INITIALIZED) {
+        if (lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         if (this.attached) {

@@ -1,11 +1,11 @@
 package app.transcode;
 
-import app.engine.Resource;
-import app.load.LoadOptions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Converts a resource of one type into a resource of another type.
  */
 public interface ResourceTranscoder {
-    Resource transcode(Resource resource, LoadOptions options);
+    Resource transcode(Resource resource, Options options);
 }

@@ -2,11 +2,10 @@ package app.transcode;
 
 import app.array.ArrayWindow;
 import app.bytes.ByteBufferHelper;
-import app.engine.Resource;
-import app.gif.FrameLoader;
-import app.gif.GifImage;
-import app.load.LoadOptions;
-import app.resource.ByteArrayResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -25,14 +24,14 @@ public final class TranscoderAdapter implements ResourceTranscoder {
     }
 
     @Override
-    public final Resource transcode(Resource resource, LoadOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         switch (this.kind) {
             case 0:
                 return resource;
             default:
                 // Turns the GIF's raw data into a byte array, reusing the backing array when it covers the whole buffer.
-                FrameLoader gif = (FrameLoader) ((GifImage) resource.get()).state.frameLoader;
-                ByteBuffer buffer = gif.decoder.rawData.asReadOnlyBuffer();
+                GifDrawable gif = (GifDrawable) resource.get();
+                ByteBuffer buffer = gif.getBuffer().asReadOnlyBuffer();
                 AtomicReference pool = ByteBufferHelper.bufferRef;
                 ArrayWindow slice = null;
                 if (buffer.isReadOnly() || !buffer.hasArray()) {
@@ -54,7 +53,7 @@ public final class TranscoderAdapter implements ResourceTranscoder {
                     ByteBuffer positioned = (ByteBuffer) ((Buffer) copy).position(0);
                     copy.get(bytes);
                 }
-                return new ByteArrayResource(bytes);
+                return new BytesResource(bytes);
         }
     }
 }

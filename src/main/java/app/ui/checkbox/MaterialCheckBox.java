@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import app.widget.TintableCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.bumptech.glide.c_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
 
-public final class MaterialCheckBox extends TintableCheckBox {
+public final class MaterialCheckBox extends AppCompatCheckBox {
     /**
      * These state sets are in the same order as the colors built below: enabled checked, enabled
      * unchecked, disabled checked, disabled unchecked.
@@ -27,13 +28,13 @@ public final class MaterialCheckBox extends TintableCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (tintList == null) {
             int[] colors = new int[4];
-            int surfaceColor = c_2.A(2130968845, this);
-            int disabledColor = c_2.A(2130968865, this);
-            int onColor = c_2.A(2130968888, this);
-            colors[0] = c_2.N(onColor, 1.0F, surfaceColor);
-            colors[1] = c_2.N(onColor, 0.54F, disabledColor);
-            colors[2] = c_2.N(onColor, 0.38F, disabledColor);
-            colors[3] = c_2.N(onColor, 0.38F, disabledColor);
+            int surfaceColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int disabledColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int onColor = MaterialColors.getColor(this, R.attr.colorSurface);
+            colors[0] = MaterialColors.layer(onColor, surfaceColor, 1.0F);
+            colors[1] = MaterialColors.layer(onColor, disabledColor, 0.54F);
+            colors[2] = MaterialColors.layer(onColor, disabledColor, 0.38F);
+            colors[3] = MaterialColors.layer(onColor, disabledColor, 0.38F);
             tintList = new ColorStateList(STATES, colors);
         }
         return tintList;

@@ -1,7 +1,7 @@
 package app.ui.navigation;
 
 import app.parcel.ParcelCreator;
-import app.state.BaseParcelState;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -10,7 +10,7 @@ import android.os.Parcelable;
 /**
  * Saved state that adds one Bundle on top of the parent's state.
  */
-public final class NavigationSavedState extends BaseParcelState {
+public final class NavigationSavedState extends AbsSavedState {
     public static final Parcelable.Creator<NavigationSavedState> CREATOR = new ParcelCreator(5);
     public Bundle bundle;
 

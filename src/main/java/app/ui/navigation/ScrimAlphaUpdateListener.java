@@ -1,8 +1,8 @@
 package app.ui.navigation;
 
-import app.animation.AnimationMath;
+import com.google.android.material.animation.AnimationUtils;
 import app.entities.FadingSkinPackEntity;
-import app.graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 import android.animation.ValueAnimator;
 
@@ -31,7 +31,7 @@ public final class ScrimAlphaUpdateListener implements ValueAnimator.AnimatorUpd
                 // Only the alpha is animated: lerp combines ScrimConstants.scrimAlpha, the
                 // animated fraction and 0, and withAlpha applies the result to the same scrim
                 // constant.
-                drawerLayout.setScrimColor(ColorHelper.withAlpha(-1728053248, AnimationMath.lerp(ScrimConstants.scrimAlpha, animator.getAnimatedFraction(), 0)));
+                drawerLayout.setScrimColor(ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(ScrimConstants.scrimAlpha, 0, animator.getAnimatedFraction())));
                 break;
             }
             default: {
