@@ -1,5 +1,6 @@
 package app.ui.navigation;
 
+import app.insets.InsetNavigationView;
 import app.insets.WindowBounds;
 import app.insets.WindowInsetsHelper;
 
@@ -29,7 +30,7 @@ import app.popup.SingleMenuPopup;
 
 import app.widget.DropdownPopup;
 import app.widget.DropdownSpinner;
-import app.widget.MenuPopupList;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 /**
  * A {@link ViewTreeObserver.OnGlobalLayoutListener} shared by several UI classes. Depending on
@@ -55,7 +56,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         switch (this.kind) {
             case 0: {
-                NavigationView navigationView = (NavigationView) this.target;
+                InsetNavigationView navigationView = (InsetNavigationView) this.target;
                 // Fills l with screen x at index 0 and y at index 1, so l needs at least two
                 // entries.
                 navigationView.getLocationOnScreen(navigationView.l);
@@ -127,9 +128,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 if (skinListFragment.loadingFlag) {
                     skinListFragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // Only element 0 of the returned array is used as the first visible position.
-                    int[] firstVisiblePositions = skinListFragment.scrollListener.gridLayoutManager.J0();
+                    int[] firstVisiblePositions = skinListFragment.scrollListener.gridLayoutManager.findFirstVisibleItemPositions(null);
                     int firstVisibleItemPosition = firstVisiblePositions[0];
-                    int lastVisibleItemPosition = skinListFragment.scrollListener.gridLayoutManager.j1();
+                    int lastVisibleItemPosition = skinListFragment.scrollListener.gridLayoutManager.findLastVisibleItem();
                     int itemViewType = skinListFragment.scrollListener.layoutManagerHelper.getItemViewType(lastVisibleItemPosition);
                     // A last item with view type 10 or above is not counted.
                     if (itemViewType >= 10) {
@@ -143,7 +144,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     if (visibleCount > 2) {
                         // The integer resource is added to the visible count. For example, 6
                         // visible items and a value of 4 give 10.
-                        int integer = skinListFragment.u().getInteger(2131361794);
+                        int integer = skinListFragment.getResources().getInteger(2131361794);
                         skinListFragment.poolSize = visibleCount + integer;
                     }
                     skinListFragment.updateRecycledPools();
@@ -173,9 +174,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     favoritesFragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // From here on the threshold uses the last visible position itself, not a
                     // count. For example, position 5 plus a resource value of 4 gives 9.
-                    int lastVisibleItemPosition = favoritesFragment.layoutManager.k1();
+                    int lastVisibleItemPosition = favoritesFragment.layoutManager.findLastVisibleItem();
                     if (lastVisibleItemPosition > 2) {
-                        int integer = favoritesFragment.u().getInteger(2131361794);
+                        int integer = favoritesFragment.getResources().getInteger(2131361794);
                         favoritesFragment.poolSize = lastVisibleItemPosition + integer;
                     }
                     favoritesFragment.updateRecycledPoolSizes();
@@ -192,9 +193,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     if (recyclerViewObserver != null) {
                         recyclerViewObserver.removeOnGlobalLayoutListener(this);
                     }
-                    int lastVisibleItemPosition = mySkinsFragment.getLayoutManager().k1();
+                    int lastVisibleItemPosition = mySkinsFragment.getLayoutManager().findLastVisibleItem();
                     if (lastVisibleItemPosition > 2) {
-                        int integer = mySkinsFragment.u().getInteger(2131361794);
+                        int integer = mySkinsFragment.getResources().getInteger(2131361794);
                         mySkinsFragment.recycledPoolSize = lastVisibleItemPosition + integer;
                     }
                     mySkinsFragment.updateRecycledPools();
@@ -208,9 +209,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 QuariRoFragment quariRoFragment = (QuariRoFragment) this.target;
                 if (quariRoFragment.loadingFlag) {
                     quariRoFragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    int lastVisibleItemPosition = quariRoFragment.layoutManager.k1();
+                    int lastVisibleItemPosition = quariRoFragment.layoutManager.findLastVisibleItem();
                     if (lastVisibleItemPosition > 2) {
-                        int integer = quariRoFragment.u().getInteger(2131361794);
+                        int integer = quariRoFragment.getResources().getInteger(2131361794);
                         quariRoFragment.prefetchCount = lastVisibleItemPosition + integer;
                     }
                     quariRoFragment.applyRecycledPoolSizes();
@@ -225,10 +226,10 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 app.packs.SkinListFragment skinListFragment = (app.packs.SkinListFragment) this.target;
                 if (skinListFragment.pendingRefresh) {
                     skinListFragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    int lastVisibleItemPosition = skinListFragment.layoutManager.k1();
+                    int lastVisibleItemPosition = skinListFragment.layoutManager.findLastVisibleItem();
                     if (lastVisibleItemPosition > 2) {
                         // This case reads a different integer resource from the other list cases.
-                        int integer = skinListFragment.u().getInteger(2131361795);
+                        int integer = skinListFragment.getResources().getInteger(2131361795);
                         skinListFragment.poolSize = lastVisibleItemPosition + integer;
                     }
                     skinListFragment.updateRecycledPools();
@@ -242,7 +243,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 NorvaTraActivity norvaTraActivity = (NorvaTraActivity) this.target;
                 if (norvaTraActivity.loaded) {
                     norvaTraActivity.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    int lastVisibleItemPosition = norvaTraActivity.layoutManager.k1();
+                    int lastVisibleItemPosition = norvaTraActivity.layoutManager.findLastVisibleItem();
                     if (lastVisibleItemPosition > 2) {
                         int integer = norvaTraActivity.getResources().getInteger(2131361794);
                         norvaTraActivity.recycledPoolSize = lastVisibleItemPosition + integer;
@@ -259,7 +260,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 ArrayList arrayList = menuPopup.showingMenus;
                 // Does nothing when the popup is not showing, no menu is open, or the first window
                 // is modal.
-                if (!menuPopup.isShowing() || arrayList.size() <= 0 || ((ShownMenuEntry) arrayList.get(0)).window.modal) {
+                if (!menuPopup.isShowing() || arrayList.size() <= 0 || ((ShownMenuEntry) arrayList.get(0)).window.isModal()) {
                     return;
                 }
                 View view = menuPopup.anchorView;
@@ -277,8 +278,8 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
             }
             case 9: {
                 SingleMenuPopup singlePopup = (SingleMenuPopup) this.target;
-                MenuPopupList popupWindow = singlePopup.popupWindow;
-                if (!singlePopup.isShowing() || popupWindow.modal) {
+                MenuPopupWindow popupWindow = singlePopup.popupWindow;
+                if (!singlePopup.isShowing() || popupWindow.isModal()) {
                     return;
                 }
                 View view2 = singlePopup.anchorView;
