@@ -5,10 +5,11 @@ import android.os.Bundle;
 
 import com.welrator.skinland.App;
 import app.skin.model.SkinItem;
-import s0.P;
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentResultListener;
 import skin.render.SkinRenderer;
 
-public final class ActivityResultCallback implements g.b_2, P {
+public final class ActivityResultCallback implements androidx.activity.result.ActivityResultCallback<ActivityResult>, FragmentResultListener {
 
     public final SkinFragment fragment;
 
@@ -17,7 +18,7 @@ public final class ActivityResultCallback implements g.b_2, P {
     }
 
     @Override
-    public void x(Bundle result, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         // Marks the skin as blocked with value 1, publishes it, and then persists it on
         // App.executor.
         SkinItem item = fragment.skinItemViewModel.skinItem;
@@ -27,14 +28,13 @@ public final class ActivityResultCallback implements g.b_2, P {
     }
 
     @Override
-    public void d(Object param1) {
-        g.a result = (g.a) param1;
+    public void onActivityResult(ActivityResult result) {
         // This is set for every result, including a cancel, before the result is checked.
-        fragment.skinItemViewModel.inForeground.e(true);
+        fragment.skinItemViewModel.inForeground.set(true);
         // -1 is Activity.RESULT_OK. Only an OK result with data restores the rotation and syncs
         // the toggles with the renderer's static flags.
-        if (result.a == -1 && result.b != null) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1 && result.getData() != null) {
+            Intent intent = result.getData();
             // Missing extras read as 0, and rotMatrix may be null.
             float xRot = intent.getFloatExtra("xVal", 0f);
             float yRot = intent.getFloatExtra("yVal", 0f);
@@ -43,10 +43,10 @@ public final class ActivityResultCallback implements g.b_2, P {
             fragment.glSurface.setXrot(xRot);
             fragment.glSurface.setYrot(yRot);
             fragment.renderer.rotationMatrix = rotMatrix;
-            boolean isRunning = SkinRenderer.running;
+            boolean isRunning = SkinRenderer.runAnimation;
             fragment.binding.setIsSubscribed(isRunning);
-            fragment.statsViewModel.setRun(SkinRenderer.running);
-            fragment.statsViewModel.setRotate(SkinRenderer.rotating);
+            fragment.statsViewModel.setRun(SkinRenderer.runAnimation);
+            fragment.statsViewModel.setRotate(SkinRenderer.autoRotate);
         }
     }
 }

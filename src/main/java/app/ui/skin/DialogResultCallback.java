@@ -8,12 +8,12 @@ import app.dispatch.RunnableDispatcher;
 import app.skin.model.SkinItem;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
-import s0.P;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Mode 0 handles the upload-rules result. Any other mode handles the save-sheet result.
  */
-public final class DialogResultCallback implements P {
+public final class DialogResultCallback implements FragmentResultListener {
     public final int mode;
     public final SkinFragment fragment;
 
@@ -23,7 +23,7 @@ public final class DialogResultCallback implements P {
     }
 
     @Override
-    public final void x(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         if (mode != 0) {
             // Only results under the save-sheet key are acted on. Everything else is ignored.
             if (key.equals("BottomDialogSaveSkin")) {
@@ -36,9 +36,9 @@ public final class DialogResultCallback implements P {
                             fragment.statsViewModel.showActivityRewardAd(true);
                             return;
                         }
-                        if (fragment.o() != null && !fragment.o().isFinishing()) {
-                            fragment.o().finish();
-                            fragment.o().overridePendingTransition(R.anim.set_slide_down, R.anim.set_slide_up);
+                        if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+                            fragment.getActivity().finish();
+                            fragment.getActivity().overridePendingTransition(R.anim.set_slide_down, R.anim.set_slide_up);
                             return;
                         }
                         return;
@@ -47,7 +47,7 @@ public final class DialogResultCallback implements P {
                     if (fragment.toast != null) {
                         fragment.toast.cancel();
                     }
-                    fragment.toast = Toast.makeText(fragment.q(), 2131886416, 0);
+                    fragment.toast = Toast.makeText(fragment.requireContext(), 2131886416, 0);
                     fragment.toast.show();
                     return;
                 }
@@ -66,9 +66,9 @@ public final class DialogResultCallback implements P {
             Bundle safeBundle = new Bundle();
             safeBundle.putParcelable("skinItem", item);
             ShareSkinDialog dialog = new ShareSkinDialog();
-            dialog.Y(safeBundle);
-            dialog.d0(false);
-            dialog.f0(fragment.p(), "ShareSkinDialog");
+            dialog.setArguments(safeBundle);
+            dialog.setCancelable(false);
+            dialog.show(fragment.getChildFragmentManager(), "ShareSkinDialog");
         }
     }
 }

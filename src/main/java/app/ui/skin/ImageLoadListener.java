@@ -2,6 +2,11 @@ package app.ui.skin;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import app.dispatch.RunnableDispatcher;
 import com.welrator.skinland.skinrenderer.SkinViewGLActivity;
 import com.welrator.skinland.view_models.BackgroundTask;
@@ -10,7 +15,7 @@ import com.welrator.skinland.view_models.BackgroundTask;
  * Image load listener. Mode 0 targets a SkinFragment, and any other mode targets a
  * SkinViewGLActivity.
  */
-public final class ImageLoadListener implements V1.f_2 {
+public final class ImageLoadListener implements RequestListener {
     public final int mode;
     public final Object target;
 
@@ -20,7 +25,7 @@ public final class ImageLoadListener implements V1.f_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(F1.y_2 glideException, Object model, W1.c_2 target2, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target2, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 return true;
@@ -30,15 +35,15 @@ public final class ImageLoadListener implements V1.f_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, W1.c_2 viewTarget, D1.a dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target viewTarget, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             case 0: {
                 Bitmap bitmap = (Bitmap) resource;
                 SkinFragment fragment2 = (SkinFragment) this.target;
                 // The bitmap is dropped if the progress bar or renderer is gone, or the activity
                 // is finishing.
-                if (fragment2.progressBar != null && fragment2.renderer != null && fragment2.o() != null && !fragment2.o().isFinishing()) {
-                    fragment2.o().runOnUiThread(new RunnableDispatcher(9, this));
+                if (fragment2.progressBar != null && fragment2.renderer != null && fragment2.getActivity() != null && !fragment2.getActivity().isFinishing()) {
+                    fragment2.getActivity().runOnUiThread(new RunnableDispatcher(9, this));
                     fragment2.skinBitmap = bitmap;
                     // A height of 64 or 128 sets isNew, and nothing here clears it. For example, a
                     // 64x64 skin sets it, while a 64x32 skin leaves the earlier value in place.

@@ -11,6 +11,9 @@ import app.dialogs.UploadRulesDialog;
 import app.events.SkinSaveSheet;
 import app.skin.model.SkinItem;
 import app.state.AppState;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.snackbar.Snackbar;
 import com.welrator.skinland.App;
 import skin.render.PlayerModel;
 import skin.render.SkinRenderer;
@@ -34,29 +37,29 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 0: {
                 // Nothing happens while the host activity is gone or finishing, so no snackbar is
                 // shown and the favourite flag is left unchanged.
-                if (fragment.o() != null && !fragment.o().isFinishing()) {
+                if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                     // The message is picked from the favourite state before the toggle at the end
                     // of this block, so it describes the change this click makes.
-                    if (fragment.skinItemViewModel.inFavorite.b) {
-                        X3.h_2 snackbar = X3.h_2.f(fragment.X,
-                                fragment.skinItemViewModel.skinItem.getName() + " " + fragment.u().getString(2131886256),
+                    if (fragment.skinItemViewModel.inFavorite.get()) {
+                        Snackbar snackbar = Snackbar.make(fragment.requireView(),
+                                fragment.skinItemViewModel.skinItem.getName() + " " + fragment.getResources().getString(2131886256),
                                 900);
-                        snackbar.g("Action", null);
-                        snackbar.h();
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                     } else {
-                        X3.h_2 snackbar = X3.h_2.f(fragment.X,
-                                fragment.skinItemViewModel.skinItem.getName() + " " + fragment.u().getString(2131886255),
+                        Snackbar snackbar = Snackbar.make(fragment.requireView(),
+                                fragment.skinItemViewModel.skinItem.getName() + " " + fragment.getResources().getString(2131886255),
                                 900);
-                        snackbar.g("Action", null);
-                        snackbar.h();
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                     }
                     fragment.skinItemViewModel.toggleFavorite();
                 }
                 return;
             }
             case 1: {
-                if (fragment.o() != null && !fragment.o().isFinishing()) {
-                    int orientation = fragment.u().getConfiguration().orientation;
+                if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+                    int orientation = fragment.getResources().getConfiguration().orientation;
                     // The window is always 2000 units wide, starting at the orientation offset.
                     // For example, an offset of 500 gives start 500 and end 2500.
                     float offset = SkinRenderer.animationOffset(orientation, true);
@@ -70,53 +73,53 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 2: {
                 boolean sharingEnabled = AppState.sharingEnabled;
                 if (!sharingEnabled) {
-                    Toast.makeText(fragment.o().getApplicationContext(), fragment.v(2131886508), 0).show();
+                    Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getString(2131886508), 0).show();
                 } else if (App.uploadRulesAccepted) {
                     SkinItem skinItem = fragment.skinItemViewModel.skinItem;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("skinItem", skinItem);
                     ShareSkinDialog dialog = new ShareSkinDialog();
-                    dialog.Y(bundle);
-                    dialog.d0(false);
-                    dialog.f0(fragment.p(), "ShareSkinDialog");
+                    dialog.setArguments(bundle);
+                    dialog.setCancelable(false);
+                    dialog.show(fragment.getChildFragmentManager(), "ShareSkinDialog");
                 } else {
-                    s0.l_2 dialog = new UploadRulesDialog();
-                    dialog.d0(true);
-                    dialog.f0(fragment.p(), "UploadRulesDialog");
+                    DialogFragment dialog = new UploadRulesDialog();
+                    dialog.setCancelable(true);
+                    dialog.show(fragment.getChildFragmentManager(), "UploadRulesDialog");
                 }
                 return;
             }
             case 3: {
-                boolean running = SkinRenderer.running;
+                boolean running = SkinRenderer.runAnimation;
                 boolean toggled = !running;
                 // The reset flag is raised only when going from stopped to running. Stopping
                 // leaves it as it is.
                 if (!running) {
-                    PlayerModel.resetAnimation = true;
+                    PlayerModel.animate = true;
                 }
-                SkinRenderer.running = toggled;
+                SkinRenderer.runAnimation = toggled;
                 // The binding and the stats model both get the new value, so the button state and
                 // the stored state match.
-                fragment.binding.setIsSubscribed(SkinRenderer.running);
-                fragment.statsViewModel.setRun(SkinRenderer.running);
+                fragment.binding.setIsSubscribed(SkinRenderer.runAnimation);
+                fragment.statsViewModel.setRun(SkinRenderer.runAnimation);
                 return;
             }
             case 4: {
                 // XOR with true flips the flag.
-                SkinRenderer.rotating ^= true;
-                fragment.statsViewModel.setRotate(SkinRenderer.rotating);
+                SkinRenderer.autoRotate ^= true;
+                fragment.statsViewModel.setRotate(SkinRenderer.autoRotate);
                 return;
             }
             default: {
-                if (fragment.o() != null && !fragment.o().isFinishing()) {
+                if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                     // Storage permission is only needed on API 29 and below
                     if (Build.VERSION.SDK_INT <= 29) {
-                        Context applicationContext = fragment.o().getApplicationContext();
+                        Context applicationContext = fragment.getActivity().getApplicationContext();
                         // A null context is treated like a missing permission. The request is
                         // launched and the sheet is not opened on this click.
                         if (applicationContext == null
-                                || K.c_2.a(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                            fragment.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                                || ContextCompat.checkSelfPermission(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                            fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                             return;
                         }
                     }
@@ -124,10 +127,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("skinItem", skinItem);
                     SkinSaveSheet sheet = new SkinSaveSheet();
-                    sheet.Y(bundle);
+                    sheet.setArguments(bundle);
                     // The tag includes the skin id, so sheets for different skins get different
                     // tags.
-                    sheet.f0(fragment.p(), "BottomDialogSaveSkin" + fragment.skinItemViewModel.skinItem.getId());
+                    sheet.show(fragment.getChildFragmentManager(), "BottomDialogSaveSkin" + fragment.skinItemViewModel.skinItem.getId());
                 }
                 return;
             }

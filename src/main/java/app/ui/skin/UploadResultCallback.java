@@ -5,17 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentResultListener;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import com.welrator.skinland.R;
-import s0.P;
 
 /**
  * Receives two results for the skin fragment: the uploaded skin id from a fragment result, and the
  * storage permission grant.
  */
-public final class UploadResultCallback implements g.b_2, P {
+public final class UploadResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean>, FragmentResultListener {
 
     public final SkinFragment fragment;
 
@@ -24,7 +25,7 @@ public final class UploadResultCallback implements g.b_2, P {
     }
 
     @Override
-    public void x(Bundle result, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         // getInt returns 0 when the key is missing, so a result without an id sets the web id to
         // 0.
         int uploadId = result.getInt("uploadedSkinId");
@@ -33,7 +34,7 @@ public final class UploadResultCallback implements g.b_2, P {
     }
 
     @Override
-    public void d(Object param1) {
+    public void onActivityResult(Boolean param1) {
         boolean isAllowed = (Boolean) param1;
         if (Boolean.valueOf(isAllowed)) {
             // On a grant, the primary button is clicked again so the action that needed the
@@ -42,27 +43,27 @@ public final class UploadResultCallback implements g.b_2, P {
             return;
         }
 
-        if (fragment.o() == null ||
-                J.a.d(
-                        fragment.o(),
+        if (fragment.getActivity() == null ||
+                ActivityCompat.shouldShowRequestPermissionRationale(
+                        fragment.getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )) {
             return;
         }
 
-        X3.h_2 snackbar = X3.h_2.f(fragment.X, "", 0);
-        ViewGroup snackbarView = snackbar.i;
-        Context context = snackbar.h;
-        ((Snackbar$SnackbarLayout) snackbarView).setBackgroundColor(
-                fragment.o().getApplicationContext().getColor(R.color.E_castleton_green));
+        Snackbar snackbar = Snackbar.make(fragment.requireView(), "", 0);
+        ViewGroup snackbarView = (ViewGroup) snackbar.getView();
+        Context context = snackbar.getContext();
+        ((Snackbar.SnackbarLayout) snackbarView).setBackgroundColor(
+                fragment.getActivity().getApplicationContext().getColor(R.color.E_castleton_green));
         ((SnackbarContentLayout) snackbarView.getChildAt(0))
                 .getMessageView().setText(context.getText(2131886500));
 
         // The snackbar action opens the app details settings page through ViewActionListener case
         // 0.
-        snackbar.g(context.getText(R.string.settings),
+        snackbar.setAction(context.getText(R.string.settings),
                 new ViewActionListener(0, this));
 
-        snackbar.h();
+        snackbar.show();
     }
 }

@@ -45,9 +45,9 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         scrollView.setPadding(scrollView.getPaddingLeft(), scrollView.getPaddingTop(),
                 topBottomRight, systemBars.bottom);
 
-        if (fragment.u().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            ViewGroup.MarginLayoutParams params = (F.e_2) fab.getLayoutParams();
-            int defaultMargin = fragment.u().getDimensionPixelSize(2131165362);
+        if (fragment.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) fab.getLayoutParams();
+            int defaultMargin = fragment.getResources().getDimensionPixelSize(2131165362);
             // If there is no bottom bar inset, the margin falls back to the default dimension.
             params.bottomMargin = systemBars.bottom == 0 ? defaultMargin : systemBars.bottom;
             fab.setLayoutParams(params);

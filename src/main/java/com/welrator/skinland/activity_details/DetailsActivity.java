@@ -18,12 +18,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.AdManager;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.binding.MainPagerBinding;
 import bindings.MainPagerBindingImpl;
-import callbacks.ResultCallback;
+import app.dispatch.MultiCallback;
 import complaints.ComplaintCheckTask;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import details.DialogResultListener;
 import details.DispatchingObserver;
 import details.PageChangeListener;
@@ -31,12 +31,12 @@ import details.SkinPagerAdapter;
 import app.events.SkinEditDialog;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
-import reflection.ClassReference;
-import reflection.Reflection;
-import tasks.PendingResult;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import callback.CallbackResult;
 import app.ui.CallbackHolder;
 import app.ui.InsetsListener;
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.skinland.App;
@@ -100,9 +100,9 @@ public class DetailsActivity extends AppCompatActivity {
         // This builds the ViewModel the same way the default provider lookup does. Anything else
         // in this activity that asks for SkinStatsViewModel with the default key gets this same
         // instance.
-        ViewModelProviderImpl provider = new ViewModelProviderImpl(getViewModelStore(),
+        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(),
                 getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        ClassReference modelClass = Reflection.getOrCreateKotlinClass(SkinStatsViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SkinStatsViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no default key can be built for
         // them.
@@ -111,8 +111,8 @@ public class DetailsActivity extends AppCompatActivity {
         }
         // The key must stay exactly "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the
         // class name. Any other prefix creates a second, separate instance.
-        viewModel = (SkinStatsViewModel) provider.getViewModel(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SkinStatsViewModel.class);
         viewModel.getActivityShowVideo().observe(this, new DispatchingObserver(0, this));
 
         //Увеличение счетчика "просмотры"
@@ -122,16 +122,16 @@ public class DetailsActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.material_arrow_back);
         setSupportActionBar(toolbar);
 
-        com.bumptech.glide.d_2 support = getSupportActionBar();
+        androidx.appcompat.app.ActionBar support = getSupportActionBar();
         if (support != null) {
-            support.A();
+            support.setDisplayShowTitleEnabled(false);
         }
 
         // The title is filled in before the pager exists, so the first frame already shows the
         // current skin.
         showSkinDetails((SkinItem) skins.get(adapterPosition));
 
-        SkinPagerAdapter adapter = new SkinPagerAdapter(this, getSupportFragmentManager(), lifecycleRegistry);
+        SkinPagerAdapter adapter = new SkinPagerAdapter(this, getSupportFragmentManager(), getLifecycle());
         viewPager = binding.pager;
         viewPager.setAdapter(adapter);
         // One page is kept alive on each side of the visible one.
@@ -235,11 +235,11 @@ public class DetailsActivity extends AppCompatActivity {
             skinItem = (SkinItem) skins.get(adapterPosition);
             int webId = skinItem.getWebIdInt();
             String complaintName = skinItem.getComplaintName();
-            PendingResult result = new PendingResult();
+            CallbackResult result = new CallbackResult();
             // The check runs on the shared executor, off the main thread. The callback receives
             // the skinItem that was current when the item was tapped.
             App.executor.execute(new ComplaintCheckTask(webId, result, complaintName));
-            result.addCallback(new ResultCallback(this, 7, skinItem));
+            result.observe(new MultiCallback(this, 7, skinItem));
             return true;
         } else if (id == R.id.edit) {
             skinItem = (SkinItem) skins.get(adapterPosition);

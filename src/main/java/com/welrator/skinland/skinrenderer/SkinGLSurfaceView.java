@@ -9,8 +9,6 @@ import android.view.MotionEvent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import touch.PagerTouchCallback;
-
 import skin.render.SkinRenderer;
 import skin.render.TouchCallback;
 
@@ -81,11 +79,11 @@ public class SkinGLSurfaceView extends GLSurfaceView {
             // Touch down stops pager swiping and preview rotation; touch up re-enables swiping. A
             // non-null callback must be a PagerTouchCallback.
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                ((ViewPager2) ((PagerTouchCallback) touchCallback).pager).setUserInputEnabled(true);
+                ((ViewPager2) touchCallback.pager).setUserInputEnabled(true);
             } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                PagerTouchCallback callback = (PagerTouchCallback) touchCallback;
+                TouchCallback callback = touchCallback;
                 ((ViewPager2) callback.pager).setUserInputEnabled(false);
-                ((SkinFragment) callback.fragment).skinPreview.setRotate(false);
+                ((SkinFragment) callback.fragment).statsViewModel.setRotate(false);
             }
         }
 

@@ -17,17 +17,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.view_models.BackgroundTask;
 
-import cache.CachePolicy;
-
-import databind.BindingUtils;
-
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import java.io.File;
 
@@ -41,7 +40,7 @@ import skin.render.SkinRenderer;
  * Shows a rotatable skin preview. The skin comes from exactly one source, checked in order: uri,
  * path, fileName, otherwise the "bitmap" extra.
  */
-public class SkinViewGLActivity extends BaseActivity {
+public class SkinViewGLActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
     public SkinGLSurfaceView glView;
@@ -49,7 +48,7 @@ public class SkinViewGLActivity extends BaseActivity {
     public SkinRenderer renderer;
     public TextView statusText;
     public ProgressBar progressBar;
-    public n_2 requestManager;
+    public RequestManager requestManager;
     public ImageLoadListener glideTarget;
     public FloatingActionButton fabPrimary, fabSecondary;
     public boolean isAlex = false;
@@ -65,9 +64,9 @@ public class SkinViewGLActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingUtils.setContentView(this, R.layout.skin_panel);
+        binding = DataBindingUtil.setContentView(this, R.layout.skin_panel);
 
-        requestManager = com.bumptech.glide.b_2.b(this).c(this);
+        requestManager = Glide.with(this);
 
         final float scale = getResources().getDisplayMetrics().density;
         // A uri source also gets a translucent dark background behind the model.
@@ -151,7 +150,7 @@ public class SkinViewGLActivity extends BaseActivity {
             // A bitmap 64 or 128 pixels tall sets isNew. Any other height leaves the restored or
             // default value.
             if (bitmap.getHeight() == 64 || bitmap.getHeight() == 128) isNew = true;
-            renderer.setSkin(bitmap, isAlex, isNew);
+            renderer.setSkinBitmap(bitmap, isAlex, isNew);
         } else if (path != null) {
             // Loading from path happens on App.executor, so setSkin runs later than in the other
             // branches.
@@ -160,16 +159,16 @@ public class SkinViewGLActivity extends BaseActivity {
             bitmap = c_2.z(getApplicationContext(), uri);
             if (bitmap.getHeight() == 64 || bitmap.getHeight() == 128)
                 isNew = true;
-            renderer.setSkin(bitmap, isAlex, isNew);
+            renderer.setSkinBitmap(bitmap, isAlex, isNew);
             progressBar.setVisibility(View.GONE);
         } else {
             File path = new File(getFilesDir(), "saved_skins");
             File file = new File(path, fileName + ".png");
             // The file is read from saved_skins/<fileName>.png through Glide with CachePolicy.NONE
             // into glideTarget.
-            requestManager.l().x(file).d(CachePolicy.NONE).n().w(glideTarget).z();
+            requestManager.asBitmap().load(file).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).listener(glideTarget).submit();
         }
-        getBackDispatcher().addCallback(this, new CallbackHolder(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new CallbackHolder(this, 7));
     }
 
     @Override

@@ -7,9 +7,7 @@ import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
-import com.applovin.impl.sdk.u_2;
-
-import rendering.BitmapRenderer;
+import skin.render.bitmap.BitmapRenderer;
 
 public class BmSurfaceView extends GLSurfaceView {
     public final static int INITIAL_VALUE = 0;
@@ -25,13 +23,12 @@ public class BmSurfaceView extends GLSurfaceView {
      * The result is created empty and handed to the event queued on the GL thread. Callers must
      * not expect it to be complete when this method returns.
      */
-    public final CallbackResult queueBitmapUpload(Bitmap bitmap, boolean isOldTexture) {
+    public final CallbackResult queueBitmapUpload(Bitmap bitmap, boolean isAlex) {
         CallbackResult result = new CallbackResult();
 
-        queueEvent(new u_2(this,
+        queueEvent(() -> result.complete(renderer.renderSkin(
                 bitmap,
-                isOldTexture,
-                result));
+                isAlex)));
 
         return result;
     }

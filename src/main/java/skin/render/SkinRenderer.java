@@ -1,0 +1,323 @@
+package skin.render;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
+import android.opengl.GLUtils;
+import android.opengl.Matrix;
+import android.os.SystemClock;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Draws a player skin as the usual box model (head, body, two arms, two legs, each with its outer
+ * layer) on a GL ES 2 surface. The texture is a 64x64, 64x32 or 128x128 skin; Alex skins get
+ * 3-pixel-wide arms. Touch angles (xRotation, yRotation) are applied on top of rotationMatrix,
+ * which holds the turn made by auto-rotation and the spin animation.
+ */
+public class SkinRenderer implements GLSurfaceView.Renderer {
+    /** Walk animation on/off, shared by every renderer. */
+    public static boolean runAnimation = false;
+    /** Slow turn around the vertical axis, shared by every renderer. */
+    public static boolean autoRotate = true;
+    /** Shows the model without its outer layer. */
+    public static boolean isAltView = false;
+    public static long lastTime, startTime, elapsedTime;
+
+    /** Degrees per millisecond of the auto-rotation, and the length of one spin. */
+    public static final float AUTO_ROTATE_SPEED = 0.03f;
+    public static final float SPIN_LENGTH = 2000.0f;
+
+    // Body part kinds, used to pick the pose of each box.
+    static final int HEAD = 0, BODY = 1, RIGHT_ARM = 2, LEFT_ARM = 3, RIGHT_LEG = 4, LEFT_LEG = 5;
+
+    public final Context context;
+    public final boolean inPager;
+    public final float scale;
+    public long frameTime;
+    public float xRotation, yRotation;
+    public float[] rotationMatrix;
+    /** Runs once when the spin between animationStart and animationEnd is over. */
+    public Runnable animationCallback;
+    public float animationStart, animationEnd;
+
+    public Bitmap skinBitmap;
+    public boolean isAlex, isNew;
+    boolean textureDirty;
+    int program, textureId;
+    int width = 1, height = 1;
+    ArrayList<Part> parts;
+    final float[] projection = new float[16];
+    final float[] view = new float[16];
+
+    public SkinRenderer(Context context, boolean inPager, float scale) {
+        this.context = context;
+        this.inPager = inPager;
+        this.scale = scale;
+        this.rotationMatrix = new float[16];
+        Matrix.setIdentityM(rotationMatrix, 0);
+    }
+
+    /**
+     * Start of the spin window for a spin that starts now. The walk clock is the same in both
+     * orientations; in landscape the window starts half a turn later so the model ends facing the
+     * same way as the portrait layout shows it.
+     */
+    public static float animationOffset(int orientation, boolean fromNow) {
+        float offset = fromNow ? elapsedTime : 0.0f;
+        return orientation == Configuration.ORIENTATION_LANDSCAPE ? offset + SPIN_LENGTH / 2 : offset;
+    }
+
+    /** Takes a new skin texture; it is uploaded on the GL thread with the next frame. */
+    public synchronized void setSkinBitmap(Bitmap bitmap, boolean isAlex, boolean isNew) {
+        this.skinBitmap = bitmap;
+        this.isAlex = isAlex;
+        this.isNew = isNew;
+        this.parts = buildModel(isAlex, isNew);
+        this.textureDirty = true;
+    }
+
+    public synchronized void release() {
+        skinBitmap = null;
+        parts = null;
+        animationCallback = null;
+    }
+
+    @Override
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        GLES20.glClearColor(0f, 0f, 0f, 0f);
+        GLES20.glEnable(GLES20.GL_DEPTH_TEST);
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+        program = createProgram();
+        int[] ids = new int[1];
+        GLES20.glGenTextures(1, ids, 0);
+        textureId = ids[0];
+        textureDirty = true;
+    }
+
+    @Override
+    public void onSurfaceChanged(GL10 gl, int width, int height) {
+        GLES20.glViewport(0, 0, width, height);
+        this.width = Math.max(width, 1);
+        this.height = Math.max(height, 1);
+        Matrix.perspectiveM(projection, 0, 30.0f, (float) this.width / this.height, 1.0f, 300.0f);
+        // The pager shows the model a little smaller than the full-screen viewer.
+        Matrix.setLookAtM(view, 0, 0f, 2f, inPager ? 80f : 70f, 0f, 0f, 0f, 0f, 1f, 0f);
+    }
+
+    @Override
+    public void onDrawFrame(GL10 gl) {
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        long now = SystemClock.uptimeMillis();
+        if (startTime == 0) startTime = now;
+        if (lastTime == 0) lastTime = now;
+        frameTime = now - lastTime;
+        lastTime = now;
+        step(frameTime);
+        ArrayList<Part> model;
+        synchronized (this) {
+            if (textureDirty && skinBitmap != null) {
+                uploadTexture(textureId, skinBitmap);
+                textureDirty = false;
+            }
+            model = parts;
+        }
+        if (model == null) return;
+        float[] base = modelMatrix(xRotation, yRotation, rotationMatrix);
+        drawModel(program, textureId, model, projection, view, base, pose(elapsedTime), !isAltView);
+    }
+
+    /** Advances the walk clock, the auto-rotation and the spin by dt milliseconds. */
+    public void step(long dt) {
+        if (PlayerModel.animate) {
+            // A (re)started walk begins from the standing pose.
+            elapsedTime = 0;
+            PlayerModel.animate = false;
+        }
+        if (runAnimation) elapsedTime += dt;
+        if (autoRotate) Matrix.rotateM(rotationMatrix, 0, dt * AUTO_ROTATE_SPEED, 0f, 1f, 0f);
+        if (animationEnd > animationStart) {
+            float part = Math.min(dt, animationEnd - animationStart);
+            Matrix.rotateM(rotationMatrix, 0, part * 360.0f / SPIN_LENGTH, 0f, 1f, 0f);
+            animationStart += part;
+            if (animationStart >= animationEnd) {
+                Runnable callback = animationCallback;
+                animationCallback = null;
+                if (callback != null) callback.run();
+            }
+        }
+    }
+
+    /** Swing angles in degrees for head, body, right arm, left arm, right leg, left leg. */
+    public static float[] pose(long walkTime) {
+        double t = walkTime / 1000.0 * Math.PI * 2 * 0.8;
+        float swing = (float) (Math.sin(t) * 35.0);
+        float nod = (float) (Math.sin(t * 2) * 3.0);
+        return new float[]{nod, 0f, swing, -swing, -swing, swing};
+    }
+
+    /** Touch angles first, then the turn kept in rotation. */
+    public static float[] modelMatrix(float xRot, float yRot, float[] rotation) {
+        float[] m = new float[16];
+        Matrix.setIdentityM(m, 0);
+        Matrix.rotateM(m, 0, xRot, 1f, 0f, 0f);
+        Matrix.rotateM(m, 0, yRot, 0f, 1f, 0f);
+        if (rotation != null && rotation.length == 16) {
+            float[] out = new float[16];
+            Matrix.multiplyMM(out, 0, m, 0, rotation, 0);
+            m = out;
+        }
+        return m;
+    }
+
+    /** One textured box with its pivot; data holds x, y, z, u, v for 36 vertices. */
+    public static final class Part {
+        public final int kind;
+        public final boolean overlay;
+        public final float pivotX, pivotY;
+        public final FloatBuffer data;
+
+        Part(int kind, boolean overlay, float pivotX, float pivotY, float[] values) {
+            this.kind = kind;
+            this.overlay = overlay;
+            this.pivotX = pivotX;
+            this.pivotY = pivotY;
+            data = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+            data.put(values).position(0);
+        }
+    }
+
+    /**
+     * The model in pixels, feet at y = -16 and the head top at y = 16, facing +z. newLayout
+     * (64x64, 128x128) has separate left limbs and outer layers on every part; the old 64x32
+     * layout reuses the right limbs and has only the hat.
+     */
+    public static ArrayList<Part> buildModel(boolean isAlex, boolean newLayout) {
+        ArrayList<Part> list = new ArrayList<>();
+        float texH = newLayout ? 64f : 32f;
+        int arm = isAlex ? 3 : 4;
+        add(list, HEAD, 0f, 8f, -4, 8, -4, 8, 8, 8, 0, 0, 0f, texH, false);
+        add(list, HEAD, 0f, 8f, -4, 8, -4, 8, 8, 8, 32, 0, 0.5f, texH, true);
+        add(list, BODY, 0f, 8f, -4, -4, -2, 8, 12, 4, 16, 16, 0f, texH, false);
+        add(list, RIGHT_ARM, -5f, 6f, -4 - arm, -4, -2, arm, 12, 4, 40, 16, 0f, texH, false);
+        add(list, RIGHT_LEG, -2f, -4f, -4, -16, -2, 4, 12, 4, 0, 16, 0f, texH, false);
+        if (newLayout) {
+            add(list, BODY, 0f, 8f, -4, -4, -2, 8, 12, 4, 16, 32, 0.25f, texH, true);
+            add(list, RIGHT_ARM, -5f, 6f, -4 - arm, -4, -2, arm, 12, 4, 40, 32, 0.25f, texH, true);
+            add(list, RIGHT_LEG, -2f, -4f, -4, -16, -2, 4, 12, 4, 0, 32, 0.25f, texH, true);
+            add(list, LEFT_ARM, 5f, 6f, 4, -4, -2, arm, 12, 4, 32, 48, 0f, texH, false);
+            add(list, LEFT_ARM, 5f, 6f, 4, -4, -2, arm, 12, 4, 48, 48, 0.25f, texH, true);
+            add(list, LEFT_LEG, 2f, -4f, 0, -16, -2, 4, 12, 4, 16, 48, 0f, texH, false);
+            add(list, LEFT_LEG, 2f, -4f, 0, -16, -2, 4, 12, 4, 0, 48, 0.25f, texH, true);
+        } else {
+            add(list, LEFT_ARM, 5f, 6f, 4, -4, -2, arm, 12, 4, 40, 16, 0f, texH, false);
+            add(list, LEFT_LEG, 2f, -4f, 0, -16, -2, 4, 12, 4, 0, 16, 0f, texH, false);
+        }
+        return list;
+    }
+
+    static void add(ArrayList<Part> list, int kind, float pivotX, float pivotY, float x, float y, float z,
+                    int w, int h, int d, int u, int v, float grow, float texH, boolean overlay) {
+        float x0 = x - grow, y0 = y - grow, z0 = z - grow;
+        float x1 = x + w + grow, y1 = y + h + grow, z1 = z + d + grow;
+        float[] out = new float[36 * 5];
+        int[] pos = {0};
+        // Each face: corners at texture top-left, top-right, bottom-right, bottom-left.
+        face(out, pos, x0, y1, z1, x1, y1, z1, x1, y0, z1, x0, y0, z1, u + d, v + d, w, h, texH);      // front
+        face(out, pos, x1, y1, z0, x0, y1, z0, x0, y0, z0, x1, y0, z0, u + 2 * d + w, v + d, w, h, texH); // back
+        face(out, pos, x0, y1, z0, x0, y1, z1, x0, y0, z1, x0, y0, z0, u, v + d, d, h, texH);          // right side
+        face(out, pos, x1, y1, z1, x1, y1, z0, x1, y0, z0, x1, y0, z1, u + d + w, v + d, d, h, texH);  // left side
+        face(out, pos, x0, y1, z0, x1, y1, z0, x1, y1, z1, x0, y1, z1, u + d, v, w, d, texH);          // top
+        face(out, pos, x0, y0, z1, x1, y0, z1, x1, y0, z0, x0, y0, z0, u + d + w, v, w, d, texH);      // bottom
+        list.add(new Part(kind, overlay, pivotX, pivotY, out));
+    }
+
+    static void face(float[] out, int[] pos, float ax, float ay, float az, float bx, float by, float bz,
+                     float cx, float cy, float cz, float dx, float dy, float dz,
+                     int u, int v, int w, int h, float texH) {
+        float u0 = u / 64f, u1 = (u + w) / 64f, v0 = v / texH, v1 = (v + h) / texH;
+        float[][] corners = {{ax, ay, az, u0, v0}, {bx, by, bz, u1, v0}, {cx, cy, cz, u1, v1}, {dx, dy, dz, u0, v1}};
+        int[] order = {0, 1, 2, 0, 2, 3};
+        for (int i : order) {
+            System.arraycopy(corners[i], 0, out, pos[0], 5);
+            pos[0] += 5;
+        }
+    }
+
+    static final String VERTEX_SHADER = "uniform mat4 uMVP; attribute vec4 aPos; attribute vec2 aUV;"
+            + " varying vec2 vUV; void main() { vUV = aUV; gl_Position = uMVP * aPos; }";
+    static final String FRAGMENT_SHADER = "precision mediump float; uniform sampler2D uTex; varying vec2 vUV;"
+            + " void main() { vec4 c = texture2D(uTex, vUV); if (c.a < 0.1) discard; gl_FragColor = c; }";
+
+    public static int createProgram() {
+        int program = GLES20.glCreateProgram();
+        GLES20.glAttachShader(program, compile(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER));
+        GLES20.glAttachShader(program, compile(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER));
+        GLES20.glLinkProgram(program);
+        return program;
+    }
+
+    static int compile(int type, String source) {
+        int shader = GLES20.glCreateShader(type);
+        GLES20.glShaderSource(shader, source);
+        GLES20.glCompileShader(shader);
+        return shader;
+    }
+
+    /** Pixel-art textures are sampled without filtering. */
+    public static void uploadTexture(int textureId, Bitmap bitmap) {
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_NEAREST);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
+    }
+
+    /** Matrix of one part: the base turn, then the part's swing around its pivot. */
+    public static float[] partMatrix(float[] base, Part part, float[] angles) {
+        float[] m = base.clone();
+        float angle = angles[part.kind];
+        if (angle != 0f) {
+            Matrix.translateM(m, 0, part.pivotX, part.pivotY, 0f);
+            Matrix.rotateM(m, 0, angle, 1f, 0f, 0f);
+            Matrix.translateM(m, 0, -part.pivotX, -part.pivotY, 0f);
+        }
+        return m;
+    }
+
+    public static void drawModel(int program, int textureId, ArrayList<Part> model, float[] projection,
+                                 float[] view, float[] base, float[] angles, boolean overlays) {
+        GLES20.glUseProgram(program);
+        int aPos = GLES20.glGetAttribLocation(program, "aPos");
+        int aUV = GLES20.glGetAttribLocation(program, "aUV");
+        int uMVP = GLES20.glGetUniformLocation(program, "uMVP");
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
+        GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "uTex"), 0);
+        float[] vp = new float[16];
+        float[] mvp = new float[16];
+        Matrix.multiplyMM(vp, 0, projection, 0, view, 0);
+        for (Part part : model) {
+            if (part.overlay && !overlays) continue;
+            Matrix.multiplyMM(mvp, 0, vp, 0, partMatrix(base, part, angles), 0);
+            GLES20.glUniformMatrix4fv(uMVP, 1, false, mvp, 0);
+            part.data.position(0);
+            GLES20.glVertexAttribPointer(aPos, 3, GLES20.GL_FLOAT, false, 20, part.data);
+            GLES20.glEnableVertexAttribArray(aPos);
+            part.data.position(3);
+            GLES20.glVertexAttribPointer(aUV, 2, GLES20.GL_FLOAT, false, 20, part.data);
+            GLES20.glEnableVertexAttribArray(aUV);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, 36);
+        }
+    }
+}
