@@ -37,7 +37,7 @@ public class CallbackResult {
         if (completed) observer.accept(value);
     }
 
-    public Object get() throws InterruptedException {
+    public Object get() throws InterruptedException, java.util.concurrent.ExecutionException {
         done.await();
         return value;
     }

@@ -22,7 +22,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             default:
                 App.executor.execute(new RunnableDispatcher(11, this.dialog));

@@ -10,18 +10,18 @@ import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.binding.EditFieldBinding;
-import compat.DialogParams;
-import databinding.BindingInflater;
-import fragments.BaseDialogFragment;
-import sheets.DialogBuilder;
 
 /**
  * Dialog with a single text field. The icon button dismisses it and the submit button starts
  * background work.
  */
-public class ReasonDialog extends BaseDialogFragment {
+public class ReasonDialog extends DialogFragment {
     public EditFieldBinding binding;
     public EditText descriptionInput;
     public AppCompatButton submitButton;
@@ -37,7 +37,7 @@ public class ReasonDialog extends BaseDialogFragment {
         binding.iconButton.setOnClickListener(new DialogButtonListener(this, 0));
         this.submitButton.setOnClickListener(new DialogButtonListener(this, 1));
 
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     /**
@@ -45,8 +45,8 @@ public class ReasonDialog extends BaseDialogFragment {
      */
     @Override
     public final void onResume() {
-        this.called = true;
-        Dialog dialog = this.dialog;
+        super.onResume();
+        Dialog dialog = getDialog();
 
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -69,16 +69,16 @@ public class ReasonDialog extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         if (getActivity() == null || ((getActivity().isFinishing()))) {
-            dismissInternal(false, false);
+            dismiss();
         }
 
         // The theme comes from getTheme(), so the dialog and the fragment use the same one.
-        DialogBuilder signPackDialog = new DialogBuilder(getTheme(), getActivity());
+        MaterialAlertDialogBuilder signPackDialog = new MaterialAlertDialogBuilder(getActivity(), getTheme());
 
-        this.binding = (EditFieldBinding) BindingInflater.inflate(2131492931, getActivity().getLayoutInflater(), null);
-        View layout = this.binding.root;
+        this.binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), 2131492931, null, false);
+        View layout = this.binding.getRoot();
 
-        ((DialogParams) signPackDialog.params).view = layout;
+        signPackDialog.setView(layout);
 
         return signPackDialog.create();
     }

@@ -3,32 +3,27 @@ package app.events;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.room.coroutines.FlowUtil;
 
 import app.ads.AdManager;
 import app.ads.CallbackHandler;
 import app.dispatch.SkinTaskRunner;
-import app.loader.LoadSkinCoroutine;
-import app.result.CallbackResult;
+import app.skin.data.NorvaTraQueryAction;
+import callback.CallbackResult;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.skin.model.NorvaTraWithSkins;
 import app.skin.storage.SkinImageStorage;
-import app.sync.NorvaTraSyncCoroutine;
 
-import H4.NoWhenBranchMatchedException;
-
-import W5.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import com.welrator.skinland.App;
-import com.welrator.skinland.models.DownloadStatus;
+import com.welrator.skinland.models.ApiResult;
 import com.welrator.skinland.view_models.SkinItemViewModel;
 
-import k6.Function1;
-
-import u6.D_2;
-import u6.v_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles results for the host sheet; type selects the action, and every case except 6 returns
@@ -55,7 +50,7 @@ public final class SkinCallback implements Function1 {
                 // An id of 0 is skipped and the current item is kept.
                 if (skinId == null || skinId.intValue() != 0) {
                     int id = skinId;
-                    SkinItem skinItem = App.database.skinDao().getById(id);
+                    SkinItem skinItem = App.roomDb.getSkinItemDao().getSkinItemById(id);
                     // Only a found row replaces the host's item.
                     if (skinItem != null) {
                         instance.skinItem = skinItem;
@@ -68,7 +63,7 @@ public final class SkinCallback implements Function1 {
                 // Same as type 0.
                 if (skinId == null || skinId.intValue() != 0) {
                     int id = skinId;
-                    SkinItem skinItem = App.database.skinDao().getById(id);
+                    SkinItem skinItem = App.roomDb.getSkinItemDao().getSkinItemById(id);
                     if (skinItem != null) {
                         instance.skinItem = skinItem;
                     }
@@ -82,9 +77,9 @@ public final class SkinCallback implements Function1 {
                     // A true result clears showAd; the pending action below runs for false as
                     // well.
                     if (rewarded) {
-                        instance.getItemViewModel().showAd = false;
+                        instance.getFragmentViewModel().showAd = false;
                     }
-                    SkinItemViewModel.RewardAdFor rewardAdFor = instance.getItemViewModel().rewardAdFor;
+                    SkinItemViewModel.RewardAdType rewardAdFor = instance.getFragmentViewModel().rewardAdFor;
                     if (rewardAdFor == null) {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -116,7 +111,7 @@ public final class SkinCallback implements Function1 {
                     // Clearing the result and resetting rewardAdFor to Novalue stops the same
                     // action from running again; the null this delivers is ignored above.
                     AdManager.rewardResult.setValue(null);
-                    instance.getItemViewModel().rewardAdFor = SkinItemViewModel.RewardAdFor.Novalue;
+                    instance.getFragmentViewModel().rewardAdFor = SkinItemViewModel.RewardAdType.Novalue;
                 }
                 return unit;
             }
@@ -124,13 +119,13 @@ public final class SkinCallback implements Function1 {
                 Integer skinId = (Integer) input;
                 if (skinId == null || skinId.intValue() != 0) {
                     int id = skinId;
-                    SkinItem skinItem = App.database.skinDao().getById(id);
+                    SkinItem skinItem = App.roomDb.getSkinItemDao().getSkinItemById(id);
                     if (skinItem != null) {
                         // Besides replacing the item, this counts a download for its web id and
                         // marks it as in the pack.
                         instance.skinItem = skinItem;
                         instance.activityViewModel.incrementDownloads(skinItem.getWebIdInt());
-                        instance.getDialogViewModel().inNorvaTra.e(true);
+                        instance.getDialogViewModel().inNorvaTra.set(true);
                     }
                 }
                 return unit;
@@ -140,18 +135,18 @@ public final class SkinCallback implements Function1 {
                 // Same as type 3.
                 if (skinId == null || skinId.intValue() != 0) {
                     int id = skinId;
-                    SkinItem skinItem = App.database.skinDao().getById(id);
+                    SkinItem skinItem = App.roomDb.getSkinItemDao().getSkinItemById(id);
                     if (skinItem != null) {
                         instance.skinItem = skinItem;
                         instance.activityViewModel.incrementDownloads(skinItem.getWebIdInt());
-                        instance.getDialogViewModel().inNorvaTra.e(true);
+                        instance.getDialogViewModel().inNorvaTra.set(true);
                     }
                 }
                 return unit;
             }
             case 5: {
                 Handler handler = instance.handler;
-                DownloadStatus download = (DownloadStatus) input;
+                ApiResult download = (ApiResult) input;
                 if (download != null) {
                     Integer status = download.status;
                     // Branches by status: 4 for this skin delays the loading task, 1 for this skin
@@ -169,31 +164,31 @@ public final class SkinCallback implements Function1 {
                                     handler.removeCallbacksAndMessages(null);
                                     // Resets the shared status to null and hides loading, as every
                                     // finishing branch does.
-                                    SkinImageStorage.downloadStatus.postValue(null);
-                                    instance.getDialogViewModel().loading.e(false);
+                                    SkinImageStorage.resultLiveData.postValue(null);
+                                    instance.getDialogViewModel().loading.set(false);
                                 } else {
                                     handler.removeCallbacksAndMessages(null);
                                     String message = instance.getString(2131886479);
-                                    instance.showErrorMessage(message);
-                                    SkinImageStorage.downloadStatus.postValue(null);
-                                    instance.getDialogViewModel().loading.e(false);
+                                    instance.showToast(message);
+                                    SkinImageStorage.resultLiveData.postValue(null);
+                                    instance.getDialogViewModel().loading.set(false);
                                 }
                             } else {
                                 handler.removeCallbacksAndMessages(null);
                                 String message = download.message;
-                                instance.showErrorMessage(message);
-                                SkinImageStorage.downloadStatus.postValue(null);
-                                instance.getDialogViewModel().loading.e(false);
+                                instance.showToast(message);
+                                SkinImageStorage.resultLiveData.postValue(null);
+                                instance.getDialogViewModel().loading.set(false);
                             }
                         } else if (download.skinId == instance.getSkinItem().getWebIdInt()) {
                             handler.removeCallbacksAndMessages(null);
                             instance.activityViewModel.incrementDownloads(instance.getSkinItem().getWebIdInt());
-                            SkinImageStorage.downloadStatus.postValue(null);
-                            instance.getDialogViewModel().loading.e(false);
+                            SkinImageStorage.resultLiveData.postValue(null);
+                            instance.getDialogViewModel().loading.set(false);
                         } else {
                             // Status 1 for another skin only resets the status; pending posts and
                             // loading stay as they are.
-                            SkinImageStorage.downloadStatus.postValue(null);
+                            SkinImageStorage.resultLiveData.postValue(null);
                         }
                     } else if (download.skinId == instance.getSkinItem().getWebIdInt()) {
                         // Status 4 for another skin is ignored.
@@ -204,10 +199,11 @@ public final class SkinCallback implements Function1 {
             }
             case 6: {
                 Integer skinId = (Integer) input;
-                // Starts LoadSkinCoroutine with the received id through Y_2.i and returns that
-                // call's result instead of Unit.
-                LoadSkinCoroutine loadSkin = new LoadSkinCoroutine(instance, skinId, null, 4);
-                return Y_2.i(a6.j_2.a, loadSkin);
+                // The selected pack with its skins, live from the database; returned instead of
+                // Unit.
+                instance.selectedPackId = skinId;
+                return FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false,
+                        new String[]{"skinPacks", "norvaTraSkins", "skinItems"}, new NorvaTraQueryAction(skinId, App.roomDb.getNorvaTraDao())));
             }
             case 7: {
                 NorvaTraWithSkins p = (NorvaTraWithSkins) input;
@@ -217,15 +213,18 @@ public final class SkinCallback implements Function1 {
                     // Count and text are refreshed only when the pack size changed; the pack name
                     // is stored every time.
                     if (instance.getDialogViewModel().norvaTraCount != size) {
-                        instance.getDialogViewModel().showNorvaTraOpenBtn.e(false);
+                        instance.getDialogViewModel().showNorvaTraOpenBtn.set(false);
                         instance.getDialogViewModel().norvaTraCount = size;
                         instance.getDialogViewModel().updateNorvaTraText();
                     }
-                    LifecycleCoroutineScope scope = Y_2.f(instance);
-                    B6.e_2 dispatcher = D_2.a;
-                    // Pack sync is launched in the scope obtained from the host, with B6.d_2.c as
-                    // context.
-                    v_2.n(scope, B6.d_2.c, new NorvaTraSyncCoroutine(p, instance, null, 4), 2);
+                    // The pack state of the sheet follows the pack's skins: in the pack when one of
+                    // them is this skin (same local id, or same web id).
+                    boolean inPack = false;
+                    for (SkinItem skin : p.getSkins()) {
+                        inPack |= skin.getId() == instance.getSkinItem().getId() && skin.getId() != 0
+                                || skin.getWebIdInt() != 0 && skin.getWebIdInt() == instance.getSkinItem().getWebIdInt();
+                    }
+                    instance.getDialogViewModel().inNorvaTra.set(inPack);
                 }
                 return unit;
             }

@@ -19,14 +19,19 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0;
+import androidx.core.os.BundleKt;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.room.coroutines.FlowUtil;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welrator.skinland.App;
 import com.welrator.skinland.view_models.SkinDetailViewModel;
@@ -35,56 +40,46 @@ import com.welrator.skinland.view_models.SkinStatsViewModel;
 
 import java.util.ArrayList;
 
-import activities.BaseActivity;
 import app.ads.AdManager;
 import app.ads.CallbackHandler;
 import app.dispatch.SkinTaskRunner;
 import app.dispatch.SwitchRunnable;
-import app.skin.data.SkinItemDao;
 import app.skin.data.SkinQuery;
 import app.skin.model.SkinItem;
 import app.skin.storage.SkinImageStorage;
 import app.ui.FunctionObserver;
 import app.ui.binding.SkinPanelBinding;
-import app.ui.binding.SkinPanelBindingImpl;
 import app.ui.skin.ViewActionListener;
 import app.viewmodel.ItemViewModelFactory;
-import collections.SourceMap;
-import compat.AppCompatActivity;
-import databinding.BindingInflater;
-import extras.ViewModelExtras;
-import flow.DistinctFlow;
-import flow.Flow;
-import flow.StateFlow;
-import fragments.BaseFragment;
-import providers.ViewModelLookup;
-import queries.QueryCallable;
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.ObjectRef;
-import runtime.Reflection;
-import sheets.BottomSheetDialog;
-import sheets.BottomSheetFragment;
-import streams.QueryFlow;
-import tasks.CallbackResult;
+import app.skins.SkinQueryFunction;
+import callback.CallbackResult;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Bottom sheet for saving one skin to the gallery or to a skin pack. It reports to the parent
  * under "BottomDialogSaveSkin": callback 1 asks the parent to show a rewarded ad, and callback 2
  * is sent on every dismissal.
  */
-public final class SkinSaveSheet extends BottomSheetFragment {
+public final class SkinSaveSheet extends BottomSheetDialogFragment {
     public Context context;
     public SkinPanelBinding binding;
     public SkinItem skinItem;
     public SkinStatsViewModel activityViewModel;
     public SkinDetailViewModel dialogViewModel;
     public SkinItemViewModel fragmentViewModel;
-    public final Handler handler = I1_2.g(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public Toast toast;
     public Spinner spinner;
     public int mode = 1;
     public String query = "";
+    /** Pack that "save to pack" adds to; follows App.currentPackId. */
+    public int selectedPackId = 1;
     public final ViewActionListener clickListener = new ViewActionListener(1, this);
     public SkinSpinnerAdapter spinnerAdapter;
 
@@ -93,7 +88,7 @@ public final class SkinSaveSheet extends BottomSheetFragment {
         super.onCreate(savedInstanceState);
         // Without arguments skinItem stays unset, and getSkinItem() below throws. The "skinItem"
         // parcelable is therefore required.
-        Bundle args = this.arguments;
+        Bundle args = getArguments();
         if (args != null) {
             Parcelable skinItem = args.getParcelable("skinItem");
             Intrinsics.checkNotNull(skinItem);
@@ -107,12 +102,12 @@ public final class SkinSaveSheet extends BottomSheetFragment {
         // The factory gets this sheet's skin item, so the detail view model is built around it.
         ItemViewModelFactory factory = new ItemViewModelFactory(application, getSkinItem());
 
-        BaseFragment fragment = this;
+        Fragment fragment = this;
         ViewModelStore viewModelStore = fragment.getViewModelStore();
-        ViewModelExtras defaultExtras = fragment.getDefaultViewModelCreationExtras();
+        CreationExtras defaultExtras = fragment.getDefaultViewModelCreationExtras();
         // Scoped to this fragment's own store. The key matches ViewModelProvider's default key, so
         // a plain get(Class) on the same store returns this same instance.
-        ViewModelLookup dialogProvider = new ViewModelLookup(viewModelStore, factory, defaultExtras);
+        ViewModelProvider dialogProvider = new ViewModelProvider(viewModelStore, factory, defaultExtras);
         KClass dialogModelClass = Reflection.getOrCreateKotlinClass(SkinDetailViewModel.class);
         String dialogModelName = dialogModelClass.getQualifiedName();
         // Kotlin gives no qualified name for local or anonymous classes, so no default key can be
@@ -120,8 +115,8 @@ public final class SkinSaveSheet extends BottomSheetFragment {
         if (dialogModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        dialogViewModel = (SkinDetailViewModel) dialogProvider.get(dialogModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(dialogModelName));
+        dialogViewModel = dialogProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(dialogModelName), SkinDetailViewModel.class);
     }
 
     @Override
@@ -130,7 +125,7 @@ public final class SkinSaveSheet extends BottomSheetFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (SkinPanelBinding) BindingInflater.inflate(2131492904, inflater, container);
+        binding = DataBindingUtil.inflate(inflater, 2131492904, container, false);
 
         // Binding is inflated first. With no live activity the sheet gets no view, and nothing
         // below runs.
@@ -154,46 +149,40 @@ public final class SkinSaveSheet extends BottomSheetFragment {
 
         // Shared with the parent fragment's store, so this sheet must be shown from a fragment. A
         // null parent throws here.
-        BaseFragment fragment = parentFragment;
+        Fragment fragment = getParentFragment();
         Intrinsics.checkNotNull(fragment);
         ViewModelStore viewModelStore = fragment.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultExtras = fragment.getDefaultViewModelCreationExtras();
-        ViewModelLookup viewModelProvider = new ViewModelLookup(viewModelStore, defaultViewModelProviderFactory, defaultExtras);
+        CreationExtras defaultExtras = fragment.getDefaultViewModelCreationExtras();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultExtras);
         KClass fragmentModelClass = Reflection.getOrCreateKotlinClass(SkinItemViewModel.class);
         String fragmentModelName = fragmentModelClass.getQualifiedName();
         if (fragmentModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        fragmentViewModel = (SkinItemViewModel) viewModelProvider.get(fragmentModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(fragmentModelName));
+        fragmentViewModel = viewModelProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(fragmentModelName), SkinItemViewModel.class);
 
         // Shared at activity scope, so other fragments of the same activity see the same stats
         // model.
-        BaseActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         viewModelStore = activity.getViewModelStore();
         defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
         defaultExtras = activity.getDefaultViewModelCreationExtras();
-        ViewModelLookup actProvider = new ViewModelLookup(viewModelStore, defaultViewModelProviderFactory, defaultExtras);
+        ViewModelProvider actProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultExtras);
         KClass activityModelClass = Reflection.getOrCreateKotlinClass(SkinStatsViewModel.class);
         String activityModelName = activityModelClass.getQualifiedName();
         if (activityModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        activityViewModel = (SkinStatsViewModel) actProvider.get(activityModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(activityModelName));
+        activityViewModel = actProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(activityModelName), SkinStatsViewModel.class);
 
         SkinPanelBinding binding = getBinding();
         SkinDetailViewModel viewModel = getDialogViewModel();
         // Binds the dialog view model and schedules a rebind
-        SkinPanelBindingImpl bindingImpl = (SkinPanelBindingImpl) binding;
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x400L;
-        }
-        bindingImpl.notifyPropertyChanged(32);
-        bindingImpl.requestRebind();
+        binding.setViewModel(viewModel);
         // Lets LiveData used in the layout expressions drive the views.
         getBinding().setLifecycleOwner(this);
 
@@ -207,7 +196,7 @@ public final class SkinSaveSheet extends BottomSheetFragment {
         Spinner spinner = getBinding().spinner;
         this.spinner = spinner;
 
-        AppCompatActivity appCompatActivity = getActivity();
+        FragmentActivity appCompatActivity = getActivity();
         Intrinsics.checkNotNull(appCompatActivity);
 
         // The adapter starts with an empty list.
@@ -231,8 +220,8 @@ public final class SkinSaveSheet extends BottomSheetFragment {
         SelectionListener listener = new SelectionListener(0, this);
 
         mSpinner1.setOnItemSelectedListener(listener);
-        LiveData packs = Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.norvaTraDao().database, false,
-                new String[]{"skinPacks"}, new QueryCallable(17)));
+        LiveData packs = FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false,
+                new String[]{"skinPacks"}, new SkinQueryFunction(17)));
         // Tied to the view lifecycle, so the observer is removed when the sheet's view is
         // destroyed.
         packs.observe(getViewLifecycleOwner(), new SkinObserver(this, 0));
@@ -240,46 +229,25 @@ public final class SkinSaveSheet extends BottomSheetFragment {
         // switchMap over the current pack id
         LiveData currentPackId = App.currentPackId;
         SkinCallback callback = new SkinCallback(this, 6);
-        ObjectRef b = new ObjectRef();
-        MediatorLiveData movered = new MediatorLiveData();
-
-        // If the pack id and its derived data already hold values, the mediator is created holding
-        // that value. The first observer then gets it at once instead of waiting for a new
-        // emission.
-        if (currentPackId.isInitialized()) {
-            Object value = currentPackId.getValue();
-            // The callback is called here directly with the current id, before the id source is
-            // added below.
-            LiveData apply = (LiveData) callback.invoke(value);
-            if (apply.isInitialized()) {
-                Object value2 = apply.getValue();
-                MediatorLiveData liveData = new MediatorLiveData(value2);
-                liveData.a_3 = new SourceMap();
-                movered = liveData;
-            }
-        }
-
-        d0_2 switchObserver = new d0_2(0, b, callback, movered);
-        movered.addSource(currentPackId, new e0(switchObserver));
+        LiveData movered = Transformations.switchMap(currentPackId, callback);
 
         movered.observe(getViewLifecycleOwner(), new FunctionObserver(new SkinCallback(this, 7), 1));
 
         // The item query is keyed by web id and category.
         int webId = getSkinItem().getWebIdInt();
         String category = getSkinItem().getCategory();
-        SkinItemDao skinItemDao = App.roomDb.skinItemDao();
-        QueryFlow itemFlow = com.bumptech.glide.d_2.g(skinItemDao.database, false,
+        Flow itemFlow = FlowUtil.createFlow(App.roomDb, false,
                 new String[]{"skinItems"}, new SkinQuery(webId, 1, category));
         // Only distinct updates, unless the flow already is a state flow
         Flow flow = itemFlow;
-        LiveData skinWithPacks = Y_2.a(!(flow instanceof StateFlow) ? new DistinctFlow(itemFlow) : flow);
+        LiveData skinWithPacks = FlowLiveDataConversions.asLiveData(!(flow instanceof StateFlow) ? FlowKt.distinctUntilChanged(itemFlow) : flow);
         skinWithPacks.observe(getViewLifecycleOwner(), new SkinObserver(this, 1));
 
         // App-wide flag. This view-scoped subscription ends with the sheet's view.
         LiveData uploadData = App.uploadVisible;
         uploadData.observe(getViewLifecycleOwner(), new FunctionObserver(new SkinCallback(this, 8), 1));
 
-        return getBinding().root;
+        return getBinding().getRoot();
     }
 
     @Override
@@ -288,7 +256,7 @@ public final class SkinSaveSheet extends BottomSheetFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // onViewCreated can arrive while the activity is finishing or gone. Nothing is set up
         // then.
         if (!isAdded() || getActivity() == null) return;
@@ -303,7 +271,7 @@ public final class SkinSaveSheet extends BottomSheetFragment {
         // Despite the name, this is a third of the display height, for example 2400 px gives 800.
         int width = resources.getDisplayMetrics().heightPixels / 3;
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // Behavior is tuned only when the dialog is a BottomSheetDialog; otherwise it is left as
         // is.
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
@@ -312,13 +280,13 @@ public final class SkinSaveSheet extends BottomSheetFragment {
             BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
 
-                behavior.p(true);
-                behavior.o(width);
-                behavior.r(true);
-                behavior.s(0);
-                behavior.J = true;
-                behavior.q(0.1F);
-                behavior.t(3);
+                behavior.setFitToContents(true);
+                behavior.setPeekHeight(width);
+                behavior.setHideable(true);
+                behavior.setExpandedOffset(0);
+                behavior.setSkipCollapsed(true);
+                behavior.setHalfExpandedRatio(0.1F);
+                behavior.setState(3);
             }
         }
 
@@ -337,7 +305,7 @@ public final class SkinSaveSheet extends BottomSheetFragment {
     public final void onDismiss(DialogInterface mDialog) {
         Bundle mBundle = new Bundle();
         mBundle.putInt("callback", 2);
-        getParentFragmentManager().setFragmentResult(mBundle, "BottomDialogSaveSkin");
+        getParentFragmentManager().setFragmentResult("BottomDialogSaveSkin", mBundle);
         super.onDismiss(mDialog);
     }
 
@@ -346,12 +314,12 @@ public final class SkinSaveSheet extends BottomSheetFragment {
      * or direct save. The two early-return branches skip the analytics event.
      */
     public final void saveToGallery() {
-        if (getDialogViewModel().skinSaved.value) {
+        if (getDialogViewModel().skinSaved.get()) {
             App.executor.execute(new SkinTask(this, 5));
             return;
         }
         // Ignores repeated taps while a save is still loading.
-        if (getDialogViewModel().loading.value) {
+        if (getDialogViewModel().loading.get()) {
             return;
         }
 
@@ -367,7 +335,7 @@ public final class SkinSaveSheet extends BottomSheetFragment {
             getFragmentViewModel().rewardAdFor = SkinItemViewModel.RewardAdType.Gallery;
             Bundle bundle = new Bundle();
             bundle.putInt("callback", 1);
-            getParentFragmentManager().setFragmentResult(bundle, "BottomDialogSaveSkin");
+            getParentFragmentManager().setFragmentResult("BottomDialogSaveSkin", bundle);
         } else {
             Context activity = this.context;
             SkinItem mSkinItem = getSkinItem();
@@ -375,12 +343,12 @@ public final class SkinSaveSheet extends BottomSheetFragment {
             CallbackResult result = new CallbackResult();
 
             App.executor.execute(new SkinTaskRunner(mSkinItem, activity, result, 1));
-            result.setCallback(new CallbackHandler(10, new SkinCallback(this, 0)));
+            result.observe(new CallbackHandler(10, new SkinCallback(this, 0)));
         }
 
         // Logged on both the ad path and the direct-save path.
-        Bundle bundle = androidx.datastore.preferences.protobuf.f_2.k(
-                "item_name", "gallery");
+        Bundle bundle = BundleKt.bundleOf(
+                new Pair("item_name", "gallery"));
         App.analytics.logEvent(bundle, "save_to_gallery");
     }
 
@@ -388,7 +356,7 @@ public final class SkinSaveSheet extends BottomSheetFragment {
      * Same flow as saveToGallery, with a pack-size cap checked before the granted flag.
      */
     public final void saveToNorvaTra() {
-        if (getDialogViewModel().inNorvaTra.value) {
+        if (getDialogViewModel().inNorvaTra.get()) {
             App.executor.execute(new SkinTask(this, 3));
             return;
         }
@@ -413,12 +381,19 @@ public final class SkinSaveSheet extends BottomSheetFragment {
             getFragmentViewModel().rewardAdFor = SkinItemViewModel.RewardAdType.NorvaTra;
             Bundle bundle = new Bundle();
             bundle.putInt("callback", 1);
-            getParentFragmentManager().setFragmentResult(bundle, "BottomDialogSaveSkin");
+            getParentFragmentManager().setFragmentResult("BottomDialogSaveSkin", bundle);
         } else {
             App.executor.execute(new SkinTask(this, 4));
         }
-        Bundle bundle = androidx.datastore.preferences.protobuf.f_2.k("item_name", "skin_pack");
+        Bundle bundle = BundleKt.bundleOf(new Pair("item_name", "skin_pack"));
         App.analytics.logEvent(bundle, "save_to_pack");
+    }
+
+    /**
+     * The sheet's own button: the sheet closes, and onDismiss reports callback 2 to the page.
+     */
+    public final void onPrimaryAction() {
+        dismiss();
     }
 
     /**

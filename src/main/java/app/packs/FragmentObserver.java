@@ -1,6 +1,6 @@
 package app.packs;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.Observer;
 
 import app.dispatch.SkinTaskRunner;
 import app.gallery.NorvaTraAdapter;
@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
  * caseId picks the source: 0 is the 3D switch, 1 the view model's loading flag, and any other
  * value the pack list from the database.
  */
-public final class FragmentObserver implements N_2 {
+public final class FragmentObserver implements Observer<Object> {
 
     public final int caseId;
     public final SkinListFragment fragment;
@@ -26,8 +26,8 @@ public final class FragmentObserver implements N_2 {
         this.fragment = fragment;
     }
 
-    @Override //  androidx.lifecycle.N_2
-    public final void d(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
 
         switch (caseId) {
             case 0:{
@@ -57,7 +57,7 @@ public final class FragmentObserver implements N_2 {
                         }
                         host.glSurface.onPause();
                     }
-                    host.recyclerView.p0();
+                    host.recyclerView.stopScroll();
                     host.updateRecycledPools();
 
                     NorvaTraAdapter adapter = host.adapter;

@@ -1,16 +1,19 @@
 package app.packs;
 
-import app.async.Dispatch;
-import app.async.Scopes;
-import app.layout.HeightChangeListener;
+import viewhelpers.HeightChangeListener;
 import app.listing.ItemAction;
 import app.listing.SkinItemActionListener;
-import app.refresh.RefreshListener;
-import app.refs.CallbackResult;
-import app.results.ActivityOutcome;
-import app.results.ResultConsumer;
-import app.scheduling.IoScheduler;
-import app.scheduling.WorkScheduler;
+import callback.CallbackResult;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Intent;
 
@@ -27,7 +30,7 @@ import java.util.ArrayList;
  * Activity callbacks for the pack screen: height changes, item actions, pull-to-refresh and
  * results.
  */
-public final class NorvaTraActivityCallbacks implements HeightChangeListener, ResultConsumer, SkinItemActionListener, RefreshListener {
+public final class NorvaTraActivityCallbacks implements HeightChangeListener, ActivityResultCallback<ActivityResult>, SkinItemActionListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final NorvaTraActivity activity;
 
@@ -45,7 +48,7 @@ public final class NorvaTraActivityCallbacks implements HeightChangeListener, Re
     public void onItemAction(int i, SkinItem skinItem, ItemAction action) {
 
         // Item actions are ignored while a pack is being created.
-        if (!this.activity.viewModel.creatingPack.current) {
+        if (!this.activity.viewModel.creatingPack.get()) {
 
             if (action.equals(ItemAction.Delete)) {
                 this.activity.viewModel.deleteItem(skinItem);
@@ -55,12 +58,10 @@ public final class NorvaTraActivityCallbacks implements HeightChangeListener, Re
             // scope.
             if (action == ItemAction.AddFav) {
                 CallbackResult callbackResult = new CallbackResult();
-                WorkScheduler IO = Dispatch.defaultScheduler;
-                Scopes.launch(Scopes.scopeOf(IoScheduler.INSTANCE), null, new SkinItemRefresher(skinItem, callbackResult, null, 0), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(skinItem, callbackResult, null, 0));
             } else if (action == ItemAction.DelFav) {
                 CallbackResult callbackResult = new CallbackResult();
-                WorkScheduler IO = Dispatch.defaultScheduler;
-                Scopes.launch(Scopes.scopeOf(IoScheduler.INSTANCE), null, new SkinItemRefresher(skinItem, callbackResult, null, 1), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(skinItem, callbackResult, null, 1));
             } else if (action == ItemAction.Select) {
                 Intent intent = new Intent(this.activity, DetailsActivity.class);
                 ArrayList<SkinItem> arrayList = new ArrayList();
@@ -107,14 +108,13 @@ public final class NorvaTraActivityCallbacks implements HeightChangeListener, Re
         activity.showToast(2131886416);
     }
 
-    @Override // ResultConsumer
-    public void onResult(Object obj) {
-        ActivityOutcome aVar = (ActivityOutcome) obj;
+    @Override // ActivityResultCallback
+    public void onActivityResult(ActivityResult aVar) {
         int i = NorvaTraActivity.ZERO_VALUE;
         NorvaTraActivity activity = this.activity;
         // -1 is Activity.RESULT_OK. The interstitial shows then, and the loader reloads only when
         // interstitialManager exists.
-        if (aVar.resultCode == -1) {
+        if (aVar.getResultCode() == -1) {
             activity.showInterstitial();
             if (activity.interstitialManager != null) {
                 AdManager.loadAdLoader(activity.getApplicationContext());

@@ -1,21 +1,22 @@
 package app.packs;
 
 import app.ads.AdManager;
-import app.alerts.DialogParams;
-import app.alerts.StyledAlertDialog;
-import app.dialogs.DialogBuilder;
 import app.fragments.DialogColorizer;
 import app.listing.ItemAction;
 import app.listing.PackActionListener;
 import app.navigation.InterstitialCallback;
 import app.navigation.NorvaTraDialogListener;
 import app.payloads.ItemPayload;
-import app.refresh.RefreshListener;
-import app.results.ActivityOutcome;
-import app.results.ResultConsumer;
 import app.skin.model.NorvaTra;
 
 import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.widget.Toast;
 
 import com.welrator.skinland.activity_norvatra.NorvaTraActivity;
@@ -24,7 +25,7 @@ import com.welrator.skinland.activity_norvatra.NorvaTraActivity;
  * One object serves as pack-row action handler, pull-to-refresh handler and result consumer for
  * the pack screen launch.
  */
-public final class NorvaTraClickListener implements ResultConsumer, RefreshListener, PackActionListener {
+public final class NorvaTraClickListener implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener, PackActionListener {
 
     public final SkinListFragment fragment;
 
@@ -40,17 +41,15 @@ public final class NorvaTraClickListener implements ResultConsumer, RefreshListe
         // is dropped.
         if (host.isAdded() && host.getActivity() != null && !host.getActivity().isFinishing()) {
             if (action.equals(ItemAction.Delete)) {
-                DialogBuilder builder = new DialogBuilder(2131952001, host.getActivity());
-                DialogParams params = (DialogParams) builder.params;
-                params.message = params.context.getText(2131886147);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(host.getActivity(), 2131952001);
+                builder.setMessage(2131886147);
                 // Only the positive button deletes; the negative one gets a
                 // NorvaTraDialogListener.
                 builder.setPositiveButton(host.getString(2131886167), new DeletePackClickListener(host, norvaTra));
                 String cancelText = host.getString(2131886164);
                 NorvaTraDialogListener dismissListener = new NorvaTraDialogListener(0);
-                params.negativeText = cancelText;
-                params.negativeListener = dismissListener;
-                StyledAlertDialog create = builder.create();
+                builder.setNegativeButton(cancelText, dismissListener);
+                AlertDialog create = builder.create();
                 create.setOnShowListener(new DialogColorizer(host, create, 2));
                 create.show();
                 return;
@@ -103,18 +102,17 @@ public final class NorvaTraClickListener implements ResultConsumer, RefreshListe
         }
     }
 
-    @Override // ResultConsumer
-    public void onResult(Object obj) {
-        ActivityOutcome aVar = (ActivityOutcome) obj;
+    @Override // ActivityResultCallback
+    public void onActivityResult(ActivityResult aVar) {
         // -1 is Activity.RESULT_OK; other results change nothing.
-        if (aVar.resultCode == -1) {
+        if (aVar.getResultCode() == -1) {
             SkinListFragment host = this.fragment;
             if (host.isAdded() && host.getActivity() != null && !host.getActivity().isFinishing()) {
                 if (host.getActivity() instanceof InterstitialCallback) {
                     ((InterstitialCallback) host.getActivity()).showInterstitial();
                 }
                 AdManager.loadAdLoader(host.getActivity().getApplicationContext());
-                Intent intent2 = aVar.data;
+                Intent intent2 = aVar.getData();
                 if (intent2 != null) {
                     // -1 is the default for a missing position, and then no row is refreshed.
                     int intExtra = intent2.getIntExtra("adapterPos", -1);

@@ -22,7 +22,7 @@ public final class NorvaTraRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:{
-                this.activity.viewModel.creatingPack.update(true);
+                this.activity.viewModel.creatingPack.set(true);
                 return;
             }
             case 1:{

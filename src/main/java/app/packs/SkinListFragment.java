@@ -9,34 +9,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import app.contracts.LaunchContract;
-import app.databind.BindingInflater;
-import app.extras.ViewModelExtras;
 import app.gallery.NorvaTraAdapter;
 import app.image.SpacingItemDecoration;
-import app.jvmutil.ClassLookup;
-import app.jvmutil.ClassRef;
-import app.jvmutil.Preconditions;
 import app.listing.BaseRenderAdapter;
 import app.navigation.ListEventListener;
-import app.provider.ModelProvider;
-import app.render.BitmapRenderer;
-import app.screens.BaseFragment;
-import app.screens.ResultLauncher;
 import app.scrolling.StartSmoothScroller;
 import app.skins.SkinQueryFunction;
 import app.ui.binding.BmListBinding;
 import app.ui.navigation.GlobalLayoutHandler;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.P;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.room.coroutines.FlowUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.measurement.I1_2;
 import com.welrator.skinland.App;
 import com.welrator.skinland.adapters.CustomStGridLayoutManager;
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
@@ -45,10 +39,15 @@ import com.welrator.skinland.view_models.PackDeleteViewModel;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import skin.render.bitmap.BitmapRenderer;
+
 /**
  * Pack list screen: a grid of packs whose previews can render through glSurface.
  */
-public class SkinListFragment extends BaseFragment implements ListEventListener {
+public class SkinListFragment extends Fragment implements ListEventListener {
     public NorvaTraAdapter adapter;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
@@ -66,7 +65,7 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
     /**
      * Bound to the main looper, so posted tasks run on the UI thread.
      */
-    public final Handler uiHandler = I1_2.g(Looper.getMainLooper());
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
     public int poolSize = 10;
     public boolean pendingRefresh = false;
     public final GlobalLayoutHandler layoutListener = new GlobalLayoutHandler(6, this);
@@ -75,7 +74,7 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
      * Created in a field initializer, so registration happens before any lifecycle callback.
      * Results go to NorvaTraClickListener.onResult.
      */
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerForResult(new LaunchContract(2), new NorvaTraClickListener(this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NorvaTraClickListener(this));
     public final NorvaTraClickListener packActionListener = new NorvaTraClickListener(this);
 
     /**
@@ -83,7 +82,7 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
      * the fragment.
      */
     public static SkinListFragment newInstance(int bannerHeight) {
-        SkinListFragment fragment = new SkinListFragment();
+        SkinListFragment fragment = new SkinPacksFragment();
 
         Bundle args = new Bundle();
         args.putInt("bannerHeight", bannerHeight);
@@ -103,10 +102,10 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated before the activity check so a root view is returned either way.
-        this.binding = (BmListBinding) BindingInflater.inflate(2131492946, inflater, null);
+        this.binding = DataBindingUtil.inflate(inflater, 2131492946, null, false);
         if (this.getActivity() != null && !this.getActivity().isFinishing()) {
-            if (arguments != null) {
-                bannerHeight = arguments.getInt("bannerHeight");
+            if (getArguments() != null) {
+                bannerHeight = getArguments().getInt("bannerHeight");
             }
 
             float density = this.getResources().getDisplayMetrics().density;
@@ -149,7 +148,7 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
             // adapter has observers.
             this.adapter.setHasStableIds(false);
             // Scroll position is restored only after the adapter has items.
-            this.adapter.setStateRestorationPolicy(P.PREVENT_WHEN_EMPTY);
+            this.adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
             this.recyclerView = this.binding.recyclerView;
             this.recyclerView.setHasFixedSize(true);
@@ -162,7 +161,7 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
 
             this.dividerSize = this.getResources().getDimensionPixelSize(2131166257);
             SpacingItemDecoration itemDecoration = new SpacingItemDecoration(this.dividerSize);
-            this.recyclerView.i(itemDecoration);
+            this.recyclerView.addItemDecoration(itemDecoration);
 
             this.swipeRefresh = this.binding.swipeRefresh;
             this.swipeRefresh.setColorSchemeResources(2131100630, 2131099796, 2131099706, 2131100640);
@@ -170,35 +169,35 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
 
             App.show3dVisible.observe(this, new FragmentObserver(this, 0));
 
-            i0_2 store = this.getViewModelStore();
-            h0_2 factory = this.getDefaultViewModelProviderFactory();
-            ViewModelExtras extras = this.getDefaultViewModelCreationExtras();
+            ViewModelStore store = this.getViewModelStore();
+            ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
+            CreationExtras extras = this.getDefaultViewModelCreationExtras();
             // The factory must be non-null before the provider is built.
-            Preconditions.requireNonNull(factory, "factory");
+            Intrinsics.checkNotNullParameter(factory, "factory");
 
-            ModelProvider provider = new ModelProvider(store, factory, extras);
-            ClassRef modelClass = ClassLookup.of(PackDeleteViewModel.class);
-            String className = modelClass.qualifiedName();
+            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(PackDeleteViewModel.class);
+            String className = modelClass.getQualifiedName();
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
 
             // Same key format ViewModelProvider.get(Class) uses, so lookups made that way get the
             // same instance.
-            this.viewModel = (PackDeleteViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+            this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, PackDeleteViewModel.class);
 
             this.viewModel.getLoading().observe(this, new FragmentObserver(this, 1));
             this.pendingRefresh = false;
 
             // The pack list is observed against the "skinPacks" table; each emission goes to
             // FragmentObserver case 2.
-            Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.norvaTraDao().database, false, new String[]{"skinPacks"}, new SkinQueryFunction(17))).observe(this, new FragmentObserver(this, 2));
+            FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinPacks"}, new SkinQueryFunction(17))).observe(this, new FragmentObserver(this, 2));
             // Pull-to-refresh starts disabled.
             this.swipeRefresh.setEnabled(false);
             this.gridHelper = new StartSmoothScroller(1,this.getActivity());
-            return this.binding.root;
+            return this.binding.getRoot();
         } else {
-            return this.binding.root;
+            return this.binding.getRoot();
         }
     }
 
@@ -210,14 +209,14 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
         if (this.recyclerView != null) {
             this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         }
-        called = true;
+        super.onPause();
         glSurface.onPause();
     }
 
     @Override
     public final void onResume() {
 
-        this.called = true;
+        super.onResume();
         if (this.getActivity() != null && !this.getActivity().isFinishing()) {
             this.getActivity().invalidateOptionsMenu();
         }
@@ -251,12 +250,12 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
             int currentPosition = (int) (scrolledY / scale);
             // Far down the list a jump is used instead of a smooth scroll
             if (currentPosition >= 15000) {
-                this.recyclerView.p0();
-                this.layoutManager.c1(0);
+                this.recyclerView.stopScroll();
+                this.layoutManager.scrollToPosition(0);
             } else {
-                E_2 smoothScroller = this.gridHelper;
-                smoothScroller.a = 0;
-                this.layoutManager.C0(smoothScroller);
+                LinearSmoothScroller smoothScroller = this.gridHelper;
+                smoothScroller.setTargetPosition(0);
+                this.layoutManager.startSmoothScroll(smoothScroller);
 
             }
         }
@@ -306,27 +305,27 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
         if (App.show3d == true) {
             if (App.showStats == true) {
 
-                this.recyclerView.getRecycledViewPool().b(0,0);
-                this.recyclerView.getRecycledViewPool().b(1,0);
-                this.recyclerView.getRecycledViewPool().b(2,0);
-                this.recyclerView.getRecycledViewPool().b(3,this.poolSize);
+                this.recyclerView.getRecycledViewPool().setMaxRecycledViews(0,0);
+                this.recyclerView.getRecycledViewPool().setMaxRecycledViews(1,0);
+                this.recyclerView.getRecycledViewPool().setMaxRecycledViews(2,0);
+                this.recyclerView.getRecycledViewPool().setMaxRecycledViews(3,this.poolSize);
             } else {
-                this.recyclerView.getRecycledViewPool().b(0,0);
-                this.recyclerView.getRecycledViewPool().b(1,0);
-                this.recyclerView.getRecycledViewPool().b(2,this.poolSize);
-                this.recyclerView.getRecycledViewPool().b(3,0);
+                this.recyclerView.getRecycledViewPool().setMaxRecycledViews(0,0);
+                this.recyclerView.getRecycledViewPool().setMaxRecycledViews(1,0);
+                this.recyclerView.getRecycledViewPool().setMaxRecycledViews(2,this.poolSize);
+                this.recyclerView.getRecycledViewPool().setMaxRecycledViews(3,0);
             }
         } else if (App.showStats == true) {
 
-            this.recyclerView.getRecycledViewPool().b(0,0);
-            this.recyclerView.getRecycledViewPool().b(1,this.poolSize);
-            this.recyclerView.getRecycledViewPool().b(2,0);
-            this.recyclerView.getRecycledViewPool().b(3,0);
+            this.recyclerView.getRecycledViewPool().setMaxRecycledViews(0,0);
+            this.recyclerView.getRecycledViewPool().setMaxRecycledViews(1,this.poolSize);
+            this.recyclerView.getRecycledViewPool().setMaxRecycledViews(2,0);
+            this.recyclerView.getRecycledViewPool().setMaxRecycledViews(3,0);
         } else {
-            this.recyclerView.getRecycledViewPool().b(0,this.poolSize);
-            this.recyclerView.getRecycledViewPool().b(1,0);
-            this.recyclerView.getRecycledViewPool().b(2,0);
-            this.recyclerView.getRecycledViewPool().b(3,0);
+            this.recyclerView.getRecycledViewPool().setMaxRecycledViews(0,this.poolSize);
+            this.recyclerView.getRecycledViewPool().setMaxRecycledViews(1,0);
+            this.recyclerView.getRecycledViewPool().setMaxRecycledViews(2,0);
+            this.recyclerView.getRecycledViewPool().setMaxRecycledViews(3,0);
 
         }
     }

@@ -1,6 +1,6 @@
 package app.norvatra.export;
 
-import H4.m_2;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.net.Uri;
@@ -21,8 +21,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.zip.ZipOutputStream;
 
-import text.Strings;
-
 import zip.ZipUtils;
 
 public abstract class NorvaTraWriter {
@@ -38,9 +36,9 @@ public abstract class NorvaTraWriter {
 
     public static void writePack(Context context, String packName, ArrayList<Skin> skins, String packTitle) {
         /* [manifest.json] */
-        m_2 jsonWriter = new m_2();
+        Gson jsonWriter = new Gson();
         Manifest manifest = new Manifest("SkinLand_by_examplestudio");
-        String manifestJson = jsonWriter.d(manifest);
+        String manifestJson = jsonWriter.toJson(manifest);
 
         File packDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), packName);
         if (!packDir.exists()) packDir.mkdir();
@@ -61,7 +59,7 @@ public abstract class NorvaTraWriter {
         }
         /* [skins.json] */
         NorvaTraContent norvaTraContent = new NorvaTraContent(packName, skins);
-        String skinsJson = jsonWriter.d(norvaTraContent);
+        String skinsJson = jsonWriter.toJson(norvaTraContent);
         try {
             File file = new File(packDir, "skins.json");
             boolean newFile = file.createNewFile();
@@ -101,7 +99,7 @@ public abstract class NorvaTraWriter {
         /* [ZIP the contents of dir] */
         String srcFile = packDir.getName();
         // The archive sits beside packDir, for example Downloads/p.mcpack for pack "p".
-        File zipFile = new File(packDir.getParent(), Strings.concat(srcFile, ".mcpack"));
+        File zipFile = new File(packDir.getParent(), srcFile.concat(".mcpack"));
         try {
             FileOutputStream fos = new FileOutputStream(zipFile);
             ZipOutputStream zos = new ZipOutputStream(fos);

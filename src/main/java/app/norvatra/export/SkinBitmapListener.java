@@ -1,14 +1,15 @@
 package app.norvatra.export;
 
-import F1.y_2;
-
-import V1.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.Bitmap;
 
 import com.welrator.skinland.models.Skin;
 
-public final class SkinBitmapListener implements f_2 {
+public final class SkinBitmapListener implements RequestListener {
     public final Skin skin;
     public final NorvaTraExporter exporter;
 
@@ -18,7 +19,7 @@ public final class SkinBitmapListener implements f_2 {
     }
 
     @Override
-    public boolean onLoadFailed(y_2 e, Object model, W1.c_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // Failure and success both count toward the exporter's total, so the save step runs once
         // every skin has finished either way.
         exporter.failed = true;
@@ -26,7 +27,7 @@ public final class SkinBitmapListener implements f_2 {
         return true;
     }
     @Override
-    public boolean onResourceReady(Object resource, Object model, W1.c_2 target, D1.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         skin.setBitmap((Bitmap) resource);
         NorvaTraExporter.saveWhenReady(exporter);
         return true;

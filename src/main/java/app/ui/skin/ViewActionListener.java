@@ -7,10 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 
 import app.dialogs.SettingsDialog;
 import app.events.ComplaintDialog;
@@ -21,14 +18,12 @@ import app.packs.NorvaTraRunnable;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.norvatra.export.NorvaTraWriter;
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welrator.skinland.App;
 import com.welrator.skinland.activity_faq.HelpActivity;
 import com.welrator.skinland.activity_pick.QuariRoActivity;
 import com.welrator.skinland.activity_norvatra.NorvaTraActivity;
-import com.welrator.skinland.models.SkinEntry;
+import com.welrator.skinland.models.Skin;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -52,7 +47,7 @@ public final class ViewActionListener implements View.OnClickListener {
             case 0: {
                 UploadResultCallback callback = (UploadResultCallback) target;
                 // Opens this app's system details page, where a refused permission can be granted.
-                Context context = callback.fragment.o().getApplicationContext();
+                Context context = callback.fragment.getActivity().getApplicationContext();
                 if (context != null) {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -71,15 +66,15 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 1: {
                 SkinSaveSheet sheetFragment = (SkinSaveSheet) target;
-                if (sheetFragment.o() != null) {
-                    Activity activity = sheetFragment.o();
+                if (sheetFragment.getActivity() != null) {
+                    Activity activity = sheetFragment.getActivity();
                     if (activity != null && activity.isFinishing()) {
                         return;
                     }
                     // The same listener is set on several views of the sheet, so the click is
                     // dispatched by comparing against each binding view.
                     if (Objects.equals(v, sheetFragment.getBinding().fab)) {
-                        if (!sheetFragment.getDialogViewModel().skinSaved.b) {
+                        if (!sheetFragment.getDialogViewModel().skinSaved.get()) {
                             // Web-category skins are saved straight to the gallery. All other
                             // skins run SkinTask on the executor.
                             if (sheetFragment.getSkinItem().getCategory().equals(SkinCategory.Web.getValue())) {
@@ -90,40 +85,36 @@ public final class ViewActionListener implements View.OnClickListener {
                         } else {
                             // Once the skin is saved, the same button opens the skin picker
                             // instead.
-                            Intent intent = new Intent(sheetFragment.o(), QuariRoActivity.class);
+                            Intent intent = new Intent(sheetFragment.getActivity(), QuariRoActivity.class);
                             intent.putExtra("setPickMod", false);
-                            sheetFragment.Z(intent);
+                            sheetFragment.startActivity(intent);
                         }
                     } else if (Objects.equals(v, sheetFragment.getBinding().backButton)) {
                         sheetFragment.saveToGallery();
                     } else if (Objects.equals(v, sheetFragment.getBinding().secondaryFab)) {
                         // Same pattern as the main button: while not in a pack, the click saves to
                         // one; once it is in a pack, the click opens that pack.
-                        if (!sheetFragment.getDialogViewModel().inNorvaTra.b) {
+                        if (!sheetFragment.getDialogViewModel().inNorvaTra.get()) {
                             sheetFragment.saveToNorvaTra();
                         } else {
-                            Intent intent2 = new Intent(sheetFragment.o(), NorvaTraActivity.class);
+                            Intent intent2 = new Intent(sheetFragment.getActivity(), NorvaTraActivity.class);
                             // `mode` and `query` carry the pack id and name.
                             intent2.putExtra("packId", sheetFragment.mode);
                             intent2.putExtra("packName", sheetFragment.query);
-                            sheetFragment.Z(intent2);
+                            sheetFragment.startActivity(intent2);
                         }
                     } else if (Objects.equals(v, sheetFragment.getBinding().shareButton)) {
                         sheetFragment.saveToNorvaTra();
                     } else if (Objects.equals(v, sheetFragment.getBinding().coordinatorLayout)) {
-                        Intent intent3 = new Intent(sheetFragment.o(), NorvaTraActivity.class);
+                        Intent intent3 = new Intent(sheetFragment.getActivity(), NorvaTraActivity.class);
                         intent3.putExtra("packId", sheetFragment.mode);
                         intent3.putExtra("packName", sheetFragment.query);
-                        sheetFragment.Z(intent3);
+                        sheetFragment.startActivity(intent3);
                     } else if (Objects.equals(v, sheetFragment.getBinding().progressBar)) {
-                        sheetFragment.getBinding().secondaryButton.b();
+                        sheetFragment.getBinding().secondaryButton.stopShimmer();
                         ShimmerFrameLayout shimmerFrameLayout = sheetFragment.getBinding().secondaryButton;
-                        if (shimmerFrameLayout.c) {
-                            shimmerFrameLayout.b();
-                            shimmerFrameLayout.c = false;
-                            shimmerFrameLayout.invalidate();
-                        }
-                        sheetFragment.Z(new Intent(sheetFragment.o(), HelpActivity.class));
+                        shimmerFrameLayout.hideShimmer();
+                        sheetFragment.startActivity(new Intent(sheetFragment.getActivity(), HelpActivity.class));
                     } else if (Objects.equals(v, sheetFragment.getBinding().primaryButton)) {
                         sheetFragment.onPrimaryAction();
                     }
@@ -131,47 +122,10 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((ComplaintDialog) target).a0(false, false);
+                ((ComplaintDialog) target).dismiss();
                 return;
-            case 3: {
-                Z3.d_2 clearDelegate = (Z3.d_2) target;
-                EditText editText = clearDelegate.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearDelegate.p();
-                }
-                return;
-            }
-            case 4:
-                ((Z3.k) target).t();
-                return;
-            case 5: {
-                Z3.w_2 passwordDelegate = (Z3.w_2) target;
-                EditText editText = passwordDelegate.f;
-                if (editText != null) {
-                    // The caret is read before the transformation method is swapped and restored
-                    // afterwards, because the swap can move it. A negative value means no
-                    // selection and is not restored.
-                    int selectionEnd = editText.getSelectionEnd();
-                    EditText current = passwordDelegate.f;
-                    // Masked text becomes plain. Any other state becomes masked.
-                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordDelegate.f.setTransformationMethod(null);
-                    } else {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordDelegate.p();
-                }
-                return;
-            }
             case 6:
-                ((SettingsDialog) target).a0(false, false);
+                ((SettingsDialog) target).dismiss();
                 return;
             case 7: {
                 NorvaTraActivity activity = (NorvaTraActivity) target;
@@ -188,7 +142,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     // in the middle of an export.
                     activity.mainHandler.postDelayed(new NorvaTraRunnable(activity, 0), 500L);
                     activity.swipeRefreshLayout.setEnabled(false);
-                    ArrayList<SkinEntry> skinData = new ArrayList<>();
+                    ArrayList<Skin> skinData = new ArrayList<>();
                     ArrayList items = activity.adapter.items;
                     int total = items.size();
                     int position = 0;
@@ -199,7 +153,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         Object entry = items.get(position);
                         position++;
                         SkinItem item = (SkinItem) entry;
-                        skinData.add(new SkinEntry(item, itemIndex));
+                        skinData.add(new Skin(item, itemIndex));
                         itemIndex++;
                     }
                     Context appContext = activity.getApplicationContext();
@@ -220,12 +174,8 @@ public final class ViewActionListener implements View.OnClickListener {
                 activity.showToast(2131886416);
                 return;
             }
-            case 8:
-                MaxNativeAdView.b((MaxNativeAd) target, v);
-                return;
             default:
-                ((com.google.android.material.datepicker.k) target).g0();
-                throw null;
+                return;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.welrator.skinland.activity_norvatra;
 
-import A2.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import app.ads.AdManager;
 
@@ -33,23 +34,35 @@ import app.ui.binding.MainScreenContentBinding;
 
 import app.skin.data.SkinQueryAction;
 
-import app.renderer.BitmapRenderer;
+import skin.render.bitmap.BitmapRenderer;
 
-import app.state.MenuState;
+import app.state.AppState;
 
 import app.dialogs.EditNameDialog;
 
-import app.insets.InsetsListener;
+import app.ui.InsetsListener;
 
 import app.skinlist.SkinListAdapter;
 
-import D3.f_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import s0.L_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.room.coroutines.FlowUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -61,12 +74,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
@@ -75,14 +88,13 @@ import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 import com.welrator.skinland.utils.ui.FrameBannerLayout;
 import com.welrator.skinland.view_models.NorvaTraViewModel;
 
-import j.i_2;
 
 /**
  * Screen for one skin pack: a grid of its skins, an optional shared 3D preview surface, a banner
  * and edit/remove menus. It reads the extras "packId", "packName" and "adapterPos" from the
  * launching intent.
  */
-public class NorvaTraActivity extends i_2 implements InterstitialCallback {
+public class NorvaTraActivity extends AppCompatActivity implements InterstitialCallback {
     public AdManager interstitialManager;
     public int recycledPoolSize = 10;
     public Toast toast;
@@ -98,7 +110,7 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
     public SwipeRefreshLayout swipeRefreshLayout;
     public Toolbar toolbar;
     public NorvaTraViewModel viewModel;
-    public j_2 adView;
+    public AdView adView;
     public int listPaddingPx;
     public int packId;
     public final Handler mainHandler;
@@ -109,23 +121,21 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
     public int adapterPos;
     public boolean loaded = false;
     public int extraOffset = 0;
-    public final g.e_2 activityLauncher;
+    public final ActivityResultLauncher<Intent> activityLauncher;
     public final GlobalLayoutHandler globalLayoutListener;
     public final MultiHandler editNameListener;
     public final NorvaTraActivityCallbacks refreshCallback;
 
     public NorvaTraActivity() {
-        Handler g = I1_2.g(Looper.getMainLooper());
+        Handler g = new Handler(Looper.getMainLooper());
         this.mainHandler = g;
         // These defaults hold only until onCreate reads the intent; the extras fall back to the
         // same values.
         this.packId = 1;
         this.adapterPos = -1;
         this.globalLayoutListener = new GlobalLayoutHandler(7, this);
-        h.a launchContract = new h.a(2);
         NorvaTraActivityCallbacks launcherCallback = new NorvaTraActivityCallbacks(this);
-        // The key carries a running counter, so every launcher built here gets a distinct key.
-        this.activityLauncher = l.d("activity_rq#" + k_2.getAndIncrement(), this, launchContract, launcherCallback);
+        this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), launcherCallback);
         this.editNameListener = new MultiHandler(21, this);
         this.refreshCallback = new NorvaTraActivityCallbacks(this);
     }
@@ -133,7 +143,7 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainScreenBinding2 bindingInflated = (MainScreenBinding2) d0.g_2.b(this, R.layout.activity_norvatra);
+        MainScreenBinding2 bindingInflated = DataBindingUtil.setContentView(this, R.layout.activity_norvatra);
         this.binding = bindingInflated;
         Intent callerIntent = getIntent();
         this.packId = callerIntent.getIntExtra("packId", 1);
@@ -144,7 +154,7 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
         this.interstitialManager = new AdManager(this);
         FrameBannerLayout frameBannerLayout = this.binding.banner;
         this.bannerLayout = frameBannerLayout;
-        j_2 adViewInstance = new j_2(getApplicationContext());
+        AdView adViewInstance = new AdView(getApplicationContext());
         this.adView = adViewInstance;
         // A banner is requested only when ads are not flagged loaded, modeCount is 4 and d_2.a_3
         // is false. Otherwise adView stays detached from the banner frame.
@@ -152,7 +162,7 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
             frameBannerLayout.removeView(adViewInstance);
             if (App.modeCount == 4 && !d_2.a_3) {
                 if (this.adView == null) {
-                    this.adView = new j_2(getApplicationContext());
+                    this.adView = new AdView(getApplicationContext());
                 }
                 // Unit id and size are filled only while still unset, so values already on the
                 // view are kept.
@@ -162,17 +172,17 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
                 if (this.adView.getAdSize() == null) {
                     this.adView.setAdSize(AdManager.getAdSize(getApplicationContext()));
                 }
-                A2.g_2 requestBuilder = new A2.g_2(0);
-                A2.h_2 request = new A2.h_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = requestBuilder.build();
                 this.adView.setAdListener(new AdBannerAttacher(this, 2));
-                this.adView.b(request);
+                this.adView.loadAd(request);
             }
         }
         this.bottomLayout = this.binding.contentLayout;
         Toolbar toolbarView = this.binding.toolbar;
         this.toolbar = toolbarView;
         toolbarView.setNavigationIcon(R.drawable.ic_arrow_back);
-        u(this.toolbar);
+        setSupportActionBar(this.toolbar);
         ProgressBar progressIndicator = this.binding.progress;
         float screenDensity = getResources().getDisplayMetrics().density;
         this.renderer = new BitmapRenderer(this, screenDensity);
@@ -229,19 +239,19 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
         // The factory only matters the first time. When the store already holds the model, the
         // existing one is returned and this packId/packName is ignored.
         PackViewModelFactory viewModelFactory = new PackViewModelFactory(getApplication(), this.packId, packName);
-        ViewModelStore store = f();
-        x0.d_2 defaultExtras = d();
-        l6.i_2.e(store, "store");
-        q1.g_2 provider = new q1.g_2(store, viewModelFactory, defaultExtras);
-        l6.d_2 modelClass = l6.r_2.a(NorvaTraViewModel.class);
-        String canonicalName = modelClass.b();
+        ViewModelStore store = getViewModelStore();
+        CreationExtras defaultExtras = getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(store, "store");
+        ViewModelProvider provider = new ViewModelProvider(store, viewModelFactory, defaultExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(NorvaTraViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so they cannot form the lookup key.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key matches ViewModelProvider's default key, so any lookup by this class gets the
         // same instance.
-        this.viewModel = (NorvaTraViewModel) provider.m(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), NorvaTraViewModel.class);
         this.viewModel.getLoading().observe(this, new NorvaTraObserver(this, 2));
         this.loaded = false;
         int currentPackId = this.packId;
@@ -249,41 +259,32 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
         String[] tables = {"skinitems", "norvaTraSkins"};
         // Both tables the query reads are passed with it. Results go to observer 3 for this
         // lifecycle.
-        Y_2.a(d_2.g(App.roomDb.skinDao().database, true, tables, countClause)).observe(this, new NorvaTraObserver(this, 3));
+        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, true, tables, countClause)).observe(this, new NorvaTraObserver(this, 3));
         // Bind the pack-creation flag to the layout and request a rebind.
         MainScreenBinding2 rootBinding = this.binding;
-        d0.j_2 progressObservable = this.viewModel.creatingPack;
-        MainScreenContentBinding rawBinding = (MainScreenContentBinding) rootBinding;
-        rawBinding.u(progressObservable, 0);
-        rawBinding.model = progressObservable;
-        // Bit 1 marks the model as changed. updateTitle sets bit 8 for the caption under the same
-        // lock.
-        synchronized (rawBinding) {
-            rawBinding.dirtyFlags |= 1;
-        }
-        rawBinding.d(4);
-        rawBinding.o();
+        ObservableBoolean progressObservable = this.viewModel.creatingPack;
+        rootBinding.setModel(progressObservable);
         // Pull-to-refresh is off while a pack is being created.
-        this.swipeRefreshLayout.setEnabled(true ^ this.viewModel.creatingPack.b);
+        this.swipeRefreshLayout.setEnabled(true ^ this.viewModel.creatingPack.get());
         this.binding.actionButton.setOnClickListener(new ViewActionListener(7, this));
         this.viewModel.getMenuState().observe(this, new NorvaTraObserver(this, 4));
-        L_2 fragmentManager = n();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // This uses the same tag the edit dialog is shown under, so the dialog's result reaches
         // editNameListener.
-        fragmentManager.a0("DialogEditName", this, this.editNameListener);
-        i().a(this, new CallbackHolder(this, 4));
+        fragmentManager.setFragmentResultListener("DialogEditName", this, this.editNameListener);
+        getOnBackPressedDispatcher().addCallback(this, new CallbackHolder(this, 4));
     }
 
     @Override
     public final void onDestroy() {
-        j_2 adviewRef = this.adView;
+        AdView adviewRef = this.adView;
         if (adviewRef != null) {
             this.bannerLayout.removeView(adviewRef);
-            j_2 adviewRef2 = this.adView;
+            AdView adviewRef2 = this.adView;
             // The listener is cleared before the final call, so no banner callback reaches this
             // activity afterwards.
             adviewRef2.setAdListener(null);
-            this.adView.a();
+            this.adView.destroy();
         }
         AdManager adManager = this.interstitialManager;
         if (adManager != null) {
@@ -337,11 +338,11 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        MenuState menuState = (MenuState) this.viewModel.getMenuState().getValue();
+        AppState menuState = (AppState) this.viewModel.getMenuState().getValue();
         // Any other state, including no value yet, inflates nothing but still returns true.
-        if (menuState == MenuState.Normal || menuState == MenuState.Empty) {
+        if (menuState == AppState.Normal || menuState == AppState.Empty) {
             getMenuInflater().inflate(R.menu.menu_edit_pack, menu);
-        } else if (menuState == MenuState.Delete) {
+        } else if (menuState == AppState.Delete) {
             getMenuInflater().inflate(R.menu.menu_remove_skin, menu);
         }
         return true;
@@ -349,10 +350,10 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
 
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
-        MenuState busyState = (MenuState) this.viewModel.getMenuState().getValue();
+        AppState busyState = (AppState) this.viewModel.getMenuState().getValue();
         // With nothing in the pack there is nothing to remove. The null check covers menus that
         // lack this item.
-        if (busyState == MenuState.Empty) {
+        if (busyState == AppState.Empty) {
             MenuItem item = menu.findItem(R.id.mm_remove_skin);
             if (item != null) {
                 item.setVisible(false);
@@ -373,26 +374,24 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
                 args.putString("packName", name2);
                 args.putInt("packId", id);
                 EditNameDialog dialog = new EditNameDialog();
-                dialog.Y(args);
-                dialog.d0(true);
-                L_2 fragmentManager = n();
-                dialog.f0(fragmentManager, "DialogEditName");
+                dialog.setArguments(args);
+                dialog.setCancelable(true);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                dialog.show(fragmentManager, "DialogEditName");
             } else if (itemId == R.id.mm_remove_skin) {
-                this.viewModel.setMenuState(MenuState.Delete);
+                this.viewModel.setMenuState(AppState.Delete);
             } else if (itemId == R.id.bm_cancel) {
-                this.viewModel.setMenuState(MenuState.Normal);
+                this.viewModel.setMenuState(AppState.Normal);
             } else if (itemId == R.id.mm_remove_pack) {
                 // Removing a pack needs a confirmation. Only "yes" acts, via DialogClickListener.
-                f_2 alertDialogBuilder = new f_2(R.style.RemovePackDialogTheme, this);
-                j.d_2 alertController = (j.d_2) alertDialogBuilder.c;
-                alertController.g = alertController.a.getText(R.string.text_remove_pack);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this, R.style.RemovePackDialogTheme);
+                alertDialogBuilder.setMessage(R.string.text_remove_pack);
                 String yesText = getString(R.string.dialog_yes);
-                alertDialogBuilder.h(yesText, new DialogClickListener(3, this));
+                alertDialogBuilder.setPositiveButton(yesText, new DialogClickListener(3, this));
                 String noText = getString(R.string.dialog_no);
                 NorvaTraDialogListener listener = new NorvaTraDialogListener(1);
-                alertController.j = noText;
-                alertController.k = listener;
-                j.g_2 dialog2 = alertDialogBuilder.b();
+                alertDialogBuilder.setNegativeButton(noText, listener);
+                AlertDialog dialog2 = alertDialogBuilder.create();
                 dialog2.setOnShowListener(new DialogColorizer(this, dialog2, 3));
                 dialog2.show();
             }
@@ -426,7 +425,7 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
             // right padding are reset to 0.
             if (paddingValue != this.recyclerView.getPaddingBottom()) {
                 this.recyclerView.setPadding(0, 0, 0, paddingValue);
-                ((H.e_2) this.bottomLayout.getLayoutParams()).setMargins(0, 0, 0, bannerHeight);
+                ((ViewGroup.MarginLayoutParams) this.bottomLayout.getLayoutParams()).setMargins(0, 0, 0, bannerHeight);
             }
         }
     }
@@ -470,20 +469,14 @@ public class NorvaTraActivity extends i_2 implements InterstitialCallback {
         }
         MainScreenBinding2 dataBinder = this.binding;
         if (dataBinder != null) {
-            MainScreenContentBinding typedBinder = (MainScreenContentBinding) dataBinder;
-            typedBinder.caption = caption;
-            synchronized (typedBinder) {
-                typedBinder.dirtyFlags |= 8;
-            }
-            typedBinder.d(31);
-            typedBinder.o();
+            dataBinder.setCaption(caption);
             this.binding.setTitle(subtitle);
         }
     }
 
     public final void updateSkinCountTitle(int count) {
         Object state = this.viewModel.getMenuState().getValue();
-        if (state == MenuState.Delete) {
+        if (state == AppState.Delete) {
             // In delete mode the count gives way to the select prompt.
             setTitle(R.string.text_select_skins);
         } else {

@@ -1,6 +1,7 @@
 package com.welrator.skinland.activity_norvatra;
 
-import A2.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import app.ads.AdManager;
 
@@ -9,17 +10,20 @@ import app.ads.CallbackHandler;
 import app.navigation.InterstitialCallback;
 import app.navigation.AdBannerAttacher;
 
-import app.packs.SkinListFragment;
+import app.packs.SkinPacksFragment;
 
 import app.ui.CallbackHolder;
 
 import app.ui.binding.ToolbarBinding;
 
-import app.state.MenuState;
+import app.state.AppState;
 
-import app.insets.InsetsListener;
+import app.ui.InsetsListener;
 
-import s0.L_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -34,38 +38,37 @@ import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.utils.ui.FrameBannerLayout;
 
-import j.i_2;
 
 /**
  * Hosts SkinListFragment for the packs list, with the same conditional banner as NorvaTraActivity.
  */
-public class SkinPacksListActivity extends i_2 implements InterstitialCallback {
+public class SkinPacksListActivity extends AppCompatActivity implements InterstitialCallback {
     public AdManager interstitialManager;
     public static final int ZERO_VALUE = 0;
     public ToolbarBinding binding;
     public FrameBannerLayout bannerLayout;
-    public j_2 adView;
+    public AdView adView;
     public Toolbar toolbar;
     /**
-     * This stays 0 and is what SkinListFragment.newInstance receives.
+     * This stays 0 and is what SkinPacksFragment.newInstance receives.
      */
     public int packId = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ToolbarBinding bindingBase = (ToolbarBinding) d0.g_2.b(this, R.layout.activity_skinpacks_list);
+        ToolbarBinding bindingBase = DataBindingUtil.setContentView(this, R.layout.activity_skinpacks_list);
         this.binding = bindingBase;
         this.interstitialManager = new AdManager(this);
         FrameBannerLayout frameBannerLayout = this.binding.banner;
         this.bannerLayout = frameBannerLayout;
-        this.adView = new j_2(getApplicationContext());
+        this.adView = new AdView(getApplicationContext());
         // The banner is requested under the same conditions as in NorvaTraActivity.
         if (!App.adsLoaded) {
             frameBannerLayout.removeView(this.adView);
             if (App.modeCount == 4 && !d_2.a_3) {
                 if (this.adView == null) {
-                    this.adView = new j_2(getApplicationContext());
+                    this.adView = new AdView(getApplicationContext());
                 }
                 if (TextUtils.isEmpty(this.adView.getAdUnitId())) {
                     this.adView.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -73,40 +76,40 @@ public class SkinPacksListActivity extends i_2 implements InterstitialCallback {
                 if (this.adView.getAdSize() == null) {
                     this.adView.setAdSize(AdManager.getAdSize(getApplicationContext()));
                 }
-                A2.g_2 requestBuilder = new A2.g_2(0);
-                A2.h_2 request = new A2.h_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = requestBuilder.build();
                 this.adView.setAdListener(new AdBannerAttacher(this, 3));
-                this.adView.b(request);
+                this.adView.loadAd(request);
             }
         }
         Toolbar toolbarView = this.binding.toolbar;
         this.toolbar = toolbarView;
         toolbarView.setNavigationIcon(R.drawable.ic_arrow_back);
         this.toolbar.setTitle(R.string.text_skinpacks_list);
-        u(this.toolbar);
+        setSupportActionBar(this.toolbar);
         if (Build.VERSION.SDK_INT >= 35) {
             AppBarLayout appBar = this.binding.appBar;
             getWindow().getDecorView().setOnApplyWindowInsetsListener(new InsetsListener(this, appBar, 4));
         }
-        i().a(this, new CallbackHolder(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new CallbackHolder(this, 5));
         // After recreation the fragment manager restores the existing fragment, so adding again
         // would stack a second copy.
-        if (n().C(R.id.linearLayout_container) == null) {
-            L_2 fragmentManager = n();
-            s0.a transaction = new s0.a(fragmentManager);
-            transaction.e(R.id.linearLayout_container, SkinListFragment.newInstance(this.packId), "FragmentSkinPacksList", 1);
-            transaction.d(false);
+        if (getSupportFragmentManager().findFragmentById(R.id.linearLayout_container) == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.linearLayout_container, SkinPacksFragment.newInstance(this.packId), "FragmentSkinPacksList");
+            transaction.commit();
         }
     }
 
     @Override
     public final void onDestroy() {
-        j_2 adviewRef = this.adView;
+        AdView adviewRef = this.adView;
         if (adviewRef != null) {
             this.bannerLayout.removeView(adviewRef);
-            j_2 adviewRef2 = this.adView;
+            AdView adviewRef2 = this.adView;
             adviewRef2.setAdListener(null);
-            this.adView.a();
+            this.adView.destroy();
         }
         AdManager adManager = this.interstitialManager;
         if (adManager != null) {
@@ -114,7 +117,7 @@ public class SkinPacksListActivity extends i_2 implements InterstitialCallback {
         }
         // The menu state is reset only on a real finish, so a rotation keeps the current mode.
         if (!isChangingConfigurations()) {
-            App.setAppState(MenuState.Normal);
+            App.setAppState(AppState.Normal);
         }
         super.onDestroy();
     }

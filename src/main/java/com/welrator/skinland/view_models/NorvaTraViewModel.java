@@ -2,7 +2,9 @@ package com.welrator.skinland.view_models;
 
 import android.app.Application;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.room.util.DBUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,24 +12,22 @@ import com.welrator.skinland.App;
 import app.net.ApiClient;
 import app.net.SkinsListener;
 import app.skin.data.RemoveSkinFromPackTask;
-import data.SkinPackDao;
+import app.skin.data.NorvaTraDao;
 import app.skin.data.NorvaTraQueryAction;
 import app.skin.model.SkinItem;
 import app.norvatra.export.NorvaTraWriter;
-import menu.MenuState;
-import db.DbRunner;
+import app.state.AppState;
 import app.dispatch.SwitchRunnable;
-import observable.ObservableFlag;
-import requests.UploadError;
+import app.http.RequestError;
 
 import java.util.List;
 
 public class NorvaTraViewModel extends AndroidViewModel {
     private final MutableLiveData _loading = new MutableLiveData(Boolean.valueOf(false));
-    public MenuState menuState = MenuState.Empty;
-    private final MutableLiveData mutMenuState = new MutableLiveData(MenuState.Normal);
+    public AppState menuState = AppState.Empty;
+    private final MutableLiveData mutMenuState = new MutableLiveData(AppState.Normal);
     private final int packId;
-    public ObservableFlag creatingPack = new ObservableFlag(false);
+    public ObservableBoolean creatingPack = new ObservableBoolean(false);
     public String packName;
 
 
@@ -64,8 +64,8 @@ public class NorvaTraViewModel extends AndroidViewModel {
         if (com.bumptech.glide.c_2.K()) {
             throw new RuntimeException("This is main thread");
         } else {
-            SkinPackDao dao = App.roomDb.getNorvaTraDao();
-            ((Number)DbRunner.performBlocking(dao.database, false, true, new NorvaTraQueryAction(dao, packId, 0))).intValue();
+            NorvaTraDao dao = App.roomDb.getNorvaTraDao();
+            ((Number)DBUtil.performBlocking(dao.database, false, true, new NorvaTraQueryAction(dao, packId, 0))).intValue();
         }
     }
 
@@ -79,8 +79,8 @@ public class NorvaTraViewModel extends AndroidViewModel {
         if (com.bumptech.glide.c_2.K()) {
             throw new RuntimeException("This is main thread");
         } else {
-            SkinPackDao dao = App.roomDb.getNorvaTraDao();
-            ((Number)DbRunner.performBlocking(dao.database, false, true, new RemoveSkinFromPackTask(dao, packId, itemId))).intValue();
+            NorvaTraDao dao = App.roomDb.getNorvaTraDao();
+            ((Number)DBUtil.performBlocking(dao.database, false, true, new RemoveSkinFromPackTask(dao, packId, itemId))).intValue();
         }
     }
 
@@ -100,7 +100,7 @@ public class NorvaTraViewModel extends AndroidViewModel {
         return this.mutMenuState;
     }
 
-    public void setMenuState(MenuState state) {
+    public void setMenuState(AppState state) {
         this.mutMenuState.setValue(state);
     }
 
@@ -119,7 +119,7 @@ public class NorvaTraViewModel extends AndroidViewModel {
                 this._loading.setValue(true);
                 ApiClient.loadWebIds(webIds, new SkinsListener() {
                     @Override
-                    public void onError(UploadError error) {
+                    public void onError(RequestError error) {
                         // postValue is used here because it is allowed from any thread. Success
                         // and error both end the loading state.
                         NorvaTraViewModel.getLoadingData(NorvaTraViewModel.this).postValue(false);

@@ -3,14 +3,14 @@ package com.welrator.skinland.view_models;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.room.util.DBUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welrator.skinland.App;
 import app.skin.model.NorvaTra;
-import data.SkinPackDao;
+import app.skin.data.NorvaTraDao;
 import app.skin.data.SkinQueryAction;
-import db.DbRunner;
 
 public class PackDeleteViewModel extends AndroidViewModel {
     private final MutableLiveData _loading = new MutableLiveData(Boolean.valueOf(false));
@@ -23,8 +23,8 @@ public class PackDeleteViewModel extends AndroidViewModel {
         if (com.bumptech.glide.c_2.K()) {
             throw new RuntimeException("This is main thread");
         } else {
-            SkinPackDao dao = App.roomDb.getNorvaTraDao();
-            ((Number)DbRunner.performBlocking(dao.database, false, true, new SkinQueryAction(packId, 3))).intValue();
+            NorvaTraDao dao = App.roomDb.getNorvaTraDao();
+            ((Number)DBUtil.performBlocking(dao.database, false, true, new SkinQueryAction(packId, 3))).intValue();
         }
     }
 

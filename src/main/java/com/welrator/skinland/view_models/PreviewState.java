@@ -1,20 +1,21 @@
 package com.welrator.skinland.view_models;
 
-import enumutil.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PreviewState {
     Empty,
     Generating,
     Preview;
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final EntryList entries;
+    private static final EnumEntries entries;
 
     static {
         // Built once, when the class loads, from values().
-        entries = com.bumptech.glide.d_2.i(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

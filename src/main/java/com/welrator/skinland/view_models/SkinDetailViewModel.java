@@ -3,6 +3,9 @@ package com.welrator.skinland.view_models;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.welrator.skinland.App;
@@ -17,16 +20,16 @@ import app.skin.model.SkinItem;
 public class SkinDetailViewModel extends AndroidViewModel {
     public int savedCount;
     public int norvaTraCount;
-    public d0.j_2 showShimmer;
-    public d0.j_2 inNorvaTra;
-    public d0.j_2 skinSaved;
-    public d0.j_2 loading;
-    public d0.k galleryAddText;
-    public d0.k galleryDelText;
-    public d0.k norvaTraAddText;
-    public d0.k norvaTraDelText;
-    public d0.j_2 showNorvaTraOpenBtn;
-    public d0.k btnGalleryImage;
+    public ObservableBoolean showShimmer;
+    public ObservableBoolean inNorvaTra;
+    public ObservableBoolean skinSaved;
+    public ObservableBoolean loading;
+    public ObservableField galleryAddText;
+    public ObservableField galleryDelText;
+    public ObservableField norvaTraAddText;
+    public ObservableField norvaTraDelText;
+    public ObservableBoolean showNorvaTraOpenBtn;
+    public ObservableField btnGalleryImage;
     public boolean isCustomSkin;
     public boolean showNorvaTra;
 
@@ -34,20 +37,20 @@ public class SkinDetailViewModel extends AndroidViewModel {
         super(application);
         this.savedCount = 0;
         this.norvaTraCount = 0;
-        this.showShimmer = new d0.j_2(false);
-        this.inNorvaTra = new d0.j_2(false);
-        this.skinSaved = new d0.j_2(false);
-        this.loading = new d0.j_2(false);
-        this.galleryAddText = new d0.k();
-        this.galleryDelText = new d0.k();
-        this.norvaTraAddText = new d0.k();
-        this.norvaTraDelText = new d0.k();
-        this.showNorvaTraOpenBtn = new d0.j_2(false);
-        this.btnGalleryImage = new d0.k();
+        this.showShimmer = new ObservableBoolean(false);
+        this.inNorvaTra = new ObservableBoolean(false);
+        this.skinSaved = new ObservableBoolean(false);
+        this.loading = new ObservableBoolean(false);
+        this.galleryAddText = new ObservableField();
+        this.galleryDelText = new ObservableField();
+        this.norvaTraAddText = new ObservableField();
+        this.norvaTraDelText = new ObservableField();
+        this.showNorvaTraOpenBtn = new ObservableBoolean(false);
+        this.btnGalleryImage = new ObservableField();
         // Custom skins get no gallery button image, here or in the listener below.
         boolean isCustom = skinItem.getCategory().equals(SkinCategory.Custom.getValue());
         this.isCustomSkin = isCustom;
-        d0.k galleryImage = this.btnGalleryImage;
+        ObservableField galleryImage = this.btnGalleryImage;
         Drawable drawable;
         if (isCustom) {
             drawable = null;
@@ -55,37 +58,37 @@ public class SkinDetailViewModel extends AndroidViewModel {
             drawable = this.getApplication().getDrawable(2131231067);
         }
 
-        galleryImage.e(drawable);
-        this.skinSaved.e(skinItem.isSaved());
+        galleryImage.set(drawable);
+        this.skinSaved.set(skinItem.isSaved());
         application.getPackageManager();
         this.showNorvaTra = true;
         // Sets the initial texts explicitly, because the listeners are attached only afterwards.
-        this.setGalleryText(this.skinSaved.b);
-        this.setNorvaTraText(this.inNorvaTra.b);
-        this.skinSaved.c(new d0.h_2() {
+        this.setGalleryText(this.skinSaved.get());
+        this.setNorvaTraText(this.inNorvaTra.get());
+        this.skinSaved.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(d0.i_2 sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 SkinDetailViewModel viewModel = SkinDetailViewModel.this;
-                boolean saved = viewModel.skinSaved.b;
+                boolean saved = viewModel.skinSaved.get();
                 viewModel.setGalleryText(saved);
                 if (!viewModel.isCustomSkin) {
                     Drawable image = viewModel.getApplication().getDrawable(saved ? 2131231009 : 2131231067);
-                    viewModel.btnGalleryImage.e(image);
+                    viewModel.btnGalleryImage.set(image);
                 }
             }
         });
-        this.inNorvaTra.c(new d0.h_2() {
+        this.inNorvaTra.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(d0.i_2 sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 SkinDetailViewModel viewModel = SkinDetailViewModel.this;
-                viewModel.setNorvaTraText(viewModel.inNorvaTra.b);
+                viewModel.setNorvaTraText(viewModel.inNorvaTra.get());
             }
         });
     }
 
     private void setGalleryText(boolean saved) {
         // The shimmer shows for saved skins and always for custom ones.
-        this.showShimmer.e(saved || this.isCustomSkin);
+        this.showShimmer.set(saved || this.isCustomSkin);
         StringBuilder addText = new StringBuilder();
         StringBuilder delText = new StringBuilder();
         // The gallery strings are built on App.executor, so the text fields change after this
@@ -95,12 +98,12 @@ public class SkinDetailViewModel extends AndroidViewModel {
             if (saved) {
                 addText.append(getApplication().getString(2131886155));
                 delText.append(getApplication().getString(2131886210));
-                galleryDelText.e(delText.toString());
+                galleryDelText.set(delText.toString());
             } else {
                 addText.append(getApplication().getString(2131886466));
             }
 
-            galleryAddText.e(addText.toString());
+            galleryAddText.set(addText.toString());
         });
     }
 
@@ -112,11 +115,11 @@ public class SkinDetailViewModel extends AndroidViewModel {
         if (inPack) {
             addText.append(this.getApplication().getString(2131886156));
             StringBuilder delTextValue = delText.append(this.getApplication().getString(2131886211));
-            this.norvaTraDelText.e(delTextValue.toString());
+            this.norvaTraDelText.set(delTextValue.toString());
         } else {
             addText.append(this.getApplication().getString(2131886467));
         }
-        this.norvaTraAddText.e(addText.toString());
+        this.norvaTraAddText.set(addText.toString());
     }
 
     /**
@@ -124,10 +127,10 @@ public class SkinDetailViewModel extends AndroidViewModel {
      */
     public void updateGalleryText(int newSavedCount) {
         this.savedCount = newSavedCount;
-        setGalleryText(this.skinSaved.b);
+        setGalleryText(this.skinSaved.get());
     }
 
     public void updateNorvaTraText() {
-        setNorvaTraText(this.inNorvaTra.b);
+        setNorvaTraText(this.inNorvaTra.get());
     }
 }
