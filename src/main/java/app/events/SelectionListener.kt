@@ -3,16 +3,14 @@ package app.events
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
 import app.navigation.Destination
 import app.dispatch.SwitchRunnable
 import app.skin.model.NorvaTra
 import com.welrator.skinland.App
 import com.welrator.skinland.activity_main.MainActivity
-import q.C0_2
 
 /**
- * kind picks how target is cast: 0 SkinSaveSheet, 1 MainActivity, 2 C0_2, otherwise SearchView.
+ * kind picks how target is cast: 0 SkinSaveSheet, 1 MainActivity.
  */
 class SelectionListener(val kind: Int, val target: Any) : AdapterView.OnItemSelectedListener {
 
@@ -28,12 +26,12 @@ class SelectionListener(val kind: Int, val target: Any) : AdapterView.OnItemSele
                         dialog.setCancelable(true)
                         dialog.show(sp.parentFragmentManager, "DialogNewNorvatra")
                         // keep the spinner on the currently selected skin pack
-                        sp.spinner.setSelection(sp.spinnerAdapter.findPositionById(App.NorvaTraId.value ?: 1))
+                        sp.spinner.setSelection(sp.spinnerAdapter.getPositionForId(App.norvaTraId.value ?: 1))
                     }
                     // Selecting the pack that is already active posts nothing, so observers are
                     // not triggered again.
-                    App.NorvaTraId.value -> Unit
-                    else -> App.NorvaTraId.postValue(title.id)
+                    App.norvaTraId.value -> Unit
+                    else -> App.norvaTraId.postValue(title.id)
                 }
             }
             1 ->
@@ -52,19 +50,6 @@ class SelectionListener(val kind: Int, val target: Any) : AdapterView.OnItemSele
                     if (setDestination != mainActivity.skinsViewModel.activeFragment && setDestination != null)
                         mainActivity.delayedHandler.postDelayed(SwitchRunnable(this, 10, setDestination), 300)
                 }
-            }
-            2 -> {
-                // INVALID_POSITION is ignored so no list selection change happens without an item.
-                if (position != AdapterView.INVALID_POSITION) {
-                    (target as C0_2).c?.let {
-                        it.setListSelectionHidden(false)
-                    }
-                }
-            }
-            else ->
-            {
-                val searchView = target as SearchView
-                searchView.o(position)
             }
         }
     }

@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 
-import b2.d_2;
-
 import com.welrator.skinland.App;
 
 import java.util.List;
@@ -40,7 +38,7 @@ public final class SkinObserver implements Observer {
                 instance.getSpinnerAdapter().notifyDataSetChanged();
                 Integer selectedId = (Integer) App.norvaTraId.getValue();
                 // With no stored pack id, pack 1 is selected.
-                int pos = instance.getSpinnerAdapter().findPositionById(selectedId != null ? selectedId.intValue() : 1);
+                int pos = instance.getSpinnerAdapter().getPositionForId(selectedId != null ? selectedId.intValue() : 1);
                 instance.spinner.setSelection(pos);
                 break;
 
@@ -50,18 +48,17 @@ public final class SkinObserver implements Observer {
 
                 boolean found = skinItem != null && skinItem.isSaved();
 
-                // Saved or Custom items post SkinTask 1 unless a() is already true; other items
-                // post SkinTask 2 only while a() is true.
+                // Saved or Custom items post SkinTask 1 unless the shimmer already runs; other items
+                // post SkinTask 2 only while it runs.
                 if (found || Objects.equals(instance.getSkinItem().getCategory(), SkinCategory.Custom.getValue())) {
-                    d_2 binding = instance.getBinding().videoAd.b;
-                    if (!binding.a()) {
+                    if (!instance.getBinding().videoAd.isShimmerStarted()) {
                         handler.post(new SkinTask(instance, 1));
                     }
-                } else if (instance.getBinding().videoAd.b.a()) {
+                } else if (instance.getBinding().videoAd.isShimmerStarted()) {
                     handler.post(new SkinTask(instance, 2));
                 }
 
-                instance.getDialogViewModel().skinSaved.e(found);
+                instance.getDialogViewModel().skinSaved.set(found);
 
                 // An unsaved or null value marks the current item unsaved instead of replacing it.
                 if (!found) {

@@ -227,7 +227,7 @@ public final class SkinSaveSheet extends BottomSheetDialogFragment {
         packs.observe(getViewLifecycleOwner(), new SkinObserver(this, 0));
 
         // switchMap over the current pack id
-        LiveData currentPackId = App.currentPackId;
+        LiveData currentPackId = App.norvaTraId;
         SkinCallback callback = new SkinCallback(this, 6);
         LiveData movered = Transformations.switchMap(currentPackId, callback);
 

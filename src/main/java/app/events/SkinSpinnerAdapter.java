@@ -1,5 +1,6 @@
 package app.events;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,19 +9,17 @@ import android.widget.TextView;
 
 import com.welrator.skinland.R;
 
-import app.compat.CompatActivity;
 import app.skin.model.NorvaTra;
-import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 public final class SkinSpinnerAdapter extends ArrayAdapter<NorvaTra> {
-    public final CompatActivity activity;
+    public final Context activity;
     public final ArrayList items;
     public final LayoutInflater inflater;
 
-    public SkinSpinnerAdapter(CompatActivity activity, ArrayList<NorvaTra> items) {
+    public SkinSpinnerAdapter(Context activity, ArrayList<NorvaTra> items) {
         super(activity, 0, items);
         this.activity = activity;
         this.items = items;
@@ -46,7 +45,7 @@ public final class SkinSpinnerAdapter extends ArrayAdapter<NorvaTra> {
     public void addAll(Collection<? extends NorvaTra> collection) {
         // Adds a spinner_pack_all entry after the given packs. Each addAll call adds one more such
         // entry.
-        ArrayList<NorvaTra> newItems = CollectionUtils.toArrayList(collection);
+        ArrayList<NorvaTra> newItems = new ArrayList<>(collection);
         NorvaTra custom = NorvaTra.Companion.create(activity.getString(R.string.spinner_pack_all), activity);
         newItems.add(custom);
         super.addAll(newItems);

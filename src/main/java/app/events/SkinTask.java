@@ -5,15 +5,14 @@ import android.os.Handler;
 
 import app.ads.CallbackHandler;
 import app.dispatch.SwitchRunnable;
-import app.handler.ResultHandler;
-import app.result.CallbackResult;
+import callback.CallbackResult;
 import app.skin.data.RemoveSkinFromPackTask;
 import app.skin.data.SkinItemSaver;
 import app.skin.data.NorvaTraDao;
 import app.skin.model.SkinItem;
 import app.skin.storage.SkinImageStorage;
 
-import b2.d_2;
+import androidx.room.util.DBUtil;
 
 import com.welrator.skinland.App;
 
@@ -51,15 +50,12 @@ public final class SkinTask implements Runnable {
                 return;
             }
             case 1: {
-                d_2 drawable = this.host.getBinding().videoAd.b;
-                // Starts e only when e is set, a() returns false and a callback is attached.
-                if (drawable.e != null && !drawable.a() && drawable.getCallback() != null) {
-                    drawable.e.start();
-                }
+                // Starts the shimmer of the ad button (only when it is not running yet).
+                this.host.getBinding().videoAd.startShimmer();
                 return;
             }
             case 2:
-                this.host.getBinding().videoAd.b();
+                this.host.getBinding().videoAd.stopShimmer();
                 return;
             case 3: {
                 SkinSaveSheet host = this.host;
@@ -68,10 +64,10 @@ public final class SkinTask implements Runnable {
                 if (com.bumptech.glide.c_2.K()) {
                     throw new RuntimeException("This is main thread");
                 }
-                NorvaTraDao norvaTraDao = App.database.norvaTraDao();
+                NorvaTraDao norvaTraDao = App.roomDb.getNorvaTraDao();
                 // inNorvaTra is cleared only when the removal returns a count above zero.
-                if (((Number) l2.a.q(norvaTraDao.db, false, true, new RemoveSkinFromPackTask(norvaTraDao, packId, intId))).intValue() > 0) {
-                    host.getDialogViewModel().inNorvaTra.e(false);
+                if (((Number) DBUtil.performBlocking(norvaTraDao.database, false, true, new RemoveSkinFromPackTask(norvaTraDao, packId, intId))).intValue() > 0) {
+                    host.getDialogViewModel().inNorvaTra.set(false);
                 }
                 return;
             }
@@ -87,7 +83,7 @@ public final class SkinTask implements Runnable {
                 SkinItemSaver saver = new SkinItemSaver(skinItem, packId, result);
                 // The save runs after the existence check reports back; its result then reaches
                 // SkinCallback type 4, which reloads the host's item.
-                exists.observe(new ResultHandler(2, saver));
+                exists.observe(saver::invoke);
                 SkinCallback callback = new SkinCallback(host, 4);
                 result.observe(new CallbackHandler(13, callback));
                 return;
@@ -101,8 +97,8 @@ public final class SkinTask implements Runnable {
                 SkinSaveSheet host = this.host;
                 // Loading is shown only while the skin is not saved; SkinCallback type 5 posts
                 // this with a 200 ms delay.
-                if (!host.getDialogViewModel().skinSaved.b) {
-                    host.getDialogViewModel().loading.e(true);
+                if (!host.getDialogViewModel().skinSaved.get()) {
+                    host.getDialogViewModel().loading.set(true);
                 }
                 return;
             }
@@ -116,7 +112,7 @@ public final class SkinTask implements Runnable {
                 CallbackResult result = new CallbackResult();
                 CallbackResult exists = skinItem.existsInDatabase();
                 SkinItemSaver saver = new SkinItemSaver(skinItem, packId, result);
-                exists.observe(new ResultHandler(2, saver));
+                exists.observe(saver::invoke);
                 // Same flow as type 4, but with callback type 3 and handler type 12; both callback
                 // types do the same work.
                 SkinCallback callback = new SkinCallback(host, 3);
@@ -127,7 +123,7 @@ public final class SkinTask implements Runnable {
                 SkinSaveSheet host = this.host;
                 // Also reached when the gallery save in type 0 throws.
                 String message = host.getString(2131886479);
-                host.showErrorMessage(message);
+                host.showToast(message);
                 return;
             }
             default: {
@@ -137,14 +133,14 @@ public final class SkinTask implements Runnable {
                 if (host.getSkinItem().getIntId() == 0) {
                     int webIdInt = host.getSkinItem().getWebIdInt();
                     String category = host.getSkinItem().getCategory();
-                    SkinItem skinItem = App.database.skinDao().getByWebId(webIdInt, category);
+                    SkinItem skinItem = App.roomDb.getSkinItemDao().getSkinItemByIdAndCategory(webIdInt, category);
                     // A missing row leaves the current item in place.
                     if (skinItem != null) {
                         host.skinItem = skinItem;
                     }
                 } else {
                     int intId = host.getSkinItem().getIntId();
-                    SkinItem skinItem = App.database.skinDao().getById(intId);
+                    SkinItem skinItem = App.roomDb.getSkinItemDao().getSkinItemById(intId);
                     if (skinItem != null) {
                         host.skinItem = skinItem;
                     }

@@ -9,36 +9,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.i0_2;
-import androidx.recyclerview.widget.P;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.room.coroutines.FlowUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.image.SpacingItemDecoration;
+import app.scrolling.StartSmoothScroller;
 import app.navigation.ListEventListener;
 import app.skins.SkinQueryFunction;
 import app.ui.binding.GlRecyclerBinding;
 import app.ui.navigation.GlobalLayoutHandler;
 import app.viewmodel.PageViewModelFactory;
 
-import async.Launcher;
-
-import callback.CallbackResult;
-
-import com.google.android.gms.internal.measurement.I1_2;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.adapters.CustomStGridLayoutManager;
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 import com.welrator.skinland.view_models.SkinListViewModel;
-
-import contract.ActivityContract;
-
-import extras.ModelExtras;
-
-import fragment.BaseFragment;
-import fragment.ResultLauncher;
 
 import gallery.SkinAdapter;
 
@@ -48,28 +43,19 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import provider.ModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import render.BitmapRenderer;
-
-import runtime.ClassRefs;
-import runtime.KClassRef;
-import runtime.Preconditions;
-
-import scheduler.BackgroundDispatcher;
-
-import scroll.TopScroller;
-
-import tasks.DeleteFavoritesTask;
+import skin.render.bitmap.BitmapRenderer;
 
 import util.CursorUtil;
-import util.ViewBinder;
 
 /**
  * Grid of favorite skins, optionally drawn as 3D previews on one shared GL surface. Favorites
  * marked for removal are deleted from the database when the fragment is destroyed for good.
  */
-public class FavoritesFragment extends BaseFragment implements ListEventListener {
+public class FavoritesFragment extends Fragment implements ListEventListener {
 
     public SkinListViewModel viewModel;
     public BmSurfaceView glSurface;
@@ -83,7 +69,7 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
     /**
      * Used to post layout work to the main thread after the bottom padding changes.
      */
-    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Number of recycled views kept for the active view type. Every other type gets zero; see
      * updateRecycledPoolSizes.
@@ -93,17 +79,17 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
     public int insetBottom;
     public int bannerHeight;
     public final GlobalLayoutHandler layoutListener;
-    public final ResultLauncher activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public final SkinsCallbacks skinsListener;
     public CustomStGridLayoutManager layoutManager;
-    public TopScroller adHelper;
+    public StartSmoothScroller adHelper;
 
     public FavoritesFragment() {
         this.pendingLoad = false;
         this.insetBottom = 0;
         this.bannerHeight = 0;
         this.layoutListener = new GlobalLayoutHandler(3, this);
-        this.activityLauncher = (ResultLauncher) this.registerForResult(new ActivityContract(2), new SkinsCallbacks(this));
+        this.activityLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SkinsCallbacks(this));
         // This is a separate instance from the ones given to the result launcher and the refresh
         // listener.
         this.skinsListener = new SkinsCallbacks(this);
@@ -113,12 +99,12 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated before the finishing check, so a view is always returned. On the early exit,
         // renderer, adapter, recyclerView and viewModel stay unset.
-        this.binding = (GlRecyclerBinding) ViewBinder.inflate(2131492941, inflater, null);
+        this.binding = DataBindingUtil.inflate(inflater, 2131492941, null, false);
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
-            View root = this.binding.root;
+            View root = this.binding.getRoot();
             return root;
         }
-        Bundle bundle = this.arguments;
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             // A missing key reads as 0, so the bottom padding then holds only the spacing and the
             // inset.
@@ -148,10 +134,10 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
                 this.skinsListener
         );
         // view type: 3D rendering adds two, the alternate grid adds one
-        int mode = App.render3d ? (App.altGrid ? 3 : 2) : (App.altGrid ? 1 : 0);
+        int mode = App.show3d ? (App.showStats ? 3 : 2) : (App.showStats ? 1 : 0);
         adapter.setViewMode(mode);
         adapter.setHasStableIds(false);
-        adapter.setStateRestorationPolicy(P.PREVENT_WHEN_EMPTY);
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         this.recyclerView = this.binding.recyclerView;
         // Item changes never resize the RecyclerView itself.
         this.recyclerView.setHasFixedSize(true);
@@ -165,7 +151,7 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
         this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         // The same spacing is also added to the bottom padding in updatePadding.
         this.itemSpacing = resources.getDimensionPixelSize(R.dimen.item_spacing_small);
-        this.recyclerView.i(new SpacingItemDecoration(this.itemSpacing));
+        this.recyclerView.addItemDecoration(new SpacingItemDecoration(this.itemSpacing));
         this.swipeRefresh = this.binding.refreshLayout;
         this.swipeRefresh.setColorSchemeResources(R.color.green_800, R.color.indigo_500, R.color.amber_500, R.color.green_accent);
         this.swipeRefresh.setOnRefreshListener(new SkinsCallbacks(this));
@@ -177,10 +163,10 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
                 this.getActivity().getApplication(),
                 "https://api.skinhub.example/api_v4?web_ids"
         );
-        final i0_2 store = this.getViewModelStore();
-        ModelExtras extras = this.getCreationExtras();
-        final ModelProvider viewModelProvider = new ModelProvider(store, viewModelFactory, extras);
-        KClassRef modelClass = ClassRefs.getKotlinClass(SkinListViewModel.class);
+        final ViewModelStore store = this.getViewModelStore();
+        CreationExtras extras = this.getDefaultViewModelCreationExtras();
+        final ViewModelProvider viewModelProvider = new ViewModelProvider(store, viewModelFactory, extras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SkinListViewModel.class);
         final String qualifiedName = modelClass.getQualifiedName();
         // A class without a qualified name (local or anonymous) cannot form the provider key.
         if (qualifiedName == null) {
@@ -189,7 +175,7 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
 
         // The key is the default prefix plus the class name, so this fragment's store returns the
         // same instance across view recreations.
-        viewModel = ((SkinListViewModel) viewModelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName));
+        viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, SkinListViewModel.class);
 
         viewModel.getLoading().observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 1));
         // The adapter takes the pending-deletion ids from the view model; onDestroy deletes
@@ -197,10 +183,10 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
         adapter.favIdsToDelete = viewModel.getFavIdsToDelete();
         this.pendingLoad = false;
         // Results of the query on skinItems reach observer kind 2 while the view is alive.
-        Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinItemDao().database, false, new String[]{"skinItems"}, new SkinQueryFunction(10)))
+        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinItems"}, new SkinQueryFunction(10)))
                 .observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
-        this.adHelper = new TopScroller(1, this.getActivity());
-        return this.binding.root;
+        this.adHelper = new StartSmoothScroller(1, this.getActivity());
+        return this.binding.getRoot();
     }
 
     @Override
@@ -209,7 +195,7 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
         if (this.recyclerView != null) {
             this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         }
-        super.called = true;
+        super.onPause();
         // Rendering stops here; onResume restarts it only when 3D rendering is on.
         this.glSurface.onPause();
     }
@@ -223,11 +209,11 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
             // 29998 px is 14999 dp and takes the adHelper path; 30000 px takes the else path.
             int offset = (int) (this.recyclerView.computeVerticalScrollOffset() / density);
             if (offset < 15000) {
-                this.adHelper.a = 0;
-                this.layoutManager.C0(this.adHelper);
+                this.adHelper.setTargetPosition(0);
+                this.layoutManager.startSmoothScroll(this.adHelper);
             } else {
-                this.recyclerView.p0();
-                this.layoutManager.c1(0);
+                this.recyclerView.stopScroll();
+                this.layoutManager.scrollToPosition(0);
             }
             // The new-skins count is reset on either path.
             viewModel.resetNewSkinsCount();
@@ -251,29 +237,29 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
     // only the pool of the active view type keeps recycled views
     public final void updateRecycledPoolSizes() {
         // Type numbers match setViewMode: 0 flat, 1 alternate grid, 2 3D, 3 3D alternate grid.
-        if (App.render3d) {
-            if (App.altGrid) {
-                recyclerView.getRecycledViewPool().b(0, 0);
-                recyclerView.getRecycledViewPool().b(1, 0);
-                recyclerView.getRecycledViewPool().b(2, 0);
-                recyclerView.getRecycledViewPool().b(3, poolSize);
+        if (App.show3d) {
+            if (App.showStats) {
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(1, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(2, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(3, poolSize);
             } else {
-                recyclerView.getRecycledViewPool().b(0, 0);
-                recyclerView.getRecycledViewPool().b(1, 0);
-                recyclerView.getRecycledViewPool().b(2, poolSize);
-                recyclerView.getRecycledViewPool().b(3, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(1, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(2, poolSize);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(3, 0);
             }
         } else {
-            if (App.altGrid) {
-                recyclerView.getRecycledViewPool().b(0, 0);
-                recyclerView.getRecycledViewPool().b(1, poolSize);
-                recyclerView.getRecycledViewPool().b(2, 0);
-                recyclerView.getRecycledViewPool().b(3, 0);
+            if (App.showStats) {
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(1, poolSize);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(2, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(3, 0);
             } else {
-                recyclerView.getRecycledViewPool().b(0, poolSize);
-                recyclerView.getRecycledViewPool().b(1, 0);
-                recyclerView.getRecycledViewPool().b(2, 0);
-                recyclerView.getRecycledViewPool().b(3, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(0, poolSize);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(1, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(2, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(3, 0);
             }
         }
     }
@@ -308,15 +294,15 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
 
     @Override
     public final void onResume() {
-        super.called = true;
+        super.onResume();
         CursorUtil.log("FragmentFavorite", "MainActivity");
         if (this.getActivity() != null && !this.getActivity().isFinishing()) {
             // Skipped while the activity is finishing.
             this.getActivity().invalidateOptionsMenu();
         }
-        // Rendering follows App.render3d on every resume; when it is off, the surface stays
+        // Rendering follows App.show3d on every resume; when it is off, the surface stays
         // paused.
-        if (App.render3d) {
+        if (App.show3d) {
             this.adapter.resumeRendering();
             this.glSurface.onResume();
         } else {
@@ -342,11 +328,10 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
             // A read-only snapshot, so later changes to the view model's collection do not reach
             // the task.
             final Set finalFavzz = Collections.unmodifiableSet(favzz);
-            Preconditions.checkNotNullParameter(finalFavzz, "skinIds");
-            CallbackResult callbackResult = new CallbackResult();
-            // Launched in a scope created here on the background dispatcher, not the fragment's.
-            Launcher.launch(Launcher.scope(BackgroundDispatcher.instance), null, new DeleteFavoritesTask(finalFavzz, callbackResult, null, 11), 3);
+            Intrinsics.checkNotNullParameter(finalFavzz, "skinIds");
+            // Runs on App.executor, not tied to the fragment: the rows leave the favourites.
+            App.executor.execute(() -> App.roomDb.getSkinItemDao().updateFavorites(finalFavzz, false, 0L));
         }
-        super.called = true;
+        super.onDestroy();
     }
 }

@@ -2,12 +2,10 @@ package app.fragments;
 
 import android.app.Activity;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.Observer;
 
 import app.dispatch.FavoritesUpdateRunnable;
 import app.dispatch.SkinTaskRunner;
-
-import collect.CollectionUtils;
 
 import com.welrator.skinland.App;
 
@@ -16,15 +14,15 @@ import gallery.SkinAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import mode.EditMode;
+import app.state.AppState;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One observer for several MySkinsFragment streams. The kind decides which value type d expects
  * and casts to.
  */
-public final class FavoritesObserver implements N_2 {
+public final class FavoritesObserver implements Observer<Object> {
     public final int kind;
     public final MySkinsFragment fragment;
 
@@ -34,19 +32,19 @@ public final class FavoritesObserver implements N_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch(this.kind) {
             case 0: {
                 List skins = (List) value;
-                BooleanRef isFavoriteAdded = new BooleanRef();
+                Ref.BooleanRef isFavoriteAdded = new Ref.BooleanRef();
                 MySkinsFragment fragment = this.fragment;
                 fragment.getAdapterMySkins();
                 // Compared before the adapter is updated: a longer incoming list means a favorite
                 // was added. For example, 4 shown and 5 received gives true.
-                isFavoriteAdded.value = fragment.getAdapterMySkins().items.size() < skins.size();
+                isFavoriteAdded.element = fragment.getAdapterMySkins().items.size() < skins.size();
                 SkinAdapter adapter = fragment.getAdapterMySkins();
                 // The adapter task gets its own copy of the list and runs on App.executor.
-                ArrayList skinsCopy = CollectionUtils.copyToArrayList(skins);
+                ArrayList skinsCopy = new ArrayList(skins);
                 FavoritesUpdateRunnable updateRunnable = new FavoritesUpdateRunnable(fragment, skins, isFavoriteAdded, 3);
                 App.executor.execute(new SkinTaskRunner(adapter, skinsCopy, updateRunnable, 27));
                 break;
@@ -67,10 +65,10 @@ public final class FavoritesObserver implements N_2 {
 
                     // Views are cleared, then pools and view mode are switched to match the new
                     // rendering state.
-                    fragment.getRecyclerView().p0();
+                    fragment.getRecyclerView().stopScroll();
                     fragment.updateRecycledPools();
                     // Same mapping as in FavoritesFragment.
-                    int viewMode = App.render3d ? (App.altGrid ? 3 : 2) : (App.altGrid ? 1 : 0);
+                    int viewMode = App.show3d ? (App.showStats ? 3 : 2) : (App.showStats ? 1 : 0);
                     fragment.getAdapterMySkins().setViewMode(viewMode);
                     fragment.handler.post(new FavoritesTask(fragment, 2));
                 }
@@ -85,17 +83,17 @@ public final class FavoritesObserver implements N_2 {
             }
 
             default: {
-                EditMode mode = (EditMode) value;
+                AppState mode = (AppState) value;
                 MySkinsFragment fragment = this.fragment;
-                fragment.getRecyclerView().p0();
+                fragment.getRecyclerView().stopScroll();
                 SkinAdapter adapter = fragment.getAdapterMySkins();
-                boolean isDeleteMode = mode == EditMode.Delete;
+                boolean isDeleteMode = mode == AppState.Delete;
                 adapter.deleteMode = isDeleteMode;
                 // Delete mode turns selection off unless the adapter is always selectable.
                 adapter.selectable = adapter.alwaysSelectable || !isDeleteMode;
 
                 // The title follows App.appState, not the value just received.
-                if (App.appState.getValue() == EditMode.Delete) {
+                if (App.appState.getValue() == AppState.Delete) {
                     Activity deleteActivity = fragment.getActivity();
                     if (deleteActivity != null) {
                         deleteActivity.setTitle(2131886502);

@@ -7,22 +7,19 @@ import app.skin.data.SkinItemDao;
 import app.skin.model.SkinItem;
 import app.skin.storage.SkinImageStorage;
 
-import collect.CollectionUtils;
-
 import com.welrator.skinland.App;
 
 import effects.ItemEffect;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import persistence.DbRunner;
-
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import statements.StatementCall;
 
@@ -50,18 +47,18 @@ public final class FavoritesTask implements Runnable {
             case 1:
                 fragment = this.fragment;
                 ArrayList items = fragment.getAdapterMySkins().items;
-                Preconditions.checkNotNullExpressionValue(items, "getItems(...)");
-                List skins = CollectionUtils.copyToList(items);
+                Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
+                List skins = new ArrayList(items);
                 HashSet ids = com.bumptech.glide.c_2.E(skins);
-                SkinItemDao dao = App.roomDb.skinItemDao();
+                SkinItemDao dao = App.roomDb.getSkinItemDao();
                 StringBuilder builder = new StringBuilder();
                 builder.append("DELETE FROM skinItems WHERE id IN (");
                 com.bumptech.glide.c_2.a(ids.size(), builder);
                 builder.append(")");
                 String sql = builder.toString();
-                Preconditions.checkNotNullExpressionValue(sql, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
                 // the image files are removed only when rows were deleted
-                if (((Number) DbRunner.performBlocking(dao.database, false, true, new StatementCall(sql, 3, ids))).intValue() > 0) {
+                if (((Number) DBUtil.performBlocking(dao.database, false, true, new StatementCall(sql, 3, ids))).intValue() > 0) {
                     Iterator iterator = skins.iterator();
                     while(iterator.hasNext()) {
                         SkinItem skin = (SkinItem) iterator.next();
@@ -82,7 +79,7 @@ public final class FavoritesTask implements Runnable {
                 fragment.getAdapterMySkins().setItemEffect(new ItemEffect(15));
                 return;
             default:
-                BaseFragment host = this.fragment;
+                Fragment host = this.fragment;
                 Context context = host.getContext();
                 Toast.makeText(context, host.getString(2131886109), 0).show();
         }

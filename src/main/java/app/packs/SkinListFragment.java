@@ -262,7 +262,7 @@ public class SkinListFragment extends Fragment implements ListEventListener {
     }
 
     @Override
-    public final void onPageHidden() {
+    public final void onDataReset() {
     }
 
     public final void updatePadding() {
@@ -277,7 +277,7 @@ public class SkinListFragment extends Fragment implements ListEventListener {
     }
 
     @Override
-    public final void applyInsets(int left, int right, int bottomInset) {
+    public final void setListPadding(int left, int right, int bottomInset) {
         // Only the left and right insets go on the container; the bottom one becomes list padding.
         this.bottomPadding = bottomInset;
         View container = this.binding.container;
@@ -291,7 +291,7 @@ public class SkinListFragment extends Fragment implements ListEventListener {
     }
 
     @Override
-    public final void onBannerHeightChanged(int bannerHeight) {
+    public final void setBannerHeight(int bannerHeight) {
         this.bannerHeight = bannerHeight;
         updatePadding();
     }

@@ -3,6 +3,7 @@ package app.ui
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.util.Base64
+import androidx.room.util.DBUtil
 import app.skin.model.Prompt
 import app.skins.SkinQueryFunction
 import com.welrator.skinland.App
@@ -30,13 +31,13 @@ class SkinLoadCoroutine(
             val bytes = try { Base64.decode(imageData.image, 0) } catch (_: IllegalArgumentException) { null }
             val bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             if (bitmap != null) {
-                val drawable = activity.getBmSurfaceView().createDrawable(bitmap, isAlex).get() as (Drawable)
+                val drawable = activity.getBmSurfaceView().queueBitmapUpload(bitmap, isAlex).get() as (Drawable)
                 variantItems.add(VariantItem(drawable, bitmap, skinType, index == 0))
             }
         }
 
         // lastPrompt may be null, in which case any non-empty current prompt is stored.
-        val lastPrompt = queryDatabase(App.roomDb.aiPromptDao().database, true, false, SkinQueryFunction(2)) as String?
+        val lastPrompt = DBUtil.performBlocking(App.roomDb.aiPromptDao().database, true, false, SkinQueryFunction(2)) as String?
 
         val currentPrompt = activity.getViewModel().currentPrompt
         // only save the prompt if it differs from the last stored one
@@ -45,7 +46,7 @@ class SkinLoadCoroutine(
             // if the prompt already exists in the database, overwrite it
             App.roomDb.aiPromptDao().deleteAiPrompt(currentPrompt)
             App.roomDb.aiPromptDao().insertAiPrompt(prompt)
-            queryDatabase(App.roomDb.aiPromptDao().database, false, true, SkinQueryFunction(4))
+            DBUtil.performBlocking(App.roomDb.aiPromptDao().database, false, true, SkinQueryFunction(4))
         }
         // SkinLoadBlock works on views, so it runs on the main thread. variantItems can be empty
         // if no image decoded.

@@ -1,10 +1,10 @@
 package com.welrator.skinland.view_models;
 
-import callbacks.ActivityResultListener;
+import androidx.core.util.Consumer;
 
 import app.skin.model.SkinItem;
 
-public final class FavoriteCallback implements ActivityResultListener {
+public final class FavoriteCallback implements Consumer<Object> {
     public final int kind;
 
     public final SkinItemViewModel viewModel;

@@ -6,29 +6,32 @@ import app.ads.CallbackHandler;
 import app.dispatch.RunnableDispatcher;
 import app.net.ApiClient;
 import app.net.ConfiguredRequest;
-import net.DownloadListener;
+import app.net.SkinDownloadListener;
+import app.http.RequestError;
 import app.skin.data.SkinItemRefresher;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import callback.CallbackResult;
-import coroutines.Coroutines;
 import favorites.FavoriteQueries;
-import observable.ObservableFlag;
-import observable.ObservableValue;
-import requests.NetworkRequest;
-import requests.RequestError;
 import resource.Resource;
-import retry.RequestRetryPolicy;
-import scheduling.Contexts;
-import textutils.Strings;
 
 import android.app.Application;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.welrator.skinland.App;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -40,35 +43,35 @@ public class SkinItemViewModel extends AndroidViewModel {
     public RewardAdType rewardAdFor;
     public SkinItem skinItem;
     public boolean hideDownload;
-    public ObservableFlag inFavorite;
-    public ObservableFlag inForeground;
-    public ObservableFlag showAddTime;
-    public ObservableValue<String> model;
-    public ObservableValue<String> time;
-    public ObservableValue<Integer> views;
-    public ObservableValue<Integer> downloads;
-    public ObservableValue<Integer> favorites;
-    public ObservableValue<Boolean> isHd;
-    public ObservableValue<Boolean> shared;
-    public ObservableValue<Boolean> allowUpload;
-    public ObservableValue<Boolean> blockedSkin;
+    public ObservableBoolean inFavorite;
+    public ObservableBoolean inForeground;
+    public ObservableBoolean showAddTime;
+    public ObservableField<String> model;
+    public ObservableField<String> time;
+    public ObservableField<Integer> views;
+    public ObservableField<Integer> downloads;
+    public ObservableField<Integer> favorites;
+    public ObservableField<Boolean> isHd;
+    public ObservableField<Boolean> shared;
+    public ObservableField<Boolean> allowUpload;
+    public ObservableField<Boolean> blockedSkin;
 
     public SkinItemViewModel(Application application) {
         super(application);
         this.rewardAdFor = RewardAdType.Novalue;
         this.hideDownload = false;
-        this.inFavorite = new ObservableFlag(false);
-        this.inForeground = new ObservableFlag(true);
-        this.showAddTime = new ObservableFlag(true);
-        this.model = new ObservableValue();
-        this.time = new ObservableValue("");
-        this.views = new ObservableValue();
-        this.downloads = new ObservableValue();
-        this.favorites = new ObservableValue();
-        this.isHd = new ObservableValue(false);
-        this.shared = new ObservableValue(true);
-        this.allowUpload = new ObservableValue(true);
-        this.blockedSkin = new ObservableValue(false);
+        this.inFavorite = new ObservableBoolean(false);
+        this.inForeground = new ObservableBoolean(true);
+        this.showAddTime = new ObservableBoolean(true);
+        this.model = new ObservableField();
+        this.time = new ObservableField("");
+        this.views = new ObservableField();
+        this.downloads = new ObservableField();
+        this.favorites = new ObservableField();
+        this.isHd = new ObservableField(false);
+        this.shared = new ObservableField(true);
+        this.allowUpload = new ObservableField(true);
+        this.blockedSkin = new ObservableField(false);
         this.showAd = true;
         this.mutableSkinItem = new MutableLiveData<>();
     }
@@ -156,23 +159,21 @@ public class SkinItemViewModel extends AndroidViewModel {
     public void toggleFavorite() {
         // A null value counts as not favorite. inFavorite is flipped at once, before the
         // background job finishes.
-        if (Boolean.TRUE.equals(inFavorite.value)) {
+        if (inFavorite.get()) {
             SkinItem deleted = skinItem;
             CallbackResult studio = new CallbackResult();
-            Coroutines.launch(Coroutines.scope(Contexts.IO),
-                    null,
-                    new SkinItemRefresher(deleted, studio, null, 1),
-                    3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SkinItemRefresher(deleted, studio, null, 1));
             studio.observe(new FavoriteCallback(this, 1));
 
             inFavorite.set(false);
         } else {
             SkinItem saved = skinItem;
             CallbackResult studio = new CallbackResult();
-            Coroutines.launch(Coroutines.scope(Contexts.IO),
-                    null,
-                    new SkinItemRefresher(saved, studio, null, 0),
-                    3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SkinItemRefresher(saved, studio, null, 0));
             studio.observe(new FavoriteCallback(this, 2));
 
             inFavorite.set(true);
@@ -194,7 +195,7 @@ public class SkinItemViewModel extends AndroidViewModel {
 
         String skinWebId = skinItem.getWebIdStr();
         SkinCategory category = SkinCategory.valueOf(skinItem.getCategory());
-        DownloadListener downloadListener = new DownloadListener() {
+        SkinDownloadListener downloadListener = new SkinDownloadListener() {
             @Override
             public void onError(RequestError error) {
                 // Errors are posted with null data. postValue works from any thread.
@@ -212,18 +213,18 @@ public class SkinItemViewModel extends AndroidViewModel {
             }
         };
 
-        String skin_url = Strings.concat("https://data.gallery.example/api_v4?skin_id=", skinWebId);
-        NetworkRequest skinRequest = new ConfiguredRequest(1,
+        String skin_url = "https://data.gallery.example/api_v4?skin_id=".concat(skinWebId);
+        Request skinRequest = new ConfiguredRequest(1,
                 skin_url,
                 new MultiCallback(category, 5, downloadListener),
                 new CallbackHandler(9, downloadListener),
                 5);
 
-        skinRequest.cacheEnabled = false;
-        // 10000 ms timeout with one retry. Cache is off and forceRefresh is set so the server copy
-        // is fetched.
-        skinRequest.retryPolicy = new RequestRetryPolicy(10000, 1);
-        skinRequest.forceRefresh = true;
+        skinRequest.setShouldCache(false);
+        // 10000 ms timeout with one retry. Cache is off and server errors are retried, so the
+        // server copy is fetched.
+        skinRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        skinRequest.setShouldRetryServerErrors(true);
 
         App.requestQueue.add(skinRequest);
     }

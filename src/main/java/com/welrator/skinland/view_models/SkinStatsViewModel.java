@@ -8,11 +8,10 @@ import androidx.lifecycle.LiveData;
 import app.ads.AdTaskDispatcher;
 import events.EventLiveData;
 import app.net.ConfiguredRequest;
-import requests.NetworkRequest;
-import retry.RequestRetryPolicy;
 import app.skin.model.SkinItem;
-import stringutils.StringUtils;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.welrator.skinland.App;
 
 import java.util.ArrayList;
@@ -76,15 +75,15 @@ public class SkinStatsViewModel extends AndroidViewModel {
         }
 
         if (id != 0) {
-            NetworkRequest networkRequest = new ConfiguredRequest(1,
-                    StringUtils.withId(id, "https://catalog.example/api_v4?incr_downloads&id="),
+            Request networkRequest = new ConfiguredRequest(1,
+                    "https://catalog.example/api_v4?incr_downloads&id=" + id,
                     new AdTaskDispatcher(17),
                     new AdTaskDispatcher(19),
                     3);
 
             // No cache, a 5000 ms timeout and no retries, so a failed count is not resent.
-            networkRequest.cacheEnabled = false;
-            networkRequest.retryPolicy = new RequestRetryPolicy(5000, 0);
+            networkRequest.setShouldCache(false);
+            networkRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             App.requestQueue.add(networkRequest);
         }
 
@@ -103,15 +102,15 @@ public class SkinStatsViewModel extends AndroidViewModel {
         }
 
         if (skinId != 0) {
-            NetworkRequest viewSkinRequest = new ConfiguredRequest(1,
-                    StringUtils.withId(skinId, "https://catalog.example/api_v4?incr_view&id="),
+            Request viewSkinRequest = new ConfiguredRequest(1,
+                    "https://catalog.example/api_v4?incr_view&id=" + skinId,
                     new AdTaskDispatcher(17),
                     new AdTaskDispatcher(19),
                     2);
 
             // No cache, a 5000 ms timeout and no retries.
-            viewSkinRequest.cacheEnabled = false;
-            viewSkinRequest.retryPolicy = new RequestRetryPolicy(5000, 0);
+            viewSkinRequest.setShouldCache(false);
+            viewSkinRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             App.requestQueue.add(viewSkinRequest);
         }
 
