@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
@@ -20,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ads.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ui.binding.MainPagerBinding;
-import bindings.MainPagerBindingImpl;
 import app.dispatch.MultiCallback;
 import complaints.ComplaintCheckTask;
 import androidx.databinding.DataBindingUtil;
@@ -143,7 +143,7 @@ public class DetailsActivity extends AppCompatActivity {
         // insets itself.
         if (Build.VERSION.SDK_INT >= 35) {
             AppBarLayout appBarLayout = binding.appBarLayout;//getting appBarLayout
-            binding.root.setOnApplyWindowInsetsListener(new InsetsListener(appBarLayout, 1));
+            binding.getRoot().setOnApplyWindowInsetsListener(new InsetsListener(appBarLayout, 1));
         }
     }
 
@@ -152,15 +152,8 @@ public class DetailsActivity extends AppCompatActivity {
      * name.
      */
     public final void showSkinDetails(SkinItem skinItem) {
-        MainPagerBindingImpl bindingImpl = (MainPagerBindingImpl) binding;
-        bindingImpl.name = skinItem.getName();
-        // The dirty bit is set under the binding's own lock before notifying and rebinding.
-        // Skipping the bit would leave the new name unbound.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x1L;
-        }
-        bindingImpl.notifyPropertyChanged(20);
-        bindingImpl.requestRebind();
+        // The generated setter marks the name dirty, notifies and rebinds.
+        binding.setName(skinItem.getName());
         CharSequence tag = null;
         if (skinItem.getTag() != null && !skinItem.getName().equals(skinItem.getTag())) {
             @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = getApplication().getDrawable(R.drawable.ic_favorite_chip_24);
@@ -276,7 +269,7 @@ public class DetailsActivity extends AppCompatActivity {
 
     @Override
     public final void onStop() {
-        SharedPreferences.Editor pref = com.bumptech.glide.e_2.f(getApplicationContext()).edit();
+        SharedPreferences.Editor pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
         Integer norvaTraId = (Integer) App.norvaTraId.getValue();
         // Falls back to pack 1 when App.norvaTraId holds no value. apply() writes asynchronously,
         // so onStop is not blocked.
