@@ -201,7 +201,7 @@ public final class SkinCallback implements Function1 {
                 Integer skinId = (Integer) input;
                 // The selected pack with its skins, live from the database; returned instead of
                 // Unit.
-                instance.selectedPackId = skinId;
+                instance.mode = skinId;
                 return FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false,
                         new String[]{"skinPacks", "norvaTraSkins", "skinItems"}, new NorvaTraQueryAction(skinId, App.roomDb.getNorvaTraDao())));
             }

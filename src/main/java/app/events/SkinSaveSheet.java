@@ -78,8 +78,6 @@ public final class SkinSaveSheet extends BottomSheetDialogFragment {
     public Spinner spinner;
     public int mode = 1;
     public String query = "";
-    /** Pack that "save to pack" adds to; follows App.currentPackId. */
-    public int selectedPackId = 1;
     public final ViewActionListener clickListener = new ViewActionListener(1, this);
     public SkinSpinnerAdapter spinnerAdapter;
 

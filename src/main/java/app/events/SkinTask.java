@@ -60,7 +60,7 @@ public final class SkinTask implements Runnable {
             case 3: {
                 SkinSaveSheet host = this.host;
                 int intId = host.getSkinItem().getIntId();
-                int packId = host.selectedPackId;
+                int packId = host.mode;
                 if (com.bumptech.glide.c_2.K()) {
                     throw new RuntimeException("This is main thread");
                 }
@@ -74,7 +74,7 @@ public final class SkinTask implements Runnable {
             case 4: {
                 SkinSaveSheet host = this.host;
                 SkinItem skinItem = host.getSkinItem();
-                int packId = host.selectedPackId;
+                int packId = host.mode;
                 if (com.bumptech.glide.c_2.K()) {
                     throw new RuntimeException("This is main thread");
                 }
@@ -105,7 +105,7 @@ public final class SkinTask implements Runnable {
             case 7: {
                 SkinSaveSheet host = this.host;
                 SkinItem skinItem = host.getSkinItem();
-                int packId = host.selectedPackId;
+                int packId = host.mode;
                 if (com.bumptech.glide.c_2.K()) {
                     throw new RuntimeException("This is main thread");
                 }
