@@ -1,14 +1,13 @@
 package callback;
 
 import androidx.concurrent.futures.AbstractResolvableFuture;
-
-import app.future.FutureResolver;
+import androidx.core.util.Consumer;
 
 import java.util.concurrent.ExecutionException;
 
 /**
- * A result that one thread completes and others wait for or observe. Observers run on the thread
- * that completes it, or at once on the observing thread when it is already complete.
+ * A result that one thread completes and others wait for (get) or observe. Observers run on the
+ * thread that completes it, or at once on the observing thread when it is already complete.
  */
 public class CallbackResult extends AbstractResolvableFuture<Object> {
 
@@ -25,8 +24,8 @@ public class CallbackResult extends AbstractResolvableFuture<Object> {
         return super.setException(error);
     }
 
-    /** Hands the value to the resolver once complete; a failed result hands on null. */
-    public void observe(FutureResolver resolver) {
+    /** Hands the value to the observer once complete; a failed result hands on null. */
+    public void observe(Consumer observer) {
         addListener(() -> {
             Object value;
             try {
@@ -34,7 +33,7 @@ public class CallbackResult extends AbstractResolvableFuture<Object> {
             } catch (ExecutionException | InterruptedException e) {
                 value = null;
             }
-            resolver.accept(value);
+            observer.accept(value);
         }, Runnable::run);
     }
 }

@@ -1,8 +1,9 @@
 package app.future;
 
+import androidx.core.util.Consumer;
+
 /**
  * Receives the value of a finished CallbackResult.
  */
-public interface FutureResolver {
-    void accept(Object value);
+public interface FutureResolver extends Consumer<Object> {
 }

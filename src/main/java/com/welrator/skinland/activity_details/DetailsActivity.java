@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
@@ -18,12 +19,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.AdManager;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.binding.MainPagerBinding;
-import bindings.MainPagerBindingImpl;
-import callbacks.ResultCallback;
+import app.dispatch.MultiCallback;
 import complaints.ComplaintCheckTask;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import details.DialogResultListener;
 import details.DispatchingObserver;
 import details.PageChangeListener;
@@ -31,12 +31,12 @@ import details.SkinPagerAdapter;
 import app.events.SkinEditDialog;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
-import reflection.ClassReference;
-import reflection.Reflection;
-import tasks.PendingResult;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import callback.CallbackResult;
 import app.ui.CallbackHolder;
 import app.ui.InsetsListener;
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.skinland.App;
@@ -100,9 +100,9 @@ public class DetailsActivity extends AppCompatActivity {
         // This builds the ViewModel the same way the default provider lookup does. Anything else
         // in this activity that asks for SkinStatsViewModel with the default key gets this same
         // instance.
-        ViewModelProviderImpl provider = new ViewModelProviderImpl(getViewModelStore(),
+        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(),
                 getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        ClassReference modelClass = Reflection.getOrCreateKotlinClass(SkinStatsViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SkinStatsViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no default key can be built for
         // them.
@@ -111,8 +111,8 @@ public class DetailsActivity extends AppCompatActivity {
         }
         // The key must stay exactly "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the
         // class name. Any other prefix creates a second, separate instance.
-        viewModel = (SkinStatsViewModel) provider.getViewModel(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SkinStatsViewModel.class);
         viewModel.getActivityShowVideo().observe(this, new DispatchingObserver(0, this));
 
         //Увеличение счетчика "просмотры"
@@ -122,16 +122,16 @@ public class DetailsActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.material_arrow_back);
         setSupportActionBar(toolbar);
 
-        com.bumptech.glide.d_2 support = getSupportActionBar();
+        androidx.appcompat.app.ActionBar support = getSupportActionBar();
         if (support != null) {
-            support.A();
+            support.setDisplayShowTitleEnabled(false);
         }
 
         // The title is filled in before the pager exists, so the first frame already shows the
         // current skin.
         showSkinDetails((SkinItem) skins.get(adapterPosition));
 
-        SkinPagerAdapter adapter = new SkinPagerAdapter(this, getSupportFragmentManager(), lifecycleRegistry);
+        SkinPagerAdapter adapter = new SkinPagerAdapter(this, getSupportFragmentManager(), getLifecycle());
         viewPager = binding.pager;
         viewPager.setAdapter(adapter);
         // One page is kept alive on each side of the visible one.
@@ -143,7 +143,7 @@ public class DetailsActivity extends AppCompatActivity {
         // insets itself.
         if (Build.VERSION.SDK_INT >= 35) {
             AppBarLayout appBarLayout = binding.appBarLayout;//getting appBarLayout
-            binding.root.setOnApplyWindowInsetsListener(new InsetsListener(appBarLayout, 1));
+            binding.getRoot().setOnApplyWindowInsetsListener(new InsetsListener(appBarLayout, 1));
         }
     }
 
@@ -152,15 +152,8 @@ public class DetailsActivity extends AppCompatActivity {
      * name.
      */
     public final void showSkinDetails(SkinItem skinItem) {
-        MainPagerBindingImpl bindingImpl = (MainPagerBindingImpl) binding;
-        bindingImpl.name = skinItem.getName();
-        // The dirty bit is set under the binding's own lock before notifying and rebinding.
-        // Skipping the bit would leave the new name unbound.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x1L;
-        }
-        bindingImpl.notifyPropertyChanged(20);
-        bindingImpl.requestRebind();
+        // The generated setter marks the name dirty, notifies and rebinds.
+        binding.setName(skinItem.getName());
         CharSequence tag = null;
         if (skinItem.getTag() != null && !skinItem.getName().equals(skinItem.getTag())) {
             @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = getApplication().getDrawable(R.drawable.ic_favorite_chip_24);
@@ -235,11 +228,11 @@ public class DetailsActivity extends AppCompatActivity {
             skinItem = (SkinItem) skins.get(adapterPosition);
             int webId = skinItem.getWebIdInt();
             String complaintName = skinItem.getComplaintName();
-            PendingResult result = new PendingResult();
+            CallbackResult result = new CallbackResult();
             // The check runs on the shared executor, off the main thread. The callback receives
             // the skinItem that was current when the item was tapped.
             App.executor.execute(new ComplaintCheckTask(webId, result, complaintName));
-            result.addCallback(new ResultCallback(this, 7, skinItem));
+            result.observe(new MultiCallback(this, 7, skinItem));
             return true;
         } else if (id == R.id.edit) {
             skinItem = (SkinItem) skins.get(adapterPosition);
@@ -276,7 +269,7 @@ public class DetailsActivity extends AppCompatActivity {
 
     @Override
     public final void onStop() {
-        SharedPreferences.Editor pref = com.bumptech.glide.e_2.f(getApplicationContext()).edit();
+        SharedPreferences.Editor pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
         Integer norvaTraId = (Integer) App.norvaTraId.getValue();
         // Falls back to pack 1 when App.norvaTraId holds no value. apply() writes asynchronously,
         // so onStop is not blocked.
