@@ -15,7 +15,7 @@ import com.welrator.skinland.utils.ui.FrameBannerLayout;
 import com.welrator.skinland.utils.ui.view.MoveUpFab;
 import com.welrator.skinland.utils.ui.view.UploadFab;
 
-import databinding.DataBindingComponent;
+import d0.f_2;
 import layouts.LayoutIncludes;
 
 /**
@@ -51,7 +51,7 @@ public final class ActivityMainBinding extends MainBaseBinding {
         viewsWithIds.put(R.id.fab_small, 10);
     }
 
-    public ActivityMainBinding(DataBindingComponent dataBindingComponent, View view,
+    public ActivityMainBinding(f_2 dataBindingComponent, View view,
             UploadFab addUploadFab, FrameBannerLayout frameBannerLayout,
             PromptCardBindingBase promptCardBinding,
             DrawerLayout drawerLayout,

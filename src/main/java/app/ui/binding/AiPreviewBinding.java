@@ -25,7 +25,7 @@ import com.welrator.skinland.view_models.PreviewState;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 
-import databinding.BindingUtil;
+import d0.r_2;
 import databinding.ObservableBoolean;
 import databinding.ObservableField;
 import resources.DrawableLoader;
@@ -61,7 +61,7 @@ public final class AiPreviewBinding extends MainScreenBinding {
    public AiPreviewBinding(View view) {
       // The array is sized 22 to hold all 22 slots. An index past 21 here or in the casts below
       // would throw.
-      this(view, BindingUtil.mapBindings(view, 22, null, viewIdIndexes));
+      this(view, r_2.mapBindings(view, 22, null, viewIdIndexes));
    }
 
    /**
@@ -113,7 +113,7 @@ public final class AiPreviewBinding extends MainScreenBinding {
       long alexFlagDirty = dirty & 0x50L;
       Drawable settingsDrawable;
       if(alexFlagDirty != 0L) {
-         boolean alexFlagSet = BindingUtil.safeUnbox(alexFlagValue);
+         boolean alexFlagSet = r_2.safeUnbox(alexFlagValue);
          if(alexFlagDirty != 0L) {
             dirty |= alexFlagSet ? 4294967296L : 2147483648L;
          }
@@ -259,7 +259,7 @@ public final class AiPreviewBinding extends MainScreenBinding {
                alexData = null;
             }
             this.updateLiveDataRegistration(3, alexData);
-            alex = BindingUtil.safeUnbox(alexData != null ? (Boolean)alexData.getValue() : null);
+            alex = r_2.safeUnbox(alexData != null ? (Boolean)alexData.getValue() : null);
             if(alexDirty != 0L) {
                dirty |= alex ? 262400L : 131200L;
             }

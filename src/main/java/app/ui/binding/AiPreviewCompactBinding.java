@@ -25,7 +25,7 @@ import com.welrator.skinland.view_models.PreviewState;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 
-import databinding.BindingUtil;
+import d0.r_2;
 import databinding.ObservableBoolean;
 import databinding.ObservableField;
 import resources.DrawableLoader;
@@ -58,7 +58,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
    }
 
    public AiPreviewCompactBinding(View view) {
-      this(view, BindingUtil.mapBindings(view, 22, null, viewIdIndexes));
+      this(view, r_2.mapBindings(view, 22, null, viewIdIndexes));
    }
 
    /**
@@ -108,7 +108,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
       long alexFlagDirty = dirty & 0x50L;
       Drawable settingsDrawable;
       if(alexFlagDirty != 0L) {
-         boolean alexFlagSet = BindingUtil.safeUnbox(alexFlagValue);
+         boolean alexFlagSet = r_2.safeUnbox(alexFlagValue);
          if(alexFlagDirty != 0L) {
             dirty |= alexFlagSet ? 1073741824L : 536870912L;
          }
@@ -248,7 +248,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
                alexData = null;
             }
             this.updateLiveDataRegistration(3, alexData);
-            alex = BindingUtil.safeUnbox(alexData != null ? (Boolean)alexData.getValue() : null);
+            alex = r_2.safeUnbox(alexData != null ? (Boolean)alexData.getValue() : null);
             if(alexDirty != 0L) {
                dirty |= alex ? 262400L : 131200L;
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.skinland.utils.ui.FrameBannerLayout;
 
-import databinding.DataBindingComponent;
+import d0.f_2;
 
 /**
  * Holds no binding expressions. executeBindings only clears the dirty flags.
@@ -28,7 +28,7 @@ public final class AppBarBinding2 extends ToolbarBaseBinding {
       sViewsWithIds.put(2131296393, 4);
    }
 
-   public AppBarBinding2(DataBindingComponent component, View view, AppBarLayout appBarLayout, FrameBannerLayout bannerLayout, Toolbar toolbar) {
+   public AppBarBinding2(f_2 component, View view, AppBarLayout appBarLayout, FrameBannerLayout bannerLayout, Toolbar toolbar) {
       super(component, view, appBarLayout, bannerLayout, toolbar);
    }
 

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.gallery.BitmapThumbHolder;
-import databinding.BindingUtil;
-import databinding.DataBindingComponent;
+import d0.r_2;
+import d0.f_2;
 
 /**
  * Base for list item bindings. It holds the item's four views and the variables a subclass pushes
  * into them. The setters are abstract so that each subclass can mark its own dirty bits.
  */
-public abstract class BaseItemBinding extends BindingUtil {
+public abstract class BaseItemBinding extends r_2 {
     public final View separator;
     public final FrameLayout container;
     public final TextView titleView;
@@ -28,7 +28,7 @@ public abstract class BaseItemBinding extends BindingUtil {
     public View.OnLongClickListener longClickListener;
     public Drawable backgroundDrawable;
 
-    public BaseItemBinding(DataBindingComponent parent, View root, FrameLayout container, View separator, TextView titleView, ImageView iconView) {
+    public BaseItemBinding(f_2 parent, View root, FrameLayout container, View separator, TextView titleView, ImageView iconView) {
         super(parent, root, 0);
         this.container = container;
         this.separator = separator;

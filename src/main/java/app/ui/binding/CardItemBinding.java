@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingUtil;
+import d0.r_2;
 import listeners.ClickCallback;
 import listeners.ClickEventHandler;
 import listeners.ClickListenerCallback;
@@ -42,7 +42,7 @@ public final class CardItemBinding extends ItemBaseBinding implements ClickListe
     }
 
     public CardItemBinding(View view) {
-        this(view, BindingUtil.mapBindings(view, 12, null, VIEW_ID_INDEX));
+        this(view, r_2.mapBindings(view, 12, null, VIEW_ID_INDEX));
     }
 
     private CardItemBinding(View view, Object aobj[]) {

@@ -6,12 +6,12 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.BindingUtil;
+import d0.r_2;
 
 /**
  * There is no setter for passwordVisible here. TitleFieldBinding reads it during its rebind.
  */
-public abstract class EditFieldBinding extends BindingUtil
+public abstract class EditFieldBinding extends r_2
 {
     public Boolean passwordVisible;
 

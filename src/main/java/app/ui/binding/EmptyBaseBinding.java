@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingUtil;
+import d0.r_2;
 
 /**
  * Base class for layouts with no bound values. It only passes its arguments on to BindingUtil.
  */
-public abstract class EmptyBaseBinding extends BindingUtil
+public abstract class EmptyBaseBinding extends r_2
 {
     public EmptyBaseBinding(
         Object bindingComponent,

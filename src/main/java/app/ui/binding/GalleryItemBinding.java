@@ -14,7 +14,7 @@ import callbacks.ClickCallback;
 import callbacks.ClickHandler;
 import callbacks.LongClickCallback;
 import callbacks.LongClickHandler;
-import databinding.BindingUtil;
+import d0.r_2;
 
 /**
  * Binds the item variables to the row's views. Clicks pass through callbacks tagged 1 and 3, which
@@ -41,7 +41,7 @@ public final class GalleryItemBinding extends BaseItemBinding implements LongCli
 
     public GalleryItemBinding(View root) {
         // Eight slots are collected; the constructor reads indices 0 through 7.
-        this(root, BindingUtil.mapBindings(root, 8, null, viewIdMap));
+        this(root, r_2.mapBindings(root, 8, null, viewIdMap));
     }
 
     private GalleryItemBinding(View root, Object[] bindings) {

@@ -5,12 +5,12 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.BindingUtil;
+import d0.r_2;
 
 /**
  * Holds an icon button and an action button. Zero observable slots.
  */
-public abstract class IconButtonBinding extends BindingUtil
+public abstract class IconButtonBinding extends r_2
 {
     public final ImageButton iconButton;
     public final AppCompatButton actionButton;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import actions.ActionCallback;
-import databinding.BindingUtil;
-import databinding.DataBindingComponent;
+import d0.r_2;
+import d0.f_2;
 import listeners.ClickCallback;
 import listeners.ClickEventHandler;
 import listeners.ClickListenerCallback;
@@ -46,13 +46,13 @@ public final class ItemActionBinding extends ActionPanelBinding implements Click
     }
 
     public ItemActionBinding(View view) {
-        this(view, BindingUtil.mapBindings(view, 9, null, sViewsWithIds));
+        this(view, r_2.mapBindings(view, 9, null, sViewsWithIds));
     }
 
     private ItemActionBinding(View view, Object aobj[]) {
         // Slots 0, 1 and 5 are the root, badge and preview; the other slots go to the superclass
         // in its parameter order.
-        super((DataBindingComponent) null, view, (FrameLayout) aobj[6], (FrameLayout) aobj[4], (View) aobj[7], (TextView) aobj[3], (ImageView) aobj[2]);
+        super((f_2) null, view, (FrameLayout) aobj[6], (FrameLayout) aobj[4], (View) aobj[7], (TextView) aobj[3], (ImageView) aobj[2]);
         frontFrame.setTag(null);
         backFrame.setTag(null);
         rootLayout = (ConstraintLayout) aobj[0];
@@ -144,7 +144,7 @@ public final class ItemActionBinding extends ActionPanelBinding implements Click
         int i = 8;
         long l2 = l & 0x201L;
         if (l2 != 0L) {
-            flag = BindingUtil.safeUnbox(boolean1);
+            flag = r_2.safeUnbox(boolean1);
             if (l2 != 0L) {
                 if (flag) {
                     l1 = 2048L;
@@ -163,7 +163,7 @@ public final class ItemActionBinding extends ActionPanelBinding implements Click
         }
         long l4 = l & 0x204L;
         if (l4 != 0L) {
-            flag = BindingUtil.safeUnbox(boolean2);
+            flag = r_2.safeUnbox(boolean2);
             if (l4 != 0L) {
                 if (flag) {
                     l1 = 32768L;
@@ -179,7 +179,7 @@ public final class ItemActionBinding extends ActionPanelBinding implements Click
         }
         long l5 = l & 0x210L;
         if (l5 != 0L) {
-            flag = BindingUtil.safeUnbox(boolean4);
+            flag = r_2.safeUnbox(boolean4);
             if (l5 != 0L) {
                 if (flag) {
                     l1 = 8192L;

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingUtil;
-import databinding.DataBindingComponent;
+import d0.r_2;
+import d0.f_2;
 
 /**
  * Holds the views shared by the card item bindings. Subclasses fill these from their mapped arrays
  * and add their own root, badge and preview views.
  */
-public abstract class ItemBaseBinding extends BindingUtil {
+public abstract class ItemBaseBinding extends r_2 {
 
     public final FrameLayout frontFrame;
     public final FrameLayout backFrame;
@@ -23,7 +23,7 @@ public abstract class ItemBaseBinding extends BindingUtil {
     public final TextView description;
     public final TextView note;
 
-    public ItemBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout frontFrame, FrameLayout backFrame, View divider, TextView title, ImageView cardIcon, TextView subtitle, TextView description, TextView note) {
+    public ItemBaseBinding(f_2 bindingComponent, View root, FrameLayout frontFrame, FrameLayout backFrame, View divider, TextView title, ImageView cardIcon, TextView subtitle, TextView description, TextView note) {
         // Every reference is final and set once here, in parameter order.
         super(bindingComponent, root, 0);
         this.frontFrame = frontFrame;

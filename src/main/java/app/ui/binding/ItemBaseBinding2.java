@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.gallery.DrawableThumbHolder;
-import databinding.BindingUtil;
-import databinding.DataBindingComponent;
+import d0.r_2;
+import d0.f_2;
 
 /**
  * Same shape as BaseItemBinding, except that the listener is a DrawableThumbHolder and
  * setCheckedState takes the place of setImageDrawable.
  */
-public abstract class ItemBaseBinding2 extends BindingUtil {
+public abstract class ItemBaseBinding2 extends r_2 {
     public final View separator;
     public final FrameLayout container;
     public final TextView titleView;
@@ -29,7 +29,7 @@ public abstract class ItemBaseBinding2 extends BindingUtil {
     public Drawable backgroundDrawable;
 
 
-    public ItemBaseBinding2(DataBindingComponent parent, View root, FrameLayout container, View separator, TextView titleView, ImageView iconView) {
+    public ItemBaseBinding2(f_2 parent, View root, FrameLayout container, View separator, TextView titleView, ImageView iconView) {
         super(parent, root, 0);
         this.container = container;
         this.separator = separator;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingUtil;
+import d0.r_2;
 
 /**
  * View references for a list panel. Zero observable slots, so a subclass rebinds only after
  * invalidateAll or its own flags.
  */
-public abstract class ListPanelBinding extends BindingUtil
+public abstract class ListPanelBinding extends r_2
 {
     public final ImageButton leftButton;
     public final ImageButton rightButton;

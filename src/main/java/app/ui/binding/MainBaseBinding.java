@@ -13,14 +13,14 @@ import com.welrator.skinland.utils.ui.FrameBannerLayout;
 import com.welrator.skinland.utils.ui.view.MoveUpFab;
 import com.welrator.skinland.utils.ui.view.UploadFab;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import d0.f_2;
+import d0.r_2;
 
 /**
  * Holds the main screen's views: drawer, app bar, toolbar, spinner, fabs and the included content
  * card binding.
  */
-public abstract class MainBaseBinding extends ViewDataBinding {
+public abstract class MainBaseBinding extends r_2 {
     public final UploadFab addFab;
     public final FrameBannerLayout headerLayout;
     public final PromptCardBindingBase mainView;
@@ -33,7 +33,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public final Toolbar toolbarSpinner;
     public final UploadFab uploadBtn;
 
-    public MainBaseBinding(DataBindingComponent dataBindingComponent, View view,
+    public MainBaseBinding(f_2 dataBindingComponent, View view,
             UploadFab addUploadFab, FrameBannerLayout frameBannerLayout,
             PromptCardBindingBase contentMainBinding,
             DrawerLayout drawerLayout, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.DataBindingComponent;
+import d0.f_2;
 
 /**
  * Both buttons are passed in from outside and nothing is bound to them. executeBindings therefore
@@ -21,7 +21,7 @@ public final class NorvaTraButtonsBinding extends DualButtonBinding {
         viewIdMap.put(2131296421, 2);
     }
 
-    public NorvaTraButtonsBinding(DataBindingComponent parent, View root, AppCompatButton firstButton, AppCompatButton secondButton) {
+    public NorvaTraButtonsBinding(f_2 parent, View root, AppCompatButton firstButton, AppCompatButton secondButton) {
         super(parent, root, firstButton, secondButton);
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welrator.skinland.view_models.SkinDetailViewModel;
 
-import databinding.DataBindingComponent;
+import d0.f_2;
 import databinding.ObservableBoolean;
 import databinding.ObservableField;
 import utils.DrawableLoader;
@@ -40,7 +40,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
         viewIdMap.put(2131296893, 13);
     }
 
-    public NorvaTraItemBinding(DataBindingComponent bindingComponent, View root, ImageButton imageButton,
+    public NorvaTraItemBinding(f_2 bindingComponent, View root, ImageButton imageButton,
             AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton,
             AppCompatButton fourthButton, AppCompatButton fifthButton, View childView, LinearLayout linearLayout,
             ProgressBar progressBar, Spinner spinner, TextView textView, ShimmerFrameLayout shimmerFrameLayout) {

@@ -16,7 +16,7 @@ import callbacks.ClickCallback;
 import callbacks.ClickEventHandler;
 import callbacks.ClickListenerCallback;
 import callbacks.LongClickCallback;
-import databinding.BindingUtil;
+import d0.r_2;
 import listeners.PhotoClickListener;
 
 /**
@@ -45,7 +45,7 @@ public final class PhotoGridItemBinding extends SquareItemBinding implements Cli
     }
 
     public PhotoGridItemBinding(View root) {
-        this(root, BindingUtil.mapBindings(root, 10, null, viewIdIndex));
+        this(root, r_2.mapBindings(root, 10, null, viewIdIndex));
     }
 
     private PhotoGridItemBinding(View root, Object[] bindings) {
@@ -162,7 +162,7 @@ public final class PhotoGridItemBinding extends SquareItemBinding implements Cli
         int thirdPadding = 0;
         int containerVisibility;
         if (checkedDirty != 0L) {
-            boolean checkedBoolean = BindingUtil.safeUnbox(checked);
+            boolean checkedBoolean = r_2.safeUnbox(checked);
             if (checkedDirty != 0L) {
                 dirtyFlags |= checkedBoolean ? 8192L : 4096L;
             }
@@ -181,7 +181,7 @@ public final class PhotoGridItemBinding extends SquareItemBinding implements Cli
         float thirdDimension;
         float firstDimension;
         if (selectedDirty != 0L) {
-            boolean selectedBoolean = BindingUtil.safeUnbox(selected);
+            boolean selectedBoolean = r_2.safeUnbox(selected);
             if (selectedDirty != 0L) {
                 dirtyFlags |= selectedBoolean ? 165888L : 82944L;
             }

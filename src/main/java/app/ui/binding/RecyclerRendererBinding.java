@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welrator.skinland.R;
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import d0.f_2;
+import d0.r_2;
 
 /**
  * Shows either generatingLayout or refreshLayout depending on loading, never both at once.
@@ -27,7 +27,7 @@ public final class RecyclerRendererBinding extends SkinListBaseBinding {
         viewsWithIds.put(R.id.iv_back, 5);
     }
 
-    public RecyclerRendererBinding(DataBindingComponent dataBindingComponent,
+    public RecyclerRendererBinding(f_2 dataBindingComponent,
             View view,
             BmSurfaceView bmSurfaceView,
             FrameLayout frameLayout,
@@ -59,7 +59,7 @@ public final class RecyclerRendererBinding extends SkinListBaseBinding {
         int layoutVisibility = 0;
         int idleVisibility = 0;
         if (loadingDirty != 0) {
-            boolean isLoading = ViewDataBinding.safeUnbox(this.loading);
+            boolean isLoading = r_2.safeUnbox(this.loading);
             if (loadingDirty != 0) {
                 dirty = isLoading ? dirty | 40 : dirty | 20;
             }

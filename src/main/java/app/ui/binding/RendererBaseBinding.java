@@ -9,14 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import d0.f_2;
+import d0.r_2;
 
 /**
  * Holds the views of a renderer layout; subclasses read visibleFlag on each rebind to pick which
  * views are shown.
  */
-public abstract class RendererBaseBinding extends ViewDataBinding {
+public abstract class RendererBaseBinding extends r_2 {
     public final BmSurfaceView renderView;
     public final FrameLayout frameContainer;
     public final ImageView imageView;
@@ -24,7 +24,7 @@ public abstract class RendererBaseBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public Boolean visibleFlag;
 
-    public RendererBaseBinding(DataBindingComponent dataBindingComponent, View view,
+    public RendererBaseBinding(f_2 dataBindingComponent, View view,
             BmSurfaceView bmSurfaceView, FrameLayout frameLayout,
             ImageView imageView,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {

@@ -16,13 +16,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.skinland.skinrenderer.SkinGLSurfaceView;
 import com.welrator.skinland.view_models.SkinItemViewModel;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import d0.f_2;
+import d0.r_2;
 
 /**
  * Holds the skin detail views plus the view model and subscription flag that subclasses bind.
  */
-public abstract class SkinDetailBaseBinding extends ViewDataBinding {
+public abstract class SkinDetailBaseBinding extends r_2 {
     public static final int DEFAULT_VALUE = 0;
     public final AppCompatButton actionButton;
     public final ImageButton backButton;
@@ -53,7 +53,7 @@ public abstract class SkinDetailBaseBinding extends ViewDataBinding {
      */
     public Boolean viewModelGetUserIsSubscribed;
 
-    public SkinDetailBaseBinding(DataBindingComponent dataBindingComponent, View view,
+    public SkinDetailBaseBinding(f_2 dataBindingComponent, View view,
             AppCompatButton appCompatButton, ImageButton imageButton, ImageButton imageButton2,
             CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton,
             FloatingActionButton floatingActionButton2, SkinGLSurfaceView skinGLSurfaceView,

@@ -26,7 +26,7 @@ import com.welrator.skinland.view_models.SkinItemViewModel;
 
 import databinding.ObservableBoolean;
 import databinding.ObservableField;
-import databinding.ViewDataBinding;
+import d0.r_2;
 
 import util.DrawableLoader;
 
@@ -63,7 +63,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
    public SkinDetailBinding(View view) {
       // The count of 25 must stay one above the highest slot in sViewsWithIds (24), or the array
       // is too short for the casts below.
-      this(view, ViewDataBinding.mapBindings(view, 25, null, sViewsWithIds));
+      this(view, r_2.mapBindings(view, 25, null, sViewsWithIds));
    }
 
    private SkinDetailBinding(View view, Object[] bindings) {
@@ -186,7 +186,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
       Drawable shareDrawable;
       if (subscribedFlags != 0L) {
          // A null isSubscribed unboxes to false and selects the second drawable.
-         boolean subscribedValue = ViewDataBinding.safeUnbox(subscribed);
+         boolean subscribedValue = r_2.safeUnbox(subscribed);
          if (subscribedFlags != 0L) {
             dirtyFlags |= subscribedValue ? 549755813888L : 274877906944L;
          }
@@ -309,7 +309,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
 
             updateRegistration(shared, 4);
             // A null shared field or a null value counts as not shared.
-            isShared = ViewDataBinding.safeUnbox(shared != null ? (Boolean)shared.mValue : null);
+            isShared = r_2.safeUnbox(shared != null ? (Boolean)shared.mValue : null);
             if (sharedFlags != 0L) {
                // Bit 2^24 set here and bit 2^23 set below both mean that shared was read as false.
                // The allowUpload check further down tests exactly these bits.
@@ -452,7 +452,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
             }
 
             updateRegistration(isHd, 8);
-            boolean isHdValue = ViewDataBinding.safeUnbox(isHd != null ? (Boolean)isHd.mValue : null);
+            boolean isHdValue = r_2.safeUnbox(isHd != null ? (Boolean)isHd.mValue : null);
             if (isHdFlags != 0L) {
                dirtyFlags |= isHdValue ? 8589934592L : 4294967296L;
             }
@@ -518,7 +518,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
          }
 
          updateRegistration(allowUpload, 0);
-         uploadDenied = !ViewDataBinding.safeUnbox(allowUpload != null ? (Boolean)allowUpload.mValue : null);
+         uploadDenied = !r_2.safeUnbox(allowUpload != null ? (Boolean)allowUpload.mValue : null);
       } else {
          uploadDenied = false;
       }
@@ -565,7 +565,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
          }
 
          updateRegistration(blockedSkin, 10);
-         blocked = ViewDataBinding.safeUnbox(blockedSkin != null ? (Boolean)blockedSkin.mValue : null);
+         blocked = r_2.safeUnbox(blockedSkin != null ? (Boolean)blockedSkin.mValue : null);
       } else {
          blocked = false;
       }

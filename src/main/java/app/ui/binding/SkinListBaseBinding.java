@@ -9,14 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 
-import databinding.BindingUtil;
-import databinding.DataBindingComponent;
+import d0.r_2;
+import d0.f_2;
 
 /**
  * Holds view references for the skin list layout. The loading field is plain, so writing it alone
  * triggers no rebind.
  */
-public abstract class SkinListBaseBinding extends BindingUtil {
+public abstract class SkinListBaseBinding extends r_2 {
    public static final int NO_FLAGS = 0;
    public Boolean loading;
    public final BmSurfaceView skinView;
@@ -25,7 +25,7 @@ public abstract class SkinListBaseBinding extends BindingUtil {
    public final RecyclerView listView;
    public final SwipeRefreshLayout refreshLayout;
 
-   public SkinListBaseBinding(DataBindingComponent component, View view, BmSurfaceView skinView, FrameLayout progressContainer, LinearLayout generatingLayout, RecyclerView listView, SwipeRefreshLayout refreshLayout) {
+   public SkinListBaseBinding(f_2 component, View view, BmSurfaceView skinView, FrameLayout progressContainer, LinearLayout generatingLayout, RecyclerView listView, SwipeRefreshLayout refreshLayout) {
       // The trailing 0 is passed unchanged to the BindingUtil constructor.
       super(component, view, 0);
       this.skinView = skinView;

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 
-import databinding.DataBindingComponent;
+import d0.f_2;
 
 /**
  * Has no bound variables or observables. Binding work consists only of clearing the dirty flags.
@@ -27,7 +27,7 @@ public final class SkinListBinding extends GlRefreshBinding {
       viewIdIndexes.put(2131296800, 4);
    }
 
-   public SkinListBinding(DataBindingComponent component, View view, BmSurfaceView skinView, FrameLayout container, ProgressBar progressBar, RecyclerView listView, SwipeRefreshLayout refreshLayout) {
+   public SkinListBinding(f_2 component, View view, BmSurfaceView skinView, FrameLayout container, ProgressBar progressBar, RecyclerView listView, SwipeRefreshLayout refreshLayout) {
       super(component, view, skinView, container, progressBar, listView, refreshLayout);
    }
 

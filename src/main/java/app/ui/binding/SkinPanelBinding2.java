@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welrator.skinland.view_models.SkinDetailViewModel;
 
-import databinding.BindingUtil;
-import databinding.DataBindingComponent;
+import d0.r_2;
+import d0.f_2;
 
 /**
  * Holds the skin detail panel views. The view references are final; viewModel stays null until it
  * is assigned.
  */
-public abstract class SkinPanelBinding2 extends BindingUtil {
+public abstract class SkinPanelBinding2 extends r_2 {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -37,7 +37,7 @@ public abstract class SkinPanelBinding2 extends BindingUtil {
     public final ShimmerFrameLayout shimmerLayout;
     public SkinDetailViewModel viewModel;
 
-    public SkinPanelBinding2(DataBindingComponent dataBindingComponent, View root, ImageButton menuButton, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, AppCompatButton closeButton, AppCompatButton shareButton, View divider, LinearLayout actionsLayout, ProgressBar progressBar, Spinner spinner, TextView titleView, ShimmerFrameLayout shimmerLayout) {
+    public SkinPanelBinding2(f_2 dataBindingComponent, View root, ImageButton menuButton, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, AppCompatButton closeButton, AppCompatButton shareButton, View divider, LinearLayout actionsLayout, ProgressBar progressBar, Spinner spinner, TextView titleView, ShimmerFrameLayout shimmerLayout) {
         // Every view reference is set once here, in parameter order.
         super(dataBindingComponent, root, 10);
         this.menuButton = menuButton;

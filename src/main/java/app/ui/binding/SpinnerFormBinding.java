@@ -9,13 +9,13 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.BindingUtil;
+import d0.r_2;
 
 /**
  * View references for a form with a spinner and a progress bar. Zero observable slots and no bound
  * values.
  */
-public abstract class SpinnerFormBinding extends BindingUtil
+public abstract class SpinnerFormBinding extends r_2
 {
     public final AppCompatButton actionButton;
     public final EditText inputField;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.welrator.skinland.utils.recycler_view.SquareImageView;
 
-import databinding.BindingUtil;
+import d0.r_2;
 import listeners.PhotoClickListener;
 
 /**
  * Holds the bindable values and view references for a square item. Subclasses turn each setter
  * call into dirty bits and a rebind.
  */
-public abstract class SquareItemBinding extends BindingUtil
+public abstract class SquareItemBinding extends r_2
 {
     /**
      * setClickListener accepts any View.OnClickListener, but PhotoGridItemBinding casts it to this

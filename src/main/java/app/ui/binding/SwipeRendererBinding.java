@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welrator.skinland.R;
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 
-import databinding.ViewDataBinding;
+import d0.r_2;
 
 /**
  * Shows either infoLayout or refreshLayout depending on visibleFlag, never both at once.
@@ -30,7 +30,7 @@ public final class SwipeRendererBinding extends RendererBaseBinding {
 
     public SwipeRendererBinding(View view) {
         // Six slots: 0 root FrameLayout, 1 SwipeRefreshLayout, 2 infoLayout, 3 to 5 by id.
-        this(view, ViewDataBinding.l(view, 6, null, viewsWithIds));
+        this(view, r_2.l(view, 6, null, viewsWithIds));
     }
 
     private SwipeRendererBinding(View view, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class SwipeRendererBinding extends RendererBaseBinding {
         int infoVisibility = 0;
         int refreshVisibility = 0;
         if (flagDirty != 0) {
-            boolean flag = ViewDataBinding.safeUnbox(this.visibleFlag);
+            boolean flag = r_2.safeUnbox(this.visibleFlag);
             if (flagDirty != 0) {
                 dirty = flag ? dirty | 40 : dirty | 20;
             }

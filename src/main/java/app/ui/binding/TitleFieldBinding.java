@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.BindingUtil;
+import d0.r_2;
 
 /**
  * Change bits: 0x1 and the full-rebind bit 0x2. Both are covered by mask 3, and nothing in this
@@ -32,7 +32,7 @@ public final class TitleFieldBinding extends EditFieldBinding
 
     public TitleFieldBinding(View root) {
         // The constructor reads slots 0 to 4, which is why mapBindings is given a size of 5.
-        this(root, BindingUtil.mapBindings(root, 5, null, viewIdIndex));
+        this(root, r_2.mapBindings(root, 5, null, viewIdIndex));
     }
 
     private TitleFieldBinding(View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class TitleFieldBinding extends EditFieldBinding
         String actionLabel;
         String hintText;
         if (passwordDirty != 0L) {
-            boolean passwordVisibleBoolean = BindingUtil.safeUnbox(passwordVisible);
+            boolean passwordVisibleBoolean = r_2.safeUnbox(passwordVisible);
             if (passwordDirty != 0L) {
                 dirtyFlags |= passwordVisibleBoolean ? 40L : 20L;
             }

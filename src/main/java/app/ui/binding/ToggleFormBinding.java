@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.welrator.skinland.view_models.SettingsViewModel;
 
-import databinding.BindingUtil;
+import d0.r_2;
 import resources.DrawableLoader;
 
 /**
@@ -103,7 +103,7 @@ public final class ToggleFormBinding extends FormBindingBase
                 }
                 // Slot 1 matches case 1 in onFieldChange.
                 updateRegistration(showPreview, 1);
-                boolean previewShown = BindingUtil.safeUnbox(showPreview != null ? (Boolean) showPreview.b : null);
+                boolean previewShown = r_2.safeUnbox(showPreview != null ? (Boolean) showPreview.b : null);
                 if (previewDirty != 0L) {
                     dirtyFlags |= previewShown ? 1024L : 512L;
                 }
@@ -129,7 +129,7 @@ public final class ToggleFormBinding extends FormBindingBase
                 updateLiveDataRegistration(2, alexData);
                 // The left toggle always gets the opposite of the right toggle, so exactly one of
                 // the two receives true.
-                alex = BindingUtil.safeUnbox(alexData != null ? (Boolean) alexData.getValue() : missingAlex);
+                alex = r_2.safeUnbox(alexData != null ? (Boolean) alexData.getValue() : missingAlex);
                 if (alexDirty != 0L) {
                     dirtyFlags |= alex ? 320L : 160L;
                 }

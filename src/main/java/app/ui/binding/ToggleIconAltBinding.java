@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.skinland.skinrenderer.SkinGLSurfaceView;
 
-import databinding.BindingUtil;
-import databinding.DataBindingComponent;
+import d0.r_2;
+import d0.f_2;
 import resources.DrawableLoader;
 
 /**
@@ -45,7 +45,7 @@ public final class ToggleIconAltBinding extends SkinPanelBinding {
         VIEW_ID_INDEX.put(2131296799, 9);
     }
 
-    public ToggleIconAltBinding(DataBindingComponent databindingcomponent, View view, LinearLayout linearlayout, TextView textview, FloatingActionButton floatingactionbutton, FloatingActionButton floatingactionbutton1, FloatingActionButton floatingactionbutton2, SkinGLSurfaceView skinglsurfaceview, ProgressBar progressbar, ConstraintLayout constraintlayout2) {
+    public ToggleIconAltBinding(f_2 databindingcomponent, View view, LinearLayout linearlayout, TextView textview, FloatingActionButton floatingactionbutton, FloatingActionButton floatingactionbutton1, FloatingActionButton floatingactionbutton2, SkinGLSurfaceView skinglsurfaceview, ProgressBar progressbar, ConstraintLayout constraintlayout2) {
         super(databindingcomponent, view, linearlayout, textview, floatingactionbutton, floatingactionbutton1, floatingactionbutton2, skinglsurfaceview, progressbar, constraintlayout2);
     }
 
@@ -61,7 +61,7 @@ public final class ToggleIconAltBinding extends SkinPanelBinding {
         Boolean boolean2 = enabled;
         long l1 = l & 0x3L;
         if (l1 != 0L) {
-            boolean flag = BindingUtil.safeUnbox(boolean2);
+            boolean flag = r_2.safeUnbox(boolean2);
             if (l1 != 0L) {
                 if (flag) {
                     l2 = 8L;

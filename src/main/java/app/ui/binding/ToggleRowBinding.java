@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.welrator.skinland.view_models.SettingsViewModel;
 
-import databinding.BindingUtil;
+import d0.r_2;
 
 /**
  * viewModel has no setter in this class. A subclass must read it during its rebind.
  */
-public abstract class ToggleRowBinding extends BindingUtil
+public abstract class ToggleRowBinding extends r_2
 {
     public SettingsViewModel viewModel;
 

@@ -7,18 +7,18 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.skinland.utils.ui.FrameBannerLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import d0.f_2;
+import d0.r_2;
 
 /**
  * Holds only the app bar, banner frame and toolbar, with no bound properties of its own.
  */
-public abstract class ToolbarBaseBinding extends ViewDataBinding {
+public abstract class ToolbarBaseBinding extends r_2 {
     public final AppBarLayout appBarLayout;
     public final FrameBannerLayout bannerLayout;
     public final Toolbar toolbar;
 
-    public ToolbarBaseBinding(DataBindingComponent dataBindingComponent, View view,
+    public ToolbarBaseBinding(f_2 dataBindingComponent, View view,
             AppBarLayout appBarLayout, FrameBannerLayout frameBannerLayout,
             Toolbar toolbar) {
         super(dataBindingComponent, view, 0);

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.skinland.R;
 
-import databinding.ViewDataBinding;
+import d0.r_2;
 
 /**
  * Fills a title and a subtitle text view under an app bar.
@@ -30,7 +30,7 @@ public final class ToolbarTitleBinding extends AppBarBinding {
 
     public ToolbarTitleBinding(View view) {
         // Six slots: 0 root, 1 subtitle, 2 title, 3 to 5 by id.
-        this(view, ViewDataBinding.l(view, 6, null, viewsWithIds));
+        this(view, r_2.l(view, 6, null, viewsWithIds));
     }
 
     private ToolbarTitleBinding(View view, Object[] bindings) {
