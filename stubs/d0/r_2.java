@@ -52,8 +52,8 @@ public abstract class r_2 {
     public void j() { invalidateAll(); }
     public void invalidateAll() { }
     /** onFieldChange */
-    public boolean m(int localFieldId, int fieldId, Object object) { return onFieldChange(localFieldId, object, fieldId); }
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    public boolean m(int localFieldId, int fieldId, Object object) { return onFieldChange(localFieldId, fieldId, object); }
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) { return false; }
 
     // ---- the runtime's own work ----
 
@@ -109,7 +109,8 @@ public abstract class r_2 {
     public boolean updateRegistration(Object observable, int localFieldId) { return u(observable, localFieldId); }
     public boolean updateRegistration(int localFieldId, Object observable) { return u(observable, localFieldId); }
 
-    /** Observes a LiveData while a lifecycle owner is set. */
+    /** updateLiveDataRegistration: observes a LiveData while a lifecycle owner is set. */
+    public boolean t(int localFieldId, LiveData<?> liveData) { return updateLiveDataRegistration(localFieldId, liveData); }
     public boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
         if (observed[localFieldId] == liveData) return false;
         unregister(localFieldId);

@@ -10,7 +10,7 @@ import d0.r_2;
 public abstract class EmptyBaseBinding extends r_2
 {
     public EmptyBaseBinding(
-        Object bindingComponent,
+        d0.f_2 bindingComponent,
         View root,
         int localFieldCount
         ) {

@@ -48,7 +48,7 @@ public final class FallbackPlaceholderBinding extends EmptyBaseBinding
         return false;
     }
 
-    public FallbackPlaceholderBinding(Object bindingComponent, View root, int localFieldCount) {
+    public FallbackPlaceholderBinding(d0.f_2 bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import util.DrawableLoader;
 
 /**
  * Binds the single value mEnabled to iconView's background.
@@ -78,7 +77,7 @@ public final class IconBackgroundBindingImpl extends d0.r_2 {
             }
 
             // the highlight background is only shown while enabled
-            defaultBackground = enabledBoolean0 ? DrawableLoader.getDrawable(2131230923, iconView.getContext()) : null;
+            defaultBackground = enabledBoolean0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), 2131230923) : null;
         }
         // Uses the same 0x3 mask, so the background is written only in passes that also computed
         // it.

@@ -56,13 +56,13 @@ public final class PageHeaderBinding extends MainPagerBinding {
             }
         }
         if((j & 9) != 0L) {
-            com.bumptech.glide.f_2.D(this.labelView, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, string);
         }
         if((j & 12) != 0x0L) {
             this.hintView.setVisibility(n);
         }
         if((j & 10) != 0L) {
-            com.bumptech.glide.f_2.D(this.hintView, charSequence2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, charSequence2);
         }
     }
     
@@ -123,7 +123,7 @@ public final class PageHeaderBinding extends MainPagerBinding {
     private PageHeaderBinding(final View view, final Object[] array) {
         super(null, view, (AppBarLayout)array[3], (CoordinatorLayout)array[0], (ViewPager2)array[5], (Toolbar)array[4]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag((Object)null);
+        this.coordinatorLayout.setTag((Object)null);
         (this.labelView = (TextView)array[1]).setTag((Object)null);
         (this.hintView = (TextView)array[2]).setTag((Object)null);
         this.s(view);

@@ -49,7 +49,7 @@ public final class PlaceholderBinding extends EmptyBaseBinding
     }
 
     public PlaceholderBinding(
-        Object bindingComponent,
+        d0.f_2 bindingComponent,
         View root,
         int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import com.welrator.skinland.R;
 import com.welrator.skinland.view_models.SettingsViewModel;
@@ -71,14 +71,14 @@ public final class SettingsToggleBindingImpl extends ToggleRowBinding {
                 // The same two drawables are used both ways round, so the two toggles always end
                 // up with different backgrounds.
                 if (rtl) {
-                    drawable2 = j3.e_2.e(2131230932, context);
+                    drawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230932);
                 } else {
-                    drawable2 = j3.e_2.e(2131230931, context);
+                    drawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230931);
                 }
                 if (rtl) {
-                    drawable = j3.e_2.e(2131230931, this.firstToggle.getContext());
+                    drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstToggle.getContext(), 2131230931);
                 } else {
-                    drawable = j3.e_2.e(2131230932, this.firstToggle.getContext());
+                    drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstToggle.getContext(), 2131230932);
                 }
             } else {
                 drawable = null;
@@ -98,7 +98,7 @@ public final class SettingsToggleBindingImpl extends ToggleRowBinding {
                 i = 0;
             }
             if ((j & 28) != 0) {
-                I_2 alex = settingsViewModel != null ? settingsViewModel.isAlex() : null;
+                LiveData alex = settingsViewModel != null ? settingsViewModel.isAlex() : null;
                 t(2, alex);
                 q = d0.r_2.q(alex != null ? (Boolean) alex.getValue() : null);
                 if ((j & 28) != 0) {
@@ -118,8 +118,8 @@ public final class SettingsToggleBindingImpl extends ToggleRowBinding {
             drawable2 = null;
         }
         if ((j & 28) != 0) {
-            com.bumptech.glide.e_2.o(this.firstToggle, z);
-            com.bumptech.glide.e_2.o(this.secondToggle, q);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstToggle, z);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondToggle, q);
         }
         if ((j & 25) != 0) {
             this.firstToggle.setBackground(drawable);
@@ -184,7 +184,7 @@ public final class SettingsToggleBindingImpl extends ToggleRowBinding {
             if (i != 2) {
                 return false;
             }
-            I_2 alex = (I_2) obj;
+            LiveData alex = (LiveData) obj;
             if (i2 != 0) {
                 return false;
             }

@@ -83,8 +83,8 @@ public final class TitleFieldBinding extends EditFieldBinding
         // This is the same mask as passwordDirty, so the null texts from the else branch never
         // reach a view.
         if ((dirtyFlags & 3L) != 0L) {
-            com.bumptech.glide.f_2.D(actionButton, actionLabel);
-            com.bumptech.glide.f_2.D(hintView, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, actionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintView, hintText);
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.welrator.skinland.view_models.SettingsViewModel;
 
 import d0.r_2;
-import resources.DrawableLoader;
 
 /**
  * Binds the settings view model to two toggles and a container. Change bits: 0x1 is the RTL flag,
@@ -50,7 +49,7 @@ public final class ToggleFormBinding extends FormBindingBase
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SettingsViewModel viewModel = this.viewModel;
+        SettingsViewModel viewModel = this.mViewModel;
         boolean notAlex = false;
         Boolean missingAlex = null;
         Drawable leftBackground = null;
@@ -83,11 +82,11 @@ public final class ToggleFormBinding extends FormBindingBase
                 Context context = rightToggle.getContext();
                 // Under RTL the two toggles swap backgrounds. Each drawable is loaded with the
                 // context of the toggle that receives it.
-                rightBackground = rtl ? DrawableLoader.load(2131230932, context) : DrawableLoader.load(2131230931, context);
+                rightBackground = rtl ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230932) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230931);
                 if (rtl) {
-                    leftBackground = DrawableLoader.load(2131230931, leftToggle.getContext());
+                    leftBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(leftToggle.getContext(), 2131230931);
                 } else {
-                    leftBackground = DrawableLoader.load(2131230932, leftToggle.getContext());
+                    leftBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(leftToggle.getContext(), 2131230932);
                 }
             } else {
                 leftBackground = null;
@@ -119,7 +118,7 @@ public final class ToggleFormBinding extends FormBindingBase
             }
             long alexDirty = dirtyFlags & 0x1cL;
             if (alexDirty != 0L) {
-                androidx.lifecycle.I_2 alexData;
+                androidx.lifecycle.LiveData alexData;
                 if (viewModel != null) {
                     alexData = viewModel.isAlex();
                 } else {
@@ -145,8 +144,8 @@ public final class ToggleFormBinding extends FormBindingBase
             rightBackground = null;
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            com.bumptech.glide.e_2.o(leftToggle, notAlex);
-            com.bumptech.glide.e_2.o(rightToggle, alex);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(leftToggle, notAlex);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(rightToggle, alex);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             leftToggle.setBackground(leftBackground);
@@ -191,7 +190,7 @@ public final class ToggleFormBinding extends FormBindingBase
                 return onChangeShowPreview(fieldId);
             }
             case 2: {
-                androidx.lifecycle.I_2 alex = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData alex = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;

@@ -67,7 +67,7 @@ public final class ToolbarTitleBinding extends AppBarBinding {
             this.subtitleView.setText(subtitle);
         }
         if (titleDirty != 0) {
-            com.bumptech.glide.f_2.D(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

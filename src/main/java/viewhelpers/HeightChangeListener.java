@@ -1,0 +1,8 @@
+package viewhelpers;
+
+/**
+ * Told by FrameBannerLayout after a layout pass that changed its bounds.
+ */
+public interface HeightChangeListener {
+    void onHeightChanged();
+}
