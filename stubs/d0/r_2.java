@@ -86,6 +86,7 @@ public abstract class r_2 {
     /** notifyPropertyChanged: bindings that hold this one as an observed field hear of it. */
     public void d(int fieldId) { notifyChange(fieldId); }
     public void notifyPropertyChanged(int fieldId) { d(fieldId); }
+    public void notifyFieldChanged(int fieldId) { d(fieldId); }
     public void notifyChange() { notifyChange(0); }
     private void notifyChange(int fieldId) {
         if (watchers != null) for (r_2.Watch w : watchers.toArray(new Watch[0])) w.changed(fieldId);
@@ -173,9 +174,11 @@ public abstract class r_2 {
     /** safeUnbox(Boolean) */
     public static boolean q(Boolean value) { return value != null && value; }
     public static boolean safeUnbox(Boolean value) { return q(value); }
+    public static boolean unboxBoolean(Boolean value) { return q(value); }
     /** safeUnbox(Integer) */
     public static int p(Integer value) { return value == null ? 0 : value; }
     public static int safeUnbox(Integer value) { return p(value); }
+    public static int unboxInt(Integer value) { return p(value); }
 
     /** getBinding: the binding kept on a root view, or null. */
     public static r_2 e(View view) {

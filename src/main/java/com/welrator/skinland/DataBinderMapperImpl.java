@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends e_2 {
                             // the NavigationView. Every index read must stay below this count, so
                             // a new view in this layout means raising the count and the sViewIds
                             // table together.
-                            Object[] bindings = r_2.l(view, 11, ActivityMainBinding.sIncludes, ActivityMainBinding.sViewIds);
+                            Object[] bindings = r_2.l(view, 11, ActivityMainBinding.includedLayouts, ActivityMainBinding.viewsWithIds);
                             // This is the only call that passes a non-null includes table
                             // (sIncludes). bindings[2] is cast to a binding type,
                             // PromptCardBindingBase, not to a view.
@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends e_2 {
                             // -1 marks every binding as dirty so the first pass evaluates all of them
                             binding.dirtyFlags = -1L;
                             // the included layout's binding points back to its containing binding
-                            r_2 promptCard = binding.promptCard;
+                            r_2 promptCard = binding.mainView;
                             // When promptCard is null, the back-pointer step is skipped and
                             // construction carries on.
                             if (promptCard != null) {
@@ -232,8 +232,8 @@ public class DataBinderMapperImpl extends e_2 {
                             }
                             // Tags are cleared only after the tag string has matched above, so the
                             // layout check always sees the tag the view arrived with.
-                            binding.drawerLayout.setTag(null);
-                            binding.coordinatorLayout.setTag(null);
+                            binding.mainViewContainer.setTag(null);
+                            binding.navigationView.setTag(null);
                             // 2131296484 is the tag key under which the root keeps its binding
                             view.setTag(2131296484, binding);
                             // j() is the last call in every inline branch. It comes after
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends e_2 {
                             Object[] bindings = r_2.l(view, 5, null, AppBarBinding2.sViewsWithIds);
                             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[3];
                             AppBarBinding2 binding = new AppBarBinding2(null, view, (AppBarLayout) bindings[1], (FrameBannerLayout) bindings[4], (Toolbar) bindings[2]);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((CoordinatorLayout) bindings[0]).setTag(null);
                             // Branches that only cast bindings[0] to clear its tag call s(view).
                             // Branches that pass bindings[0] into the constructor instead store
@@ -311,9 +311,9 @@ public class DataBinderMapperImpl extends e_2 {
                             // types. They differ only in the binding class and its VIEW_ID_INDEX
                             // table, so a change to an index has to be made in both.
                             ToggleIconBinding binding = new ToggleIconBinding(null, view, (LinearLayout) bindings[7], (TextView) bindings[8], (FloatingActionButton) bindings[5], (FloatingActionButton) bindings[4], (FloatingActionButton) bindings[1], (SkinGLSurfaceView) bindings[2], (ProgressBar) bindings[9], (ConstraintLayout) bindings[0]);
-                            binding.dirtyFlags = -1L;
-                            binding.actionFab.setTag(null);
-                            binding.rootLayout.setTag(null);
+                            binding.mDirtyFlags = -1L;
+                            binding.shareButton.setTag(null);
+                            binding.container.setTag(null);
                             view.setTag(2131296484, binding);
                             binding.j();
                             return binding;
@@ -323,9 +323,9 @@ public class DataBinderMapperImpl extends e_2 {
                             Space space = (Space) bindings[6];
                             TextView textView = (TextView) bindings[3];
                             ToggleIconAltBinding binding = new ToggleIconAltBinding(null, view, (LinearLayout) bindings[7], (TextView) bindings[8], (FloatingActionButton) bindings[5], (FloatingActionButton) bindings[4], (FloatingActionButton) bindings[1], (SkinGLSurfaceView) bindings[2], (ProgressBar) bindings[9], (ConstraintLayout) bindings[0]);
-                            binding.dirtyFlags = -1L;
-                            binding.actionFab.setTag(null);
-                            binding.rootLayout.setTag(null);
+                            binding.mDirtyFlags = -1L;
+                            binding.shareButton.setTag(null);
+                            binding.container.setTag(null);
                             view.setTag(2131296484, binding);
                             binding.j();
                             return binding;
@@ -343,12 +343,12 @@ public class DataBinderMapperImpl extends e_2 {
                             // order.
                             NorvaTraItemBinding binding = new NorvaTraItemBinding(null, view, (ImageButton) bindings[10], (AppCompatButton) bindings[3], (AppCompatButton) bindings[7], (AppCompatButton) bindings[8], (AppCompatButton) bindings[1], (AppCompatButton) bindings[6], (View) bindings[5], (LinearLayout) bindings[9], (ProgressBar) bindings[2], (Spinner) bindings[13], (TextView) bindings[11], (ShimmerFrameLayout) bindings[4]);
                             binding.dirtyFlags = -1L;
-                            binding.firstButton.setTag(null);
-                            binding.secondButton.setTag(null);
-                            binding.thirdButton.setTag(null);
-                            binding.fourthButton.setTag(null);
-                            binding.fifthButton.setTag(null);
-                            binding.dividerView.setTag(null);
+                            binding.primaryButton.setTag(null);
+                            binding.secondaryButton.setTag(null);
+                            binding.tertiaryButton.setTag(null);
+                            binding.closeButton.setTag(null);
+                            binding.shareButton.setTag(null);
+                            binding.divider.setTag(null);
                             binding.progressBar.setTag(null);
                             ((NestedScrollView) bindings[0]).setTag(null);
                             binding.shimmerLayout.setTag(null);
@@ -417,10 +417,10 @@ public class DataBinderMapperImpl extends e_2 {
                             Object[] bindings = r_2.l(view, 9, null, ToggleFormBinding.viewIdIndex);
                             ToggleFormBinding binding = new ToggleFormBinding(null, view, (ToggleButton) bindings[3], (ToggleButton) bindings[2], (AppCompatButton) bindings[8], (ImageButton) bindings[4], (EditText) bindings[6], (ImageView) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[7]);
                             binding.dirtyFlags = -1L;
-                            binding.firstToggle.setTag(null);
-                            binding.secondToggle.setTag(null);
+                            binding.leftToggle.setTag(null);
+                            binding.rightToggle.setTag(null);
                             ((ScrollView) bindings[0]).setTag(null);
-                            binding.toggleLayout.setTag(null);
+                            binding.container.setTag(null);
                             binding.s(view);
                             binding.j();
                             return binding;
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends e_2 {
                             binding.firstToggle.setTag(null);
                             binding.secondToggle.setTag(null);
                             ((ScrollView) bindings[0]).setTag(null);
-                            binding.toggleLayout.setTag(null);
+                            binding.panel.setTag(null);
                             binding.s(view);
                             binding.j();
                             return binding;
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends e_2 {
                         if ("layout/dialog_settings_0".equals(tag)) {
                             Object[] bindings = r_2.l(view, 5, null, SwitchSettingsBindingImpl.sViewsWithIds);
                             SwitchSettingsBindingImpl binding = new SwitchSettingsBindingImpl(null, view, (ImageButton) bindings[1], (SwitchCompat) bindings[2], (SwitchCompat) bindings[3], (SwitchCompat) bindings[4]);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ScrollView) bindings[0]).setTag(null);
                             binding.s(view);
                             binding.j();
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends e_2 {
                         if ("layout/dialog_upload_rules_0".equals(tag)) {
                             Object[] bindings = r_2.l(view, 3, null, CheckBoxBindingImpl.sViewsWithIds);
                             CheckBoxBindingImpl binding = new CheckBoxBindingImpl(null, view, (AppCompatButton) bindings[2], (CheckBox) bindings[1]);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ScrollView) bindings[0]).setTag(null);
                             binding.s(view);
                             binding.j();
@@ -535,7 +535,7 @@ public class DataBinderMapperImpl extends e_2 {
                             Object[] bindings = r_2.l(view, 5, null, SkinListBinding.viewIdIndexes);
                             SkinListBinding binding = new SkinListBinding(null, view, (BmSurfaceView) bindings[1], (FrameLayout) bindings[0], (ProgressBar) bindings[4], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
                             binding.dirtyFlags = -1L;
-                            binding.rootLayout.setTag(null);
+                            binding.frameLayout.setTag(null);
                             view.setTag(2131296484, binding);
                             binding.j();
                             return binding;
@@ -545,13 +545,13 @@ public class DataBinderMapperImpl extends e_2 {
                 case  27:
                     {
                         if ("layout/fragment_myskins_0".equals(tag)) {
-                            Object[] bindings = r_2.l(view, 6, null, RecyclerRendererBinding.sViewIds);
+                            Object[] bindings = r_2.l(view, 6, null, RecyclerRendererBinding.viewsWithIds);
                             ImageView imageView = (ImageView) bindings[5];
                             RecyclerRendererBinding binding = new RecyclerRendererBinding(null, view, (BmSurfaceView) bindings[3], (FrameLayout) bindings[0], (LinearLayout) bindings[2], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[1]);
                             binding.dirtyFlags = -1L;
-                            binding.rootLayout.setTag(null);
-                            binding.linearLayout.setTag(null);
-                            binding.swipeRefreshLayout.setTag(null);
+                            binding.progressContainer.setTag(null);
+                            binding.generatingLayout.setTag(null);
+                            binding.refreshLayout.setTag(null);
                             view.setTag(2131296484, binding);
                             binding.j();
                             return binding;
@@ -635,7 +635,7 @@ public class DataBinderMapperImpl extends e_2 {
                             Object[] bindings = r_2.l(view, 1, null, null);
                             IconBackgroundBindingImpl binding = new IconBackgroundBindingImpl(null, view, (ImageView) bindings[0]);
                             binding.dirtyFlags = -1L;
-                            binding.imageView.setTag(null);
+                            binding.iconView.setTag(null);
                             view.setTag(2131296484, binding);
                             binding.j();
                             return binding;
