@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ClickCallback;
 import callback.ClickEventHandler;
 import callback.LongClickCallback;
-import callback.LongClickEventHandler;
+import callback.ClickListenerCallback;
 import d0.r_2;
 import listener.ActionListener;
 
@@ -21,7 +21,7 @@ import listener.ActionListener;
  * rightHidden, 8 overlayImage, 0x10 imageVisible, 0x20 image, 0x40 click handler, 0x80 text, 0x100
  * background, and 0x200, which j() sets alone. Every mask below includes 0x200.
  */
-public final class ActionItemContentBinding extends ActionItemBinding implements LongClickEventHandler, ClickEventHandler
+public final class ActionItemContentBinding extends ActionItemBinding implements ClickListenerCallback, ClickEventHandler
 {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public final ConstraintLayout container;
@@ -127,7 +127,7 @@ public final class ActionItemContentBinding extends ActionItemBinding implements
             this.imageOverlay.setBackground(backgroundImage);
         }
         if (textChanged != 0x0L) {
-            com.bumptech.glide.f_2.D(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 0x208L) != 0x0L) {
             this.imageView.setImageDrawable(overlayImage);

@@ -350,7 +350,7 @@ public final class AltItemBindingImpl extends AltItemBindingBase implements Clic
 
             // The title is written into captionView. The caption text and captionVisibility below
             // both apply to badgeView.
-            com.bumptech.glide.f_2.D(this.captionView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, title);
         }
         if ((dirtyFlags & 0x4008) != 0) {
 
@@ -362,7 +362,7 @@ public final class AltItemBindingImpl extends AltItemBindingBase implements Clic
         }
         if ((dirtyFlags & 0x4040) != 0) {
 
-            com.bumptech.glide.f_2.D(this.detailView, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detail);
         }
         if ((dirtyFlags & 0x4001) != 0) {
 
@@ -370,7 +370,7 @@ public final class AltItemBindingImpl extends AltItemBindingBase implements Clic
         }
         if (dirtyFlagsOr0x4200 != 0) {
 
-            com.bumptech.glide.f_2.D(this.labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
         }
         if ((dirtyFlags & 0x4020) != 0) {
 
@@ -378,7 +378,7 @@ public final class AltItemBindingImpl extends AltItemBindingBase implements Clic
         }
         if ((dirtyFlags & 0x4010) != 0) {
 
-            com.bumptech.glide.f_2.D(this.badgeView, caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, caption);
         }
     }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import d0.r_2;
-import listeners.ClickCallback;
-import listeners.ClickEventHandler;
-import listeners.ClickListenerCallback;
-import listeners.LongClickCallback;
+import callback.ClickCallback;
+import callback.ClickEventHandler;
+import callback.ClickListenerCallback;
+import callback.LongClickCallback;
 
 /**
  * Card item binding with the same layout as CardItemBinding. Bit 0x8000 is the full-rebind bit,
@@ -137,7 +137,7 @@ public final class CardItemAltBinding extends ItemBaseBinding implements ClickLi
             previewImage.setBackground(null);
         }
         if (l7 != 0L) {
-            com.bumptech.glide.f_2.D(super.title, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.title, null);
         }
         if ((l2 & 0x8020L) != 0L) {
             super.cardIcon.setImageDrawable(null);
@@ -146,19 +146,19 @@ public final class CardItemAltBinding extends ItemBaseBinding implements ClickLi
             super.subtitle.setVisibility(0);
         }
         if ((l2 & 0x8100L) != 0L) {
-            com.bumptech.glide.f_2.D(super.subtitle, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.subtitle, null);
         }
         if ((l2 & 0x8001L) != 0L) {
             super.description.setVisibility(0);
         }
         if (l6 != 0L) {
-            com.bumptech.glide.f_2.D(super.description, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.description, null);
         }
         if ((l2 & 0x8080L) != 0L) {
             super.note.setVisibility(0);
         }
         if ((l2 & 0x8040L) != 0L) {
-            com.bumptech.glide.f_2.D(super.note, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.note, null);
         }
     }
 

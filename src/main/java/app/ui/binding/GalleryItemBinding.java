@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.gallery.BitmapThumbHolder;
-import callbacks.ClickCallback;
-import callbacks.ClickHandler;
-import callbacks.LongClickCallback;
-import callbacks.LongClickHandler;
+import callback.ClickCallback;
+import callback.ClickEventHandler;
+import callback.LongClickCallback;
+import callback.ClickListenerCallback;
 import d0.r_2;
 
 /**
  * Binds the item variables to the row's views. Clicks pass through callbacks tagged 1 and 3, which
  * onClick tells apart.
  */
-public final class GalleryItemBinding extends BaseItemBinding implements LongClickHandler, ClickHandler {
+public final class GalleryItemBinding extends BaseItemBinding implements ClickListenerCallback, ClickEventHandler {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
@@ -158,7 +158,7 @@ public final class GalleryItemBinding extends BaseItemBinding implements LongCli
             this.actionImageView.setBackground(imageBtnView);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            com.bumptech.glide.f_2.D(titleView, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, labelText);
         }
         if ((dirtyFlags & 0x102L) != 0) {
             this.iconView.setImageDrawable(imageDrawable);

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import actions.ActionCallback;
 import d0.r_2;
 import d0.f_2;
-import listeners.ClickCallback;
-import listeners.ClickEventHandler;
-import listeners.ClickListenerCallback;
-import listeners.LongClickCallback;
+import callback.ClickCallback;
+import callback.ClickEventHandler;
+import callback.ClickListenerCallback;
+import callback.LongClickCallback;
 
 /**
  * Binds the action item layout. Dirty bits: 0x1 primaryVisible, 0x2 long-click listener, 0x4
@@ -222,7 +222,7 @@ public final class ItemActionBinding extends ActionPanelBinding implements Click
             previewImage.setBackground(drawable2);
         }
         if (l5 != 0L) {
-            com.bumptech.glide.f_2.D(title, charsequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, charsequence);
         }
         if ((l & 0x208L) != 0L) {
             icon.setImageDrawable(drawable);

@@ -365,7 +365,7 @@ public final class ListItemBindingImpl extends ListItemBindingBase implements Cl
 
             // The title goes into captionView. Further down, the caption text goes into badgeView,
             // and captionVisibility sets badgeView's visibility.
-            com.bumptech.glide.f_2.D(this.captionView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, title);
         }
         if ((dirtyFlags & 0x4008) != 0) {
 
@@ -377,7 +377,7 @@ public final class ListItemBindingImpl extends ListItemBindingBase implements Cl
         }
         if ((dirtyFlags & 0x4040) != 0) {
 
-            com.bumptech.glide.f_2.D(this.detailView, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detail);
         }
         if ((dirtyFlags & 0x4001) != 0) {
 
@@ -385,7 +385,7 @@ public final class ListItemBindingImpl extends ListItemBindingBase implements Cl
         }
         if (dirtyFlagsOr0x4200 != 0) {
 
-            com.bumptech.glide.f_2.D(this.labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
         }
         if ((dirtyFlags & 0x4020) != 0) {
 
@@ -393,7 +393,7 @@ public final class ListItemBindingImpl extends ListItemBindingBase implements Cl
         }
         if ((dirtyFlags & 0x4010) != 0) {
 
-            com.bumptech.glide.f_2.D(this.badgeView, caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, caption);
         }
     }
 }

@@ -167,11 +167,11 @@ public final class MainScreenContentBinding extends MainScreenBinding2 {
         }
         if ((j & 0x18) != 0x0L) {
             this.headerLayout.setVisibility(n4);
-            com.bumptech.glide.f_2.D(this.titleView, caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, caption);
         }
         if ((j & 0x12) != 0x0L) {
             this.subtitleView.setVisibility(n2);
-            com.bumptech.glide.f_2.D(this.subtitleView, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, s);
         }
     }
     

@@ -525,7 +525,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
             this.primaryButton.setVisibility(skinSavedVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            com.bumptech.glide.f_2.D(this.primaryButton, galleryDelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, galleryDelText);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
             this.secondaryButton.setVisibility(norvaTraDelVisibility);
@@ -543,7 +543,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                     norvaTraDrawable, compoundDrawablesRelative[3]);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            com.bumptech.glide.f_2.D(this.secondaryButton, norvaTraDelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, norvaTraDelText);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             this.tertiaryButton.setVisibility(norvaTraOpenVisibility);
@@ -560,7 +560,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                     galleryImage, compoundDrawablesRelative[3]);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            com.bumptech.glide.f_2.D(this.closeButton, galleryAddText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closeButton, galleryAddText);
         }
         // The share button and its divider always get the same visibility.
         if ((dirtyFlags & 0xc00L) != 0L) {
@@ -568,7 +568,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
             this.divider.setVisibility(norvaTraVisibility);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            com.bumptech.glide.f_2.D(this.shareButton, norvaTraAddText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareButton, norvaTraAddText);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             this.progressBar.setVisibility(loadingVisibility);

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welrator.skinland.utils.recycler_view.SquareImageView;
 
-import callbacks.ClickCallback;
-import callbacks.ClickEventHandler;
-import callbacks.ClickListenerCallback;
-import callbacks.LongClickCallback;
+import callback.ClickCallback;
+import callback.ClickEventHandler;
+import callback.ClickListenerCallback;
+import callback.LongClickCallback;
 import d0.r_2;
 import listeners.PhotoClickListener;
 
@@ -220,10 +220,10 @@ public final class PhotoGridItemBinding extends SquareItemBinding implements Cli
             rootLayout.setOnLongClickListener(rootLongClickCallback);
         }
         if ((dirtyFlags & 0x208L) != 0L) {
-            com.bumptech.glide.f_2.D(titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, subtitle);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            com.bumptech.glide.f_2.D(subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, title);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
             // round to whole pixels, keeping non-zero sizes at least one pixel
