@@ -41,27 +41,28 @@ public final class g_2 {
     }
 
     /** inflate(inflater, layoutId, parent, false) */
-    public static r_2 a(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+    public static <T extends r_2> T a(int layoutId, LayoutInflater inflater, ViewGroup parent) {
         return a(layoutId, inflater, parent, false);
     }
 
     /** inflate(inflater, layoutId, parent, attachToParent) */
-    public static r_2 a(int layoutId, LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static <T extends r_2> T a(int layoutId, LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent) view = parent.getChildAt(parent.getChildCount() - 1);
         return bind(view, layoutId);
     }
 
     /** setContentView(activity, layoutId) */
-    public static r_2 b(Activity activity, int layoutId) {
+    public static <T extends r_2> T b(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
     /** bind(root): the binding already kept on the root, or a new one from the mapper. */
-    public static r_2 bind(View root, int layoutId) {
+    @SuppressWarnings("unchecked")
+    public static <T extends r_2> T bind(View root, int layoutId) {
         r_2 existing = r_2.e(root);
-        return existing != null ? existing : a.b(layoutId, root);
+        return (T) (existing != null ? existing : a.b(layoutId, root));
     }
 }

@@ -33,7 +33,7 @@ import app.ui.InputTextWatcher;
 import app.ui.binding.FormBindingBase;
 import app.ui.binding.ToggleFormBinding;
 import app.ui.skin.IsAlexObserver;
-import app.util.BindingInflater;
+import d0.g_2;
 import app.util.CursorUtil;
 
 import com.welrator.skinland.R;
@@ -114,7 +114,7 @@ public class AddSkinDialog extends BaseDialog {
 
         DialogBuilder builder = new DialogBuilder(R.style.Theme_MaterialComponents_Dialog_Alert, getActivity());
 
-        binding = (FormBindingBase) BindingInflater.inflate(R.layout.add_my_skin_panel, getActivity().getLayoutInflater(), null);
+        binding = (FormBindingBase) g_2.a(R.layout.add_my_skin_panel, getActivity().getLayoutInflater(), null);
 
         // This builds the same key as ViewModelProvider's default, "DefaultKey:" plus the
         // qualified class name, so a recreated dialog gets the instance already held in this

@@ -22,7 +22,7 @@ import app.fragment.BaseDialog;
 import app.image.SpacingItemDecoration;
 import app.scroll.PositionSmoothScroller;
 import app.ui.binding.ListPanelBinding;
-import app.util.BindingInflater;
+import d0.g_2;
 
 /**
  * Grid picker for a skin colour. A "color" argument, when present, is shown in a panel and
@@ -77,7 +77,7 @@ public class ColorsDialog extends BaseDialog {
         ColorsClickListener colorsClickListener = new ColorsClickListener(this,0);
         ColorsClickListener closeClickListener = new ColorsClickListener(this,1);
 
-        binding = (ListPanelBinding) BindingInflater.inflate(R.layout.list_panel_layout, getActivity().getLayoutInflater(), null);
+        binding = (ListPanelBinding) g_2.a(R.layout.list_panel_layout, getActivity().getLayoutInflater(), null);
         binding.rightButton.setOnClickListener(colorsClickListener);
 
         // The drawable is tinted and set back so the left button shows in light gray.

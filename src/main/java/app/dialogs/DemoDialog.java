@@ -12,7 +12,7 @@ import app.alert.DialogBuilder;
 import app.compat.AlertParams;
 import app.fragment.BaseDialog;
 import app.ui.binding.IconButtonBinding;
-import app.util.BindingInflater;
+import d0.g_2;
 
 /**
  * Shows the force_update_dialog layout. The action button may post "openForm" under key
@@ -46,7 +46,7 @@ public class DemoDialog extends BaseDialog {
 
         DialogBuilder dialogBuilder = new DialogBuilder(R.style.Theme_MaterialComponents_Dialog_Alert, getActivity());
 
-        binding = (IconButtonBinding) BindingInflater.inflate(R.layout.force_update_dialog, getActivity().getLayoutInflater(), null);
+        binding = (IconButtonBinding) g_2.a(R.layout.force_update_dialog, getActivity().getLayoutInflater(), null);
         // Mode 0 is the action button and mode 1 the icon button. DemoClickListener treats any
         // non-zero mode as close.
         binding.actionButton.setOnClickListener(new DemoClickListener(this, 0));

@@ -21,7 +21,7 @@ import app.compat.AlertParams;
 import app.fragment.BaseDialog;
 import app.ui.binding.SwitchSettingsBinding;
 import app.ui.skin.ViewActionListener;
-import app.util.BindingInflater;
+import d0.g_2;
 
 /**
  * The switches write straight to App fields. On dismiss, moderate is saved and whether it changed
@@ -97,7 +97,7 @@ public class SettingsDialog extends BaseDialog {
             dismissInternal(false,false);
 
         DialogBuilder dialogBuilder = new DialogBuilder(R.style.Theme_MaterialComponents_Dialog_Alert, getActivity());
-        binding = (SwitchSettingsBinding) BindingInflater.inflate(R.layout.switch_settings, getActivity().getLayoutInflater(), null);
+        binding = (SwitchSettingsBinding) g_2.a(R.layout.switch_settings, getActivity().getLayoutInflater(), null);
 
         ((AlertParams)dialogBuilder.params).view = binding.root;
         return dialogBuilder.create();

@@ -36,7 +36,7 @@ import extras.ViewModelExtras;
 import fragment.BaseDialogFragment;
 import runtime.ClassRef;
 import runtime.ClassRefs;
-import util.BindingInflater;
+import d0.g_2;
 import viewmodel.ViewModelLookup;
 
 /**
@@ -135,7 +135,7 @@ public class ShareSkinDialog extends BaseDialogFragment {
         }
         this.maxNameLength = getResources().getInteger(R.integer.max_skin_name_length);
         DialogBuilder dialogBuilder = new DialogBuilder(2131951616, getActivity());
-        this.binding = (LoadingButtonBinding) BindingInflater.inflate(R.layout.loading_button, getActivity().getLayoutInflater(), null);
+        this.binding = (LoadingButtonBinding) g_2.a(R.layout.loading_button, getActivity().getLayoutInflater(), null);
         DetailViewModelFactory factory = new DetailViewModelFactory(getActivity().getApplication(), this.skinItem);
         i0_2 viewModelStore = getViewModelStore();
         ViewModelExtras creationExtras = getDefaultViewModelCreationExtras();

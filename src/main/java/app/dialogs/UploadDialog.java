@@ -45,7 +45,7 @@ import fragment.ValuePair;
 import runtime.ClassRef;
 import runtime.ClassRefs;
 import runtime.Preconditions;
-import util.BindingInflater;
+import d0.g_2;
 import util.CursorUtil;
 import viewmodel.ViewModelLookup;
 
@@ -176,7 +176,7 @@ public class UploadDialog extends BaseDialogFragment {
         // Replaces the default of 20 with R.integer.max_skin_name_length before the view is built.
         this.maxNameLength = getResources().getInteger(R.integer.max_skin_name_length);
         DialogBuilder dialogBuilder = new DialogBuilder(2131951616, getActivity());
-        this.binding = (ProfileBinding) BindingInflater.inflate(R.layout.profile, getActivity().getLayoutInflater(), null);
+        this.binding = (ProfileBinding) g_2.a(R.layout.profile, getActivity().getLayoutInflater(), null);
         View root = this.binding.root;
         ((DialogParams) dialogBuilder.params).view = root;
         return dialogBuilder.create();

@@ -17,7 +17,7 @@ import app.ui.ClickDispatcher;
 import app.ui.binding.CheckBoxBinding;
 import dialog.DialogBuilder;
 import fragment.BaseDialogFragment;
-import util.BindingInflater;
+import d0.g_2;
 
 /**
  * Shows the upload rules with a checkbox. Cancelling reports accepted=false to the parent under
@@ -59,7 +59,7 @@ public class UploadRulesDialog extends BaseDialogFragment {
             dismissInternal(false, false);
         }
         DialogBuilder dialogBuilder = new DialogBuilder(2131951616, getActivity());
-        this.binding = (CheckBoxBinding) BindingInflater.inflate(R.layout.check_box, getActivity().getLayoutInflater(), null);
+        this.binding = (CheckBoxBinding) g_2.a(R.layout.check_box, getActivity().getLayoutInflater(), null);
         View root = this.binding.root;
         ((DialogParams) dialogBuilder.params).view = root;
         return dialogBuilder.create();

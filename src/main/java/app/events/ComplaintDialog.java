@@ -26,7 +26,7 @@ import app.ui.binding.SpinnerFormBinding;
 import app.ui.skin.ViewActionListener;
 import compat.AppCompatActivity;
 import compat.DialogParams;
-import databinding.BindingInflater;
+import d0.g_2;
 import fragments.BaseDialogFragment;
 import imageutil.ImageSupport;
 import imageutil.ThreadUtil;
@@ -94,7 +94,7 @@ public class ComplaintDialog extends BaseDialogFragment {
         BlurBorderTransform transform = new BlurBorderTransform();
         DialogBuilder signPackDialog = new DialogBuilder(2131951616, getActivity());
 
-        SpinnerFormBinding binding2 = (SpinnerFormBinding) BindingInflater.inflate(2131492933,
+        SpinnerFormBinding binding2 = (SpinnerFormBinding) g_2.a(2131492933,
                 getActivity().getLayoutInflater(), null);
         this.binding = binding2;
 

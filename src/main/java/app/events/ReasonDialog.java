@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.ui.binding.EditFieldBinding;
 import compat.DialogParams;
-import databinding.BindingInflater;
+import d0.g_2;
 import fragments.BaseDialogFragment;
 import sheets.DialogBuilder;
 
@@ -75,7 +75,7 @@ public class ReasonDialog extends BaseDialogFragment {
         // The theme comes from getTheme(), so the dialog and the fragment use the same one.
         DialogBuilder signPackDialog = new DialogBuilder(getTheme(), getActivity());
 
-        this.binding = (EditFieldBinding) BindingInflater.inflate(2131492931, getActivity().getLayoutInflater(), null);
+        this.binding = (EditFieldBinding) g_2.a(2131492931, getActivity().getLayoutInflater(), null);
         View layout = this.binding.root;
 
         ((DialogParams) signPackDialog.params).view = layout;

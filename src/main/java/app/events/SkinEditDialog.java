@@ -22,7 +22,7 @@ import com.welrator.skinland.view_models.SettingsViewModel;
 
 import app.compat.DialogParams;
 import app.fragment.BaseDialogFragment;
-import app.helpers.BindingInflater;
+import d0.g_2;
 import app.lifecycle.ViewModelLookup;
 import app.material.AlertDialogBuilder;
 import app.reflect.ClassRef;
@@ -104,7 +104,7 @@ public class SkinEditDialog extends BaseDialogFragment {
         }
 
         AlertDialogBuilder builder = new AlertDialogBuilder(R.style.AppCompatAlertDialogStyle, getActivity());
-        binding = (ToggleRowBinding) BindingInflater.inflate(R.layout.toggle_row, getActivity()
+        binding = (ToggleRowBinding) g_2.a(R.layout.toggle_row, getActivity()
                 .getLayoutInflater(), null);
 
         // Resolve the view model from this fragment's store under the default key

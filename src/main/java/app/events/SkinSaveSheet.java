@@ -51,7 +51,7 @@ import app.ui.skin.ViewActionListener;
 import app.viewmodel.ItemViewModelFactory;
 import collections.SourceMap;
 import compat.AppCompatActivity;
-import databinding.BindingInflater;
+import d0.g_2;
 import extras.ViewModelExtras;
 import flow.DistinctFlow;
 import flow.Flow;
@@ -130,7 +130,7 @@ public final class SkinSaveSheet extends BottomSheetFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (SkinPanelBinding) BindingInflater.inflate(2131492904, inflater, container);
+        binding = (SkinPanelBinding) g_2.a(2131492904, inflater, container);
 
         // Binding is inflated first. With no live activity the sheet gets no view, and nothing
         // below runs.

@@ -63,7 +63,7 @@ import scroll.TopScroller;
 import tasks.DeleteFavoritesTask;
 
 import util.CursorUtil;
-import util.ViewBinder;
+import d0.g_2;
 
 /**
  * Grid of favorite skins, optionally drawn as 3D previews on one shared GL surface. Favorites
@@ -113,7 +113,7 @@ public class FavoritesFragment extends BaseFragment implements ListEventListener
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated before the finishing check, so a view is always returned. On the early exit,
         // renderer, adapter, recyclerView and viewModel stay unset.
-        this.binding = (GlRecyclerBinding) ViewBinder.inflate(2131492941, inflater, null);
+        this.binding = (GlRecyclerBinding) g_2.a(2131492941, inflater, null);
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             View root = this.binding.root;
             return root;

@@ -43,7 +43,7 @@ public final class ActionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // 2131492951 is the layout of the action row
-        ActionItemBinding actionItemBinding = (ActionItemBinding) bindingcore.BindingInflater.inflate(2131492951, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        ActionItemBinding actionItemBinding = (ActionItemBinding) d0.g_2.a(2131492951, LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new ActionViewHolder(this, actionItemBinding);
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import app.contracts.LaunchContract;
-import app.databind.BindingInflater;
+import d0.g_2;
 import app.extras.ViewModelExtras;
 import app.gallery.NorvaTraAdapter;
 import app.image.SpacingItemDecoration;
@@ -103,7 +103,7 @@ public class SkinListFragment extends BaseFragment implements ListEventListener 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated before the activity check so a root view is returned either way.
-        this.binding = (BmListBinding) BindingInflater.inflate(2131492946, inflater, null);
+        this.binding = (BmListBinding) g_2.a(2131492946, inflater, null);
         if (this.getActivity() != null && !this.getActivity().isFinishing()) {
             if (arguments != null) {
                 bannerHeight = arguments.getInt("bannerHeight");

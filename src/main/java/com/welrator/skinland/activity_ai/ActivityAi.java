@@ -10,7 +10,7 @@ import app.callback.ResultCallback;
 
 import app.collections.ArrayUtils;
 
-import app.databinding.BindingInflater;
+import d0.g_2;
 import app.databinding.BindingUtil;
 
 import app.dispatch.RunnableDispatcher;
@@ -233,7 +233,7 @@ public final class ActivityAi extends BaseActivity {
         // Runs before the layout is inflated; the method itself touches no view fields.
         loadAiConfig();
         BindingUtil bindingUtil =
-                BindingInflater.setContentView(this, 2131492892);
+                g_2.b(this, 2131492892);
         binding = (MainScreenBinding) bindingUtil;
         adsHelper = new AdManager(this);
         // Observed with this activity as owner, so the static LiveData drops the observer when the

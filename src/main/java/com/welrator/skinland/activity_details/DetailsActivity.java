@@ -23,7 +23,7 @@ import app.ui.binding.MainPagerBinding;
 import bindings.MainPagerBindingImpl;
 import callbacks.ResultCallback;
 import complaints.ComplaintCheckTask;
-import databinding.DataBindingUtil;
+import d0.g_2;
 import details.DialogResultListener;
 import details.DispatchingObserver;
 import details.PageChangeListener;
@@ -71,7 +71,7 @@ public class DetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.main_pager);
+        binding = g_2.b(this, R.layout.main_pager);
 
         // With this activity as lifecycle owner, results are delivered only while it is at least
         // started, and the listener is removed when it is destroyed.

@@ -14,7 +14,7 @@ import com.welrator.skinland.R;
 import appcompat.AppCompatActivity;
 import bindings.HelpTabBinding;
 import bindings.HelpTabBindingImpl;
-import databinding.DataBindingUtil;
+import d0.g_2;
 import insets.InsetsAdjuster;
 
 public class HelpActivity extends AppCompatActivity {
@@ -27,7 +27,7 @@ public class HelpActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.help_tab);
+        binding = g_2.b(this, R.layout.help_tab);
         toolbar = binding.toolbar;
         toolbar.setNavigationIcon(R.drawable.material_arrow_back);
         setTitle(R.string.action_help);

@@ -27,7 +27,7 @@ import compat.EdgeToEdge;
 import coordinator.CoordinatorParams;
 
 import databinding.CursorUtil;
-import databinding.ViewBinder;
+import d0.g_2;
 
 import app.dialogs.ColorsDialog;
 import app.dialogs.ConsentFormDismissListener;
@@ -221,7 +221,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
         }
 
         super.onCreate(savedInstanceState);
-        binding = (MainBaseBinding) ViewBinder.bind(this, R.layout.activity_main_base);
+        binding = (MainBaseBinding) g_2.b(this, R.layout.activity_main_base);
 
         // Регистрируем ресивер подключения
         ConnectivityReceiver receiver = App.prefsManager;

@@ -5,7 +5,7 @@ import app.ads.CallbackHandler;
 import appcompat.AppCompatActivity;
 import app.net.DispatchTask;
 import app.ui.binding.ToolbarBaseBinding;
-import databinding.DataBindingUtil;
+import d0.g_2;
 import details.DispatchingObserver;
 import fragment.BackStackRecord;
 import fragment.Fragment;
@@ -58,7 +58,7 @@ public class QuariRoActivity extends AppCompatActivity implements
 
         App.executor.execute(new DispatchTask(0));
 
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_base);
+        binding = g_2.b(this, R.layout.toolbar_base);
 
         // Pick mode is the default when the extra is absent.
         pickMode = getIntent().getBooleanExtra("setPickMod", true);

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 
-import layout.ContentBinder;
+import d0.g_2;
 
 import compat.BaseActivity;
 
@@ -38,7 +38,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (WebPageBinding) ContentBinder.setContentView(this, R.layout.web_page);
+        binding = (WebPageBinding) g_2.b(this, R.layout.web_page);
         setSupportActionBar(binding.toolbar);
         // The action bar can be absent depending on the theme, so the up indicator is set only
         // when one exists.

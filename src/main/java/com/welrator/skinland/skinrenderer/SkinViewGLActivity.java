@@ -25,7 +25,7 @@ import com.welrator.skinland.view_models.BackgroundTask;
 
 import cache.CachePolicy;
 
-import databind.BindingUtils;
+import d0.g_2;
 
 import compat.BaseActivity;
 
@@ -65,7 +65,7 @@ public class SkinViewGLActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingUtils.setContentView(this, R.layout.skin_panel);
+        binding = g_2.b(this, R.layout.skin_panel);
 
         requestManager = com.bumptech.glide.b_2.b(this).c(this);
 
