@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,13 +22,10 @@ import com.welrator.skinland.skinrenderer.SkinGLSurfaceView;
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 import com.welrator.skinland.view_models.AiGenerationViewModel;
 import com.welrator.skinland.view_models.PreviewState;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
 
 import d0.r_2;
-import databinding.ObservableBoolean;
-import databinding.ObservableField;
-import resources.DrawableLoader;
+import d0.j_2;
+import d0.k;
 
 /**
  * Binding for the AI preview screen. Each observable source owns one dirty bit, and
@@ -126,7 +123,7 @@ public final class AiPreviewBinding extends MainScreenBinding {
             context = this.settingsButton.getContext();
             drawableId = 2131231046;
          }
-         settingsDrawable = DrawableLoader.getDrawable(drawableId, context);
+         settingsDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
       } else {
          settingsDrawable = null;
       }
@@ -147,7 +144,7 @@ public final class AiPreviewBinding extends MainScreenBinding {
       // flag alone skips all view model reads.
       if((dirty & 0x6fL) != 0L) {
          if((dirty & 0x61L) != 0L) {
-            ObservableField jobStatusText;
+            k jobStatusText;
             if(model != null) {
                jobStatusText = model.getJobStatusText();
             } else {
@@ -157,7 +154,7 @@ public final class AiPreviewBinding extends MainScreenBinding {
             // holds for slots 1–3 below.
             this.updateRegistration(jobStatusText, 0);
             if(jobStatusText != null) {
-               statusTextValue = (String)jobStatusText.value;
+               statusTextValue = (String)jobStatusText.b;
             } else {
                statusTextValue = null;
             }
@@ -166,7 +163,7 @@ public final class AiPreviewBinding extends MainScreenBinding {
          }
          long viewStateDirty = dirty & 0x62L;
          if(viewStateDirty != 0L) {
-            I_2 aiViewState;
+            LiveData aiViewState;
             if(model != null) {
                aiViewState = model.getAIViewState();
             } else {
@@ -226,7 +223,7 @@ public final class AiPreviewBinding extends MainScreenBinding {
          }
          long rtlDirty = dirty & 0x64L;
          if(rtlDirty != 0L) {
-            ObservableBoolean rtl;
+            j_2 rtl;
             if(model != null) {
                rtl = model.isRTL();
             } else {
@@ -235,7 +232,7 @@ public final class AiPreviewBinding extends MainScreenBinding {
             this.updateRegistration(rtl, 2);
             boolean isRtl;
             if(rtl != null) {
-               isRtl = rtl.value;
+               isRtl = rtl.b;
             } else {
                isRtl = false;
             }
@@ -244,15 +241,15 @@ public final class AiPreviewBinding extends MainScreenBinding {
             }
             // The two toggles take opposite drawables, and RTL swaps which toggle gets which.
             Context context = this.muteToggle.getContext();
-            muteToggleBackground = isRtl ? DrawableLoader.getDrawable(2131230932, context) : DrawableLoader.getDrawable(2131230931, context);
-            themeToggleBackground = isRtl ? DrawableLoader.getDrawable(2131230931, this.themeToggle.getContext()) : DrawableLoader.getDrawable(2131230932, this.themeToggle.getContext());
+            muteToggleBackground = isRtl ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230932) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230931);
+            themeToggleBackground = isRtl ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.themeToggle.getContext(), 2131230931) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.themeToggle.getContext(), 2131230932);
          } else {
             themeToggleBackground = null;
             muteToggleBackground = null;
          }
          long alexDirty = dirty & 0x68L;
          if(alexDirty != 0L) {
-            I_2 alexData;
+            LiveData alexData;
             if(model != null) {
                alexData = model.isAlex();
             } else {
@@ -301,8 +298,8 @@ public final class AiPreviewBinding extends MainScreenBinding {
       }
       if((dirty & 0x68L) != 0L) {
          // themeToggle gets the negation and muteToggle the plain value.
-         e_2.o(this.themeToggle, notAlex);
-         e_2.o(this.muteToggle, alex);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.themeToggle, notAlex);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.muteToggle, alex);
       }
       if((dirty & 0x64L) != 0L) {
          this.themeToggle.setBackground(themeToggleBackground);
@@ -312,7 +309,7 @@ public final class AiPreviewBinding extends MainScreenBinding {
          this.settingsButton.setImageDrawable(settingsDrawable);
       }
       if((dirty & 0x61L) != 0L) {
-         f_2.D(this.statusText, statusTextValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextValue);
       }
    }
 

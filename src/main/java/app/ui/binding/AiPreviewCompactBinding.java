@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,13 +22,10 @@ import com.welrator.skinland.skinrenderer.SkinGLSurfaceView;
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 import com.welrator.skinland.view_models.AiGenerationViewModel;
 import com.welrator.skinland.view_models.PreviewState;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
 
 import d0.r_2;
-import databinding.ObservableBoolean;
-import databinding.ObservableField;
-import resources.DrawableLoader;
+import d0.j_2;
+import d0.k;
 
 /**
  * Compact variant of the AI preview binding. It uses the same dirty bits and masks with a
@@ -121,7 +118,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
             context = this.settingsButton.getContext();
             drawableId = 2131231046;
          }
-         settingsDrawable = DrawableLoader.getDrawable(drawableId, context);
+         settingsDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
       } else {
          settingsDrawable = null;
       }
@@ -141,7 +138,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
       // flag alone skips the model reads.
       if((dirty & 0x6fL) != 0L) {
          if((dirty & 0x61L) != 0L) {
-            ObservableField jobStatusText;
+            k jobStatusText;
             if(model != null) {
                jobStatusText = model.getJobStatusText();
             } else {
@@ -151,7 +148,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
             // same way.
             this.updateRegistration(jobStatusText, 0);
             if(jobStatusText != null) {
-               statusTextValue = (String)jobStatusText.value;
+               statusTextValue = (String)jobStatusText.b;
             } else {
                statusTextValue = null;
             }
@@ -160,7 +157,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
          }
          long viewStateDirty = dirty & 0x62L;
          if(viewStateDirty != 0L) {
-            I_2 aiViewState;
+            LiveData aiViewState;
             if(model != null) {
                aiViewState = model.getAIViewState();
             } else {
@@ -211,7 +208,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
          }
          long rtlDirty = dirty & 0x64L;
          if(rtlDirty != 0L) {
-            ObservableBoolean rtl;
+            j_2 rtl;
             if(model != null) {
                rtl = model.isRTL();
             } else {
@@ -220,7 +217,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
             this.updateRegistration(rtl, 2);
             boolean isRtl;
             if(rtl != null) {
-               isRtl = rtl.value;
+               isRtl = rtl.b;
             } else {
                isRtl = false;
             }
@@ -229,11 +226,11 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
             }
             // The toggles take opposite drawables, and RTL swaps them.
             Context context = this.muteToggle.getContext();
-            muteToggleBackground = isRtl ? DrawableLoader.getDrawable(2131230932, context) : DrawableLoader.getDrawable(2131230931, context);
+            muteToggleBackground = isRtl ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230932) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230931);
             if(isRtl) {
-               themeToggleBackground = DrawableLoader.getDrawable(2131230931, this.themeToggle.getContext());
+               themeToggleBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.themeToggle.getContext(), 2131230931);
             } else {
-               themeToggleBackground = DrawableLoader.getDrawable(2131230932, this.themeToggle.getContext());
+               themeToggleBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.themeToggle.getContext(), 2131230932);
             }
          } else {
             themeToggleBackground = null;
@@ -241,7 +238,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
          }
          long alexDirty = dirty & 0x68L;
          if(alexDirty != 0L) {
-            I_2 alexData;
+            LiveData alexData;
             if(model != null) {
                alexData = model.isAlex();
             } else {
@@ -287,8 +284,8 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
       }
       if((dirty & 0x68L) != 0L) {
          // The two toggles always receive opposite values when this block runs.
-         e_2.o(this.themeToggle, notAlex);
-         e_2.o(this.muteToggle, alex);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.themeToggle, notAlex);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.muteToggle, alex);
       }
       if((dirty & 0x64L) != 0L) {
          this.themeToggle.setBackground(themeToggleBackground);
@@ -298,7 +295,7 @@ public final class AiPreviewCompactBinding extends MainScreenBinding {
          this.settingsButton.setImageDrawable(settingsDrawable);
       }
       if((dirty & 0x61L) != 0L) {
-         f_2.D(this.statusText, statusTextValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextValue);
       }
    }
 

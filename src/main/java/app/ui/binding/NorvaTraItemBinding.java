@@ -15,9 +15,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welrator.skinland.view_models.SkinDetailViewModel;
 
 import d0.f_2;
-import databinding.ObservableBoolean;
-import databinding.ObservableField;
-import utils.DrawableLoader;
+import d0.j_2;
+import d0.k;
 
 /**
  * Binds the observable fields of SkinDetailViewModel to the skin pack panel. Each observable has
@@ -259,7 +258,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
         if ((0xfffL & dirtyFlags) != 0L) {
             long skinSavedFlags = dirtyFlags & 0xc01L;
             if (skinSavedFlags != 0L) {
-                ObservableBoolean viewModelSkinSaved;
+                j_2 viewModelSkinSaved;
                 if (viewModel != null) {
                     viewModelSkinSaved = viewModel.skinSaved;
                 } else {
@@ -270,7 +269,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 updateRegistration(viewModelSkinSaved, 0);
                 boolean skinSaved;
                 if (viewModelSkinSaved != null) {
-                    skinSaved = viewModelSkinSaved.mValue;
+                    skinSaved = viewModelSkinSaved.b;
                 } else {
                     skinSaved = false;
                 }
@@ -290,7 +289,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 skinSavedVisibility = 0;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                ObservableField viewModelGalleryAddText;
+                k viewModelGalleryAddText;
                 if (viewModel != null) {
                     viewModelGalleryAddText = viewModel.galleryAddText;
                 } else {
@@ -298,7 +297,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 }
                 updateRegistration(viewModelGalleryAddText, 1);
                 if (viewModelGalleryAddText != null) {
-                    galleryAddText = (String) viewModelGalleryAddText.mValue;
+                    galleryAddText = (String) viewModelGalleryAddText.b;
                 } else {
                     galleryAddText = null;
                 }
@@ -306,7 +305,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 galleryAddText = null;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                ObservableField viewModelGalleryDelText;
+                k viewModelGalleryDelText;
                 if (viewModel != null) {
                     viewModelGalleryDelText = viewModel.galleryDelText;
                 } else {
@@ -314,7 +313,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 }
                 updateRegistration(viewModelGalleryDelText, 2);
                 if (viewModelGalleryDelText != null) {
-                    galleryDelText = (String) viewModelGalleryDelText.mValue;
+                    galleryDelText = (String) viewModelGalleryDelText.b;
                 } else {
                     galleryDelText = null;
                 }
@@ -323,7 +322,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
             }
             long norvaTraOpenFlags = dirtyFlags & 0xc08L;
             if (norvaTraOpenFlags != 0L) {
-                ObservableBoolean viewModelShowNorvaTraOpen;
+                j_2 viewModelShowNorvaTraOpen;
                 if (viewModel != null) {
                     viewModelShowNorvaTraOpen = viewModel.showNorvaTraOpenBtn;
                 } else {
@@ -332,7 +331,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 updateRegistration(viewModelShowNorvaTraOpen, 3);
                 boolean showNorvaTraOpen;
                 if (viewModelShowNorvaTraOpen != null) {
-                    showNorvaTraOpen = viewModelShowNorvaTraOpen.mValue;
+                    showNorvaTraOpen = viewModelShowNorvaTraOpen.b;
                 } else {
                     showNorvaTraOpen = false;
                 }
@@ -348,7 +347,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 norvaTraOpenVisibility = 0;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                ObservableField viewModelBtnGalleryImage;
+                k viewModelBtnGalleryImage;
                 if (viewModel != null) {
                     viewModelBtnGalleryImage = viewModel.btnGalleryImage;
                 } else {
@@ -356,7 +355,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 }
                 updateRegistration(viewModelBtnGalleryImage, 4);
                 if (viewModelBtnGalleryImage != null) {
-                    galleryImage = (Drawable) viewModelBtnGalleryImage.mValue;
+                    galleryImage = (Drawable) viewModelBtnGalleryImage.b;
                 } else {
                     galleryImage = null;
                 }
@@ -365,7 +364,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
             }
             long loadingFlags = dirtyFlags & 0xc20L;
             if (loadingFlags != 0L) {
-                ObservableBoolean viewModelLoading;
+                j_2 viewModelLoading;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 } else {
@@ -374,7 +373,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 updateRegistration(viewModelLoading, 5);
                 boolean loading;
                 if (viewModelLoading != null) {
-                    loading = viewModelLoading.mValue;
+                    loading = viewModelLoading.b;
                 } else {
                     loading = false;
                 }
@@ -391,7 +390,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
             }
             long shimmerFlags = dirtyFlags & 0xc40L;
             if (shimmerFlags != 0L) {
-                ObservableBoolean viewModelShowShimmer;
+                j_2 viewModelShowShimmer;
                 if (viewModel != null) {
                     viewModelShowShimmer = viewModel.showShimmer;
                 } else {
@@ -400,7 +399,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 updateRegistration(viewModelShowShimmer, 6);
                 boolean showShimmer;
                 if (viewModelShowShimmer != null) {
-                    showShimmer = viewModelShowShimmer.mValue;
+                    showShimmer = viewModelShowShimmer.b;
                 } else {
                     showShimmer = false;
                 }
@@ -416,7 +415,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 shimmerVisibility = 0;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                ObservableField viewModelNorvaTraDelText;
+                k viewModelNorvaTraDelText;
                 if (viewModel != null) {
                     viewModelNorvaTraDelText = viewModel.norvaTraDelText;
                 } else {
@@ -424,7 +423,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 }
                 updateRegistration(viewModelNorvaTraDelText, 7);
                 if (viewModelNorvaTraDelText != null) {
-                    norvaTraDelText = (String) viewModelNorvaTraDelText.mValue;
+                    norvaTraDelText = (String) viewModelNorvaTraDelText.b;
                 } else {
                     norvaTraDelText = null;
                 }
@@ -434,7 +433,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
             // showNorvaTra is read as a plain field and is never registered. A change to it
             // therefore reaches the views only through the 0xc00 bits, not through bit 0x100.
             if ((dirtyFlags & 0xd00L) != 0L) {
-                ObservableBoolean viewModelInNorvaTra;
+                j_2 viewModelInNorvaTra;
                 if (viewModel != null) {
                     showNorvaTra = viewModel.showNorvaTra;
                     viewModelInNorvaTra = viewModel.inNorvaTra;
@@ -457,7 +456,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                     norvaTraVisibility = 0;
                 }
                 if (viewModelInNorvaTra != null) {
-                    inNorvaTra = viewModelInNorvaTra.mValue;
+                    inNorvaTra = viewModelInNorvaTra.b;
                 } else {
                     inNorvaTra = false;
                 }
@@ -466,8 +465,8 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 }
                 // The icon follows inNorvaTra. It is loaded with the context of shareButton, the
                 // view that shows it.
-                norvaTraDrawable = DrawableLoader.loadDrawable(inNorvaTra ? 2131231009 : 2131231067,
-                        shareButton.getContext());
+                norvaTraDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(shareButton.getContext(),
+                        inNorvaTra ? 2131231009 : 2131231067);
             } else {
                 norvaTraDrawable = null;
                 showNorvaTra = false;
@@ -476,7 +475,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
             }
             // Mask 0xe00 is norvaTraAddText's bit 0x200 plus the shared full-rebind bits.
             if ((dirtyFlags & 0xe00L) != 0L) {
-                ObservableField viewModelNorvaTraAddText;
+                k viewModelNorvaTraAddText;
                 if (viewModel != null) {
                     viewModelNorvaTraAddText = viewModel.norvaTraAddText;
                 } else {
@@ -484,7 +483,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
                 }
                 updateRegistration(viewModelNorvaTraAddText, 9);
                 if (viewModelNorvaTraAddText != null) {
-                    norvaTraAddText = (String) viewModelNorvaTraAddText.mValue;
+                    norvaTraAddText = (String) viewModelNorvaTraAddText.b;
                 } else {
                     norvaTraAddText = null;
                 }

@@ -19,16 +19,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.skinland.skinrenderer.SkinGLSurfaceView;
 import com.welrator.skinland.view_models.SkinItemViewModel;
 
-import databinding.ObservableBoolean;
-import databinding.ObservableField;
+import d0.j_2;
+import d0.k;
 import d0.r_2;
 
-import util.DrawableLoader;
 
 /**
  * Binds a SkinItemViewModel and an isSubscribed flag to the detail screen. Eleven observables use
@@ -201,7 +200,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
             drawableId = 2131231046;
          }
 
-         shareDrawable = DrawableLoader.getDrawable(drawableId, context);
+         shareDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
       } else {
          shareDrawable = null;
       }
@@ -225,7 +224,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
       // subscription-only change therefore skips all field reads.
       if ((0x37ffL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x3002L) != 0L) {
-            ObservableField model;
+            k model;
             if (itemViewModel != null) {
                model = itemViewModel.model;
             } else {
@@ -236,7 +235,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
             // observable, here case 1. Otherwise its changes set the wrong dirty bit.
             updateRegistration(model, 1);
             if (model != null) {
-               modelText = (String)model.mValue;
+               modelText = (String)model.b;
             } else {
                modelText = null;
             }
@@ -246,7 +245,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
 
          long inFavoriteFlags = dirtyFlags & 0x3004L;
          if (inFavoriteFlags != 0L) {
-            ObservableBoolean inFavorite;
+            j_2 inFavorite;
             if (itemViewModel != null) {
                inFavorite = itemViewModel.inFavorite;
             } else {
@@ -256,7 +255,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
             updateRegistration(inFavorite, 2);
             boolean inFavoriteValue;
             if (inFavorite != null) {
-               inFavoriteValue = inFavorite.mValue;
+               inFavoriteValue = inFavorite.b;
             } else {
                inFavoriteValue = false;
             }
@@ -275,13 +274,13 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
                drawableId = 2131231017;
             }
 
-            favoriteDrawable = DrawableLoader.getDrawable(drawableId, context);
+            favoriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
          } else {
             favoriteDrawable = null;
          }
 
          if ((dirtyFlags & 0x3008L) != 0L) {
-            ObservableField views;
+            k views;
             if (itemViewModel != null) {
                views = itemViewModel.views;
             } else {
@@ -290,7 +289,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
 
             updateRegistration(views, 3);
             if (views != null) {
-               viewsText = (String)views.mValue;
+               viewsText = (String)views.b;
             } else {
                viewsText = null;
             }
@@ -300,7 +299,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
 
          long sharedFlags = dirtyFlags & 0x3411L;
          if (sharedFlags != 0L) {
-            ObservableField shared;
+            k shared;
             if (itemViewModel != null) {
                shared = itemViewModel.shared;
             } else {
@@ -309,7 +308,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
 
             updateRegistration(shared, 4);
             // A null shared field or a null value counts as not shared.
-            isShared = r_2.safeUnbox(shared != null ? (Boolean)shared.mValue : null);
+            isShared = r_2.safeUnbox(shared != null ? (Boolean)shared.b : null);
             if (sharedFlags != 0L) {
                // Bit 2^24 set here and bit 2^23 set below both mean that shared was read as false.
                // The allowUpload check further down tests exactly these bits.
@@ -339,7 +338,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
          }
 
          if ((dirtyFlags & 0x3020L) != 0L) {
-            ObservableField favorites;
+            k favorites;
             if (itemViewModel != null) {
                favorites = itemViewModel.favorites;
             } else {
@@ -348,7 +347,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
 
             updateRegistration(favorites, 5);
             if (favorites != null) {
-               favoritesText = (String)favorites.mValue;
+               favoritesText = (String)favorites.b;
             } else {
                favoritesText = null;
             }
@@ -385,7 +384,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
          }
 
          if ((dirtyFlags & 0x3040L) != 0L) {
-            ObservableField time;
+            k time;
             if (itemViewModel != null) {
                time = itemViewModel.time;
             } else {
@@ -394,7 +393,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
 
             updateRegistration(time, 6);
             if (time != null) {
-               timeText = (String)time.mValue;
+               timeText = (String)time.b;
             } else {
                timeText = null;
             }
@@ -404,7 +403,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
 
          long showAddTimeFlags = dirtyFlags & 0x3080L;
          if (showAddTimeFlags != 0L) {
-            ObservableBoolean showAddTime;
+            j_2 showAddTime;
             if (itemViewModel != null) {
                showAddTime = itemViewModel.showAddTime;
             } else {
@@ -414,7 +413,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
             updateRegistration(showAddTime, 7);
             boolean showAddTimeValue;
             if (showAddTime != null) {
-               showAddTimeValue = showAddTime.mValue;
+               showAddTimeValue = showAddTime.b;
             } else {
                showAddTimeValue = false;
             }
@@ -444,7 +443,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
 
          long isHdFlags = dirtyFlags & 0x3100L;
          if (isHdFlags != 0L) {
-            ObservableField isHd;
+            k isHd;
             if (itemViewModel != null) {
                isHd = itemViewModel.isHd;
             } else {
@@ -452,7 +451,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
             }
 
             updateRegistration(isHd, 8);
-            boolean isHdValue = r_2.safeUnbox(isHd != null ? (Boolean)isHd.mValue : null);
+            boolean isHdValue = r_2.safeUnbox(isHd != null ? (Boolean)isHd.b : null);
             if (isHdFlags != 0L) {
                dirtyFlags |= isHdValue ? 8589934592L : 4294967296L;
             }
@@ -467,7 +466,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
          }
 
          if ((dirtyFlags & 0x3200L) != 0L) {
-            ObservableField downloads;
+            k downloads;
             if (itemViewModel != null) {
                downloads = itemViewModel.downloads;
             } else {
@@ -476,7 +475,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
 
             updateRegistration(downloads, 9);
             if (downloads != null) {
-               downloadsText = (String)downloads.mValue;
+               downloadsText = (String)downloads.b;
                // hiddenVisibility is 8 on every path. It is the value secondaryButton takes when
                // blocked.
                hiddenVisibility = 8;
@@ -510,7 +509,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
       // allowUpload is read and registered only when shared was read as false in this pass. While
       // shared is true, allowUpload is not re-read.
       if ((dirtyFlags & 0x1800000L) != 0L) {
-         ObservableField allowUpload;
+         k allowUpload;
          if (itemViewModel != null) {
             allowUpload = itemViewModel.allowUpload;
          } else {
@@ -518,7 +517,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
          }
 
          updateRegistration(allowUpload, 0);
-         uploadDenied = !r_2.safeUnbox(allowUpload != null ? (Boolean)allowUpload.mValue : null);
+         uploadDenied = !r_2.safeUnbox(allowUpload != null ? (Boolean)allowUpload.b : null);
       } else {
          uploadDenied = false;
       }
@@ -557,7 +556,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
       // blockedSkin is skipped when both spaceShown and the final blocked flag are already true
       // without it.
       if ((dirtyFlags & 0x1004000000L) != 0L) {
-         ObservableField blockedSkin;
+         k blockedSkin;
          if (itemViewModel != null) {
             blockedSkin = itemViewModel.blockedSkin;
          } else {
@@ -565,7 +564,7 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
          }
 
          updateRegistration(blockedSkin, 10);
-         blocked = r_2.safeUnbox(blockedSkin != null ? (Boolean)blockedSkin.mValue : null);
+         blocked = r_2.safeUnbox(blockedSkin != null ? (Boolean)blockedSkin.b : null);
       } else {
          blocked = false;
       }
@@ -694,47 +693,47 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
       // sets bit 1024 inline.
       switch(localFieldId) {
       case 0: {
-         ObservableField field = (ObservableField)object;
+         k field = (k)object;
          return this.onAllowUploadChanged(fieldId);
       }
       case 1: {
-         ObservableField field = (ObservableField)object;
+         k field = (k)object;
          return this.onModelChanged(fieldId);
       }
       case 2: {
-         ObservableBoolean field = (ObservableBoolean)object;
+         j_2 field = (j_2)object;
          return this.onInFavoriteChanged(fieldId);
       }
       case 3: {
-         ObservableField field = (ObservableField)object;
+         k field = (k)object;
          return this.onViewsChanged(fieldId);
       }
       case 4: {
-         ObservableField field = (ObservableField)object;
+         k field = (k)object;
          return this.onSharedChanged(fieldId);
       }
       case 5: {
-         ObservableField field = (ObservableField)object;
+         k field = (k)object;
          return this.onFavoritesChanged(fieldId);
       }
       case 6: {
-         ObservableField field = (ObservableField)object;
+         k field = (k)object;
          return this.onTimeChanged(fieldId);
       }
       case 7: {
-         ObservableBoolean field = (ObservableBoolean)object;
+         j_2 field = (j_2)object;
          return this.onShowAddTimeChanged(fieldId);
       }
       case 8: {
-         ObservableField field = (ObservableField)object;
+         k field = (k)object;
          return this.onIsHdChanged(fieldId);
       }
       case 9: {
-         ObservableField field = (ObservableField)object;
+         k field = (k)object;
          return this.onDownloadsChanged(fieldId);
       }
       case 10: {
-         ObservableField field = (ObservableField)object;
+         k field = (k)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 1024L;

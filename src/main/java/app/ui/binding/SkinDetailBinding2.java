@@ -19,7 +19,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.f_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.skinland.skinrenderer.SkinGLSurfaceView;
 import com.welrator.skinland.view_models.SkinItemViewModel;
@@ -223,7 +222,7 @@ public final class SkinDetailBinding2 extends SkinDetailBaseBinding {
                 flags |= subscribedValue ? 549755813888L : 274877906944L;
             }
             Context context = this.shareButton.getContext();
-            shareDrawable = subscribedValue ? j3.e_2.e(2131231052, context) : j3.e_2.e(2131231046, context);
+            shareDrawable = subscribedValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131231052) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131231046);
         } else {
             shareDrawable = null;
         }
@@ -270,7 +269,7 @@ public final class SkinDetailBinding2 extends SkinDetailBaseBinding {
                 if ((flags & 12292) != 0) {
                     flags |= favorite ? 32768L : 16384L;
                 }
-                favoriteDrawable = favorite ? j3.e_2.e(2131231018, this.fab.getContext()) : j3.e_2.e(2131231017, this.fab.getContext());
+                favoriteDrawable = favorite ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.fab.getContext(), 2131231018) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.fab.getContext(), 2131231017);
             } else {
                 favoriteDrawable = null;
             }
@@ -509,7 +508,7 @@ public final class SkinDetailBinding2 extends SkinDetailBaseBinding {
         // never applied in place of a value that was not computed.
         if ((flags & 12288) != 0) {
             this.primaryButton.setVisibility(downloadVisibility);
-            f_2.D(this.priceText, format);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, format);
         }
         if ((flags & 10240) != 0) {
             this.shareButton.setImageDrawable(shareDrawable);
@@ -528,10 +527,10 @@ public final class SkinDetailBinding2 extends SkinDetailBaseBinding {
             this.linearLayout.setVisibility(sharedVisibility);
         }
         if ((flags & 12800) != 0) {
-            f_2.D(this.titleText, downloadsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, downloadsCount);
         }
         if ((flags & 12320) != 0) {
-            f_2.D(this.subtitleText, favoritesCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, favoritesCount);
         }
         if ((flags & 12416) != 0) {
             View view = this.priceText;
@@ -543,13 +542,13 @@ public final class SkinDetailBinding2 extends SkinDetailBaseBinding {
             this.captionText.setVisibility(captionVisibility);
         }
         if ((flags & 12290) != 0) {
-            f_2.D(this.infoText, modelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, modelText);
         }
         if ((flags & 12352) != 0) {
-            f_2.D(this.captionText, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, timeText);
         }
         if ((flags & 12296) != 0) {
-            f_2.D(this.viewsText, viewsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewsText, viewsCount);
         }
     }
 

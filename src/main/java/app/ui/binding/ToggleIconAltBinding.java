@@ -15,7 +15,6 @@ import com.welrator.skinland.skinrenderer.SkinGLSurfaceView;
 
 import d0.r_2;
 import d0.f_2;
-import resources.DrawableLoader;
 
 /**
  * Same bit layout as ToggleIconBinding: 0x1 is enabled and 0x2 is a full rebind, both in mask 0x3.
@@ -80,7 +79,7 @@ public final class ToggleIconAltBinding extends SkinPanelBinding {
                 i1 = 2131231046;
             }
             context = shareButton.getContext();
-            drawable = DrawableLoader.getDrawable(i1, context);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i1);
         }
         if ((l & 0x3L) != 0L) {
             shareButton.setImageDrawable(drawable);

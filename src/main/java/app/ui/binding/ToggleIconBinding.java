@@ -15,7 +15,6 @@ import com.welrator.skinland.skinrenderer.SkinGLSurfaceView;
 
 import d0.r_2;
 import d0.f_2;
-import resources.DrawableLoader;
 
 /**
  * Binds the share button icon to enabled. Bit 0x1 is enabled and 0x2 is a full rebind; both fall
@@ -81,7 +80,7 @@ public final class ToggleIconBinding extends SkinPanelBinding {
                 i1 = 2131231046;
             }
             context = shareButton.getContext();
-            drawable = DrawableLoader.getDrawable(i1, context);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i1);
         }
         if ((l & 0x3L) != 0L) {
             shareButton.setImageDrawable(drawable);
