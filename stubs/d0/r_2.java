@@ -41,28 +41,58 @@ public abstract class r_2 {
     }
 
     // ---- the hooks a generated binding overrides, under both names ----
+    // A binding overrides one name of each pair; either name reaches its override. The guard ends
+    // the hand-over when a binding overrides neither.
+    private boolean inHook;
 
     /** executeBindings */
     public void f() { executeBindings(); }
-    public void executeBindings() { }
+    public void executeBindings() {
+        if (inHook) return;
+        inHook = true;
+        try { f(); } finally { inHook = false; }
+    }
     /** hasPendingBindings */
     public boolean i() { return hasPendingBindings(); }
-    public boolean hasPendingBindings() { return false; }
+    public boolean hasPendingBindings() {
+        if (inHook) return false;
+        inHook = true;
+        try { return i(); } finally { inHook = false; }
+    }
     /** invalidateAll */
     public void j() { invalidateAll(); }
-    public void invalidateAll() { }
+    public void invalidateAll() {
+        if (inHook) return;
+        inHook = true;
+        try { j(); } finally { inHook = false; }
+    }
     /** onFieldChange */
     public boolean m(int localFieldId, int fieldId, Object object) { return onFieldChange(localFieldId, fieldId, object); }
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) { return false; }
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        if (inHook) return false;
+        inHook = true;
+        try { return m(localFieldId, fieldId, object); } finally { inHook = false; }
+    }
 
     // ---- the runtime's own work ----
 
     public View getRoot() { return f; }
 
-    /** Runs the pending bindings now; an included binding hands the work to the one that holds it. */
+    private boolean executing;
+
+    /**
+     * Runs the pending bindings now. An included binding hands the work to the binding that holds
+     * it, unless that one is running its own bindings and asks for the included ones.
+     */
     public void executePendingBindings() {
-        if (l != null) { l.executePendingBindings(); return; }
-        if (i()) f();
+        if (l != null && !l.executing) { l.executePendingBindings(); return; }
+        if (executing) return;
+        executing = true;
+        try {
+            if (i()) f();
+        } finally {
+            executing = false;
+        }
     }
 
     /** requestRebind: schedules executePendingBindings on the main thread (through the containing binding). */

@@ -60,6 +60,28 @@ public class LayoutBindingTest {
         assertEquals(R.layout.main_pager, 2131492897);
     }
 
+    /** The layouts that the mapper maps itself: every slot that its branch reads holds a view. */
+    @Test
+    public void everySlotTheMapperReadsIsFilled() {
+        Object[][] cases = {
+            {2131492895, 5, AppBarBinding2.sViewsWithIds}, {2131492896, 7, WebPageBindingImpl.viewIdToIndex},
+            {2131492899, 5, SimpleToolbarBinding.sViewIds}, {2131492905, 3, NorvaTraButtonsBinding.viewIdMap},
+            {2131492906, 2, BottomSheetPromptsHistoryBinding.sViewsWithIds}, {2131492930, 9, ToggleFormBinding.viewIdIndex},
+            {2131492932, 6, ListPanelContentBinding.viewIdIndex}, {2131492933, 7, SpinnerFormContentBinding.viewIdIndex},
+            {2131492934, 4, IconButtonContentBinding.viewIdIndex}, {2131492935, 8, SettingsToggleBindingImpl.sViewsWithIds},
+            {2131492936, 5, SwitchSettingsBindingImpl.sViewsWithIds}, {2131492939, 3, CheckBoxBindingImpl.sViewsWithIds},
+            {2131493066, 1, null}, {2131493067, 1, null}, {2131493068, 1, null},
+            {2131493073, 2, PlaceholderBinding.viewIdIndex}, {2131493074, 2, FallbackPlaceholderBinding.viewIdIndex},
+        };
+        for (Object[] c : cases) {
+            View root = LayoutInflater.from(activity).inflate((Integer) c[0], null);
+            Object[] views = r_2.l(root, (Integer) c[1], null, (android.util.SparseIntArray) c[2]);
+            for (int i = 0; i < views.length; i++) {
+                assertNotNull(activity.getResources().getResourceEntryName((Integer) c[0]) + " slot " + i, views[i]);
+            }
+        }
+    }
+
     @Test
     public void aTitleSetOnTheBindingReachesItsView() {
         PageHeaderBinding binding = (PageHeaderBinding) bind(R.layout.main_pager, PageHeaderBinding::new);
