@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
+import d0.g_2;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -28,7 +28,7 @@ public class EditNameDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
         skinId = args.getInt("packId");
-        binding = DataBindingUtil.inflate(requireActivity().getLayoutInflater(), 2131492931, null, false);
+        binding = g_2.a(2131492931, requireActivity().getLayoutInflater(), null);
         nameInput = binding.inputField;
         if (savedInstanceState == null) nameInput.setText(args.getString("packName"));
         binding.iconButton.setOnClickListener(v -> dismiss());

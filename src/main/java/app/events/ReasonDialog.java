@@ -10,12 +10,12 @@ import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.binding.EditFieldBinding;
+import d0.g_2;
 
 /**
  * Dialog with a single text field. The icon button dismisses it and the submit button starts
@@ -75,8 +75,8 @@ public class ReasonDialog extends DialogFragment {
         // The theme comes from getTheme(), so the dialog and the fragment use the same one.
         MaterialAlertDialogBuilder signPackDialog = new MaterialAlertDialogBuilder(getActivity(), getTheme());
 
-        this.binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), 2131492931, null, false);
-        View layout = this.binding.getRoot();
+        this.binding = (EditFieldBinding) g_2.a(2131492931, getActivity().getLayoutInflater(), null);
+        View layout = this.binding.root;
 
         signPackDialog.setView(layout);
 

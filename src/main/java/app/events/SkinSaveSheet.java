@@ -22,7 +22,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.core.os.BundleKt;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -60,6 +59,7 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import d0.g_2;
 
 /**
  * Bottom sheet for saving one skin to the gallery or to a skin pack. It reports to the parent
@@ -123,7 +123,7 @@ public final class SkinSaveSheet extends BottomSheetDialogFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = DataBindingUtil.inflate(inflater, 2131492904, container, false);
+        binding = (SkinPanelBinding) g_2.a(2131492904, inflater, container);
 
         // Binding is inflated first. With no live activity the sheet gets no view, and nothing
         // below runs.

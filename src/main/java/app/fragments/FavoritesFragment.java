@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
@@ -50,6 +49,7 @@ import kotlin.reflect.KClass;
 import skin.render.bitmap.BitmapRenderer;
 
 import util.CursorUtil;
+import d0.g_2;
 
 /**
  * Grid of favorite skins, optionally drawn as 3D previews on one shared GL surface. Favorites
@@ -99,7 +99,7 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated before the finishing check, so a view is always returned. On the early exit,
         // renderer, adapter, recyclerView and viewModel stay unset.
-        this.binding = DataBindingUtil.inflate(inflater, 2131492941, null, false);
+        this.binding = (GlRecyclerBinding) g_2.a(2131492941, inflater, null);
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             View root = this.binding.getRoot();
             return root;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import d0.g_2;
 import app.gallery.NorvaTraAdapter;
 import app.image.SpacingItemDecoration;
 import app.listing.BaseRenderAdapter;
@@ -20,7 +21,6 @@ import app.ui.navigation.GlobalLayoutHandler;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
@@ -102,7 +102,7 @@ public class SkinListFragment extends Fragment implements ListEventListener {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated before the activity check so a root view is returned either way.
-        this.binding = DataBindingUtil.inflate(inflater, 2131492946, null, false);
+        this.binding = (BmListBinding) g_2.a(2131492946, inflater, null);
         if (this.getActivity() != null && !this.getActivity().isFinishing()) {
             if (getArguments() != null) {
                 bannerHeight = getArguments().getInt("bannerHeight");

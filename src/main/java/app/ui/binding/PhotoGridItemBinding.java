@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welrator.skinland.utils.recycler_view.SquareImageView;
 
-import callbacks.ClickCallback;
-import callbacks.ClickEventHandler;
-import callbacks.ClickListenerCallback;
-import callbacks.LongClickCallback;
-import databinding.BindingUtil;
+import callback.ClickCallback;
+import callback.ClickEventHandler;
+import callback.ClickListenerCallback;
+import callback.LongClickCallback;
+import d0.r_2;
 import listeners.PhotoClickListener;
 
 /**
@@ -45,7 +45,7 @@ public final class PhotoGridItemBinding extends SquareItemBinding implements Cli
     }
 
     public PhotoGridItemBinding(View root) {
-        this(root, BindingUtil.mapBindings(root, 10, null, viewIdIndex));
+        this(root, r_2.mapBindings(root, 10, null, viewIdIndex));
     }
 
     private PhotoGridItemBinding(View root, Object[] bindings) {
@@ -162,7 +162,7 @@ public final class PhotoGridItemBinding extends SquareItemBinding implements Cli
         int thirdPadding = 0;
         int containerVisibility;
         if (checkedDirty != 0L) {
-            boolean checkedBoolean = BindingUtil.safeUnbox(checked);
+            boolean checkedBoolean = r_2.safeUnbox(checked);
             if (checkedDirty != 0L) {
                 dirtyFlags |= checkedBoolean ? 8192L : 4096L;
             }
@@ -181,7 +181,7 @@ public final class PhotoGridItemBinding extends SquareItemBinding implements Cli
         float thirdDimension;
         float firstDimension;
         if (selectedDirty != 0L) {
-            boolean selectedBoolean = BindingUtil.safeUnbox(selected);
+            boolean selectedBoolean = r_2.safeUnbox(selected);
             if (selectedDirty != 0L) {
                 dirtyFlags |= selectedBoolean ? 165888L : 82944L;
             }
@@ -220,10 +220,10 @@ public final class PhotoGridItemBinding extends SquareItemBinding implements Cli
             rootLayout.setOnLongClickListener(rootLongClickCallback);
         }
         if ((dirtyFlags & 0x208L) != 0L) {
-            com.bumptech.glide.f_2.D(titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, subtitle);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            com.bumptech.glide.f_2.D(subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, title);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
             // round to whole pixels, keeping non-zero sizes at least one pixel

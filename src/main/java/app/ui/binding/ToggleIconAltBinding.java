@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.skinland.skinrenderer.SkinGLSurfaceView;
 
-import databinding.BindingUtil;
-import databinding.DataBindingComponent;
-import resources.DrawableLoader;
+import d0.r_2;
+import d0.f_2;
 
 /**
  * Same bit layout as ToggleIconBinding: 0x1 is enabled and 0x2 is a full rebind, both in mask 0x3.
@@ -45,7 +44,7 @@ public final class ToggleIconAltBinding extends SkinPanelBinding {
         VIEW_ID_INDEX.put(2131296799, 9);
     }
 
-    public ToggleIconAltBinding(DataBindingComponent databindingcomponent, View view, LinearLayout linearlayout, TextView textview, FloatingActionButton floatingactionbutton, FloatingActionButton floatingactionbutton1, FloatingActionButton floatingactionbutton2, SkinGLSurfaceView skinglsurfaceview, ProgressBar progressbar, ConstraintLayout constraintlayout2) {
+    public ToggleIconAltBinding(f_2 databindingcomponent, View view, LinearLayout linearlayout, TextView textview, FloatingActionButton floatingactionbutton, FloatingActionButton floatingactionbutton1, FloatingActionButton floatingactionbutton2, SkinGLSurfaceView skinglsurfaceview, ProgressBar progressbar, ConstraintLayout constraintlayout2) {
         super(databindingcomponent, view, linearlayout, textview, floatingactionbutton, floatingactionbutton1, floatingactionbutton2, skinglsurfaceview, progressbar, constraintlayout2);
     }
 
@@ -61,7 +60,7 @@ public final class ToggleIconAltBinding extends SkinPanelBinding {
         Boolean boolean2 = enabled;
         long l1 = l & 0x3L;
         if (l1 != 0L) {
-            boolean flag = BindingUtil.safeUnbox(boolean2);
+            boolean flag = r_2.safeUnbox(boolean2);
             if (l1 != 0L) {
                 if (flag) {
                     l2 = 8L;
@@ -80,7 +79,7 @@ public final class ToggleIconAltBinding extends SkinPanelBinding {
                 i1 = 2131231046;
             }
             context = shareButton.getContext();
-            drawable = DrawableLoader.getDrawable(i1, context);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i1);
         }
         if ((l & 0x3L) != 0L) {
             shareButton.setImageDrawable(drawable);

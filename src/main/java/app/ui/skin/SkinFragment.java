@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.databinding.DataBindingUtil;
+import d0.g_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -77,7 +77,7 @@ public final class SkinFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_skin_details, container, false);
+        binding = g_2.a(R.layout.fragment_skin_details, inflater, container);
         binding.setViewModel(skinItemViewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setIsSubscribed(SkinRenderer.runAnimation);

@@ -50,7 +50,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
+import d0.g_2;
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -143,7 +143,7 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainScreenBinding2 bindingInflated = DataBindingUtil.setContentView(this, R.layout.activity_norvatra);
+        MainScreenBinding2 bindingInflated = g_2.b(this, R.layout.activity_norvatra);
         this.binding = bindingInflated;
         Intent callerIntent = getIntent();
         this.packId = callerIntent.getIntExtra("packId", 1);

@@ -26,7 +26,7 @@ import com.welrator.skinland.R;
 import com.welrator.skinland.view_models.BackgroundTask;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
+import d0.g_2;
 
 import java.io.File;
 
@@ -64,7 +64,7 @@ public class SkinViewGLActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.skin_panel);
+        binding = g_2.b(this, R.layout.skin_panel);
 
         requestManager = Glide.with(this);
 
