@@ -40,7 +40,7 @@ public final class AddSkinClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 break;
 
             default:
@@ -93,8 +93,8 @@ public final class AddSkinClickListener implements View.OnClickListener {
 
                 // Listeners must register for key "AddMySkinDialog" to receive skinName, skinModel
                 // and bitmap.
-                dialog.getParentFragmentManager().setFragmentResult(result, "AddMySkinDialog");
-                dialog.dismissInternal(false, false);
+                dialog.getParentFragmentManager().setFragmentResult("AddMySkinDialog", result);
+                dialog.dismiss();
         }
     }
 }

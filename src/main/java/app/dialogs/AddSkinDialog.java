@@ -17,23 +17,20 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.databinding.DataBindingUtil;
 
-import app.alert.DialogBuilder;
-import app.compat.AlertParams;
-import app.extras.ModelExtras;
-import app.fragment.BaseDialog;
-import app.provider.ModelProvider;
-import app.runtime.ClassRef;
-import app.runtime.ClassRefs;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import app.ui.InputTextWatcher;
 import app.ui.binding.FormBindingBase;
 import app.ui.binding.ToggleFormBinding;
 import app.ui.skin.IsAlexObserver;
-import app.util.BindingInflater;
 import app.util.CursorUtil;
 
 import com.welrator.skinland.R;
@@ -43,11 +40,11 @@ import com.welrator.skinland.view_models.SettingsViewModel;
  * Dialog for naming a new skin and choosing its Alex or Steve model. onCreate reads the "bitmap"
  * and "showPreview" arguments.
  */
-public class AddSkinDialog extends BaseDialog {
+public class AddSkinDialog extends AppCompatDialogFragment {
 
     public final int maxNameLength = 20;
 
-    public final Handler handler = I1_2.g(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     // Skin to add
     public Bitmap skinBitmap;
@@ -71,7 +68,7 @@ public class AddSkinDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // skinBitmap must be supplied, since onCreateDialog reads its height on first creation.
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             skinBitmap = (Bitmap) arguments.getParcelable("bitmap");
             showPreview = arguments.getBoolean("showPreview");
@@ -83,18 +80,17 @@ public class AddSkinDialog extends BaseDialog {
         // binding comes from onCreateDialog, which the framework runs before onCreateView. The
         // isAlex observer is attached only while the activity is alive.
         if (getActivity() == null || getActivity().isFinishing()) {
-            return binding.root;
+            return binding.getRoot();
         }
         viewModel.isAlex().observe(getViewLifecycleOwner(), new IsAlexObserver(3, this));
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
     public void onStart() {
-        // The flag is set directly because super.onStart() is not called, and the fragment
-        // framework throws without it.
-        mCalled = true;
-        Dialog dialog = this.mDialog;
+        // super.onStart() shows the dialog and sets the flag the fragment framework checks.
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog == null) return;
         Window window = dialog.getWindow();
         if (window == null) {
@@ -110,27 +106,28 @@ public class AddSkinDialog extends BaseDialog {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if(getActivity() == null || getActivity().isFinishing())
-            dismissInternal(false, false);
+            dismiss();
 
-        DialogBuilder builder = new DialogBuilder(R.style.Theme_MaterialComponents_Dialog_Alert, getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.Theme_MaterialComponents_Dialog_Alert);
 
-        binding = (FormBindingBase) BindingInflater.inflate(R.layout.add_my_skin_panel, getActivity().getLayoutInflater(), null);
+        binding = (FormBindingBase) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.add_my_skin_panel, null, false);
 
         // This builds the same key as ViewModelProvider's default, "DefaultKey:" plus the
         // qualified class name, so a recreated dialog gets the instance already held in this
         // fragment's store.
-        i0_2 viewModelStore = getViewModelStore();
-        h0_2 factory = getDefaultViewModelProviderFactory();
-        ModelExtras extras = getDefaultViewModelCreationExtras();
-        ModelProvider provider = new ModelProvider(viewModelStore, factory, extras);
-        ClassRef modelClass = ClassRefs.of(SettingsViewModel.class);
-        String qualifiedName = modelClass.qualifiedName();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be formed.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (SettingsViewModel) provider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (SettingsViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SettingsViewModel.class);
+
 
         boolean isRTL = com.bumptech.glide.c_2.M
                 (getActivity().getApplicationContext());
@@ -180,7 +177,7 @@ public class AddSkinDialog extends BaseDialog {
         closeButton.setOnClickListener(new AddSkinClickListener(this, 2));
         confirmButton.setOnClickListener(new AddSkinClickListener(this, 3));
 
-        ((AlertParams)builder.params).view = binding.root;
+        builder.setView(binding.getRoot());
 
         return builder.create();
     }

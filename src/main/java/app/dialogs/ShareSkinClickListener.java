@@ -22,7 +22,7 @@ public final class ShareSkinClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         if(mode == 0) {
-            dialog.dismissInternal(false, false);
+            dialog.dismiss();
         } else {
 
             if(dialog.getActivity() == null || dialog.getActivity().isFinishing()) return;

@@ -16,34 +16,33 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import com.welrator.skinland.R;
 import com.welrator.skinland.view_models.SkinUploadViewModel;
 
 import java.text.BreakIterator;
 import java.util.Locale;
 
-import alert.DialogParams;
+
 import app.skin.model.SkinItem;
 import app.ui.InputTextWatcher;
 import app.ui.binding.LoadingButtonBinding;
 import app.ui.binding.LoadingButtonBindingImpl;
 import app.viewmodel.DetailViewModelFactory;
-import dialog.DialogBuilder;
-import extras.ViewModelExtras;
-import fragment.BaseDialogFragment;
-import runtime.ClassRef;
-import runtime.ClassRefs;
-import util.BindingInflater;
-import viewmodel.ViewModelLookup;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Shares an existing SkinItem given in the "skinItem" argument. On success it sends
  * "uploadedSkinId" to the parent under the request key "ShareSkinDialog".
  */
-public class ShareSkinDialog extends BaseDialogFragment {
+public class ShareSkinDialog extends DialogFragment {
     public LoadingButtonBinding binding;
     public ImageButton randomButton;
     public EditText nameInput;
@@ -57,7 +56,7 @@ public class ShareSkinDialog extends BaseDialogFragment {
      */
     public int maxNameLength = 20;
     public SkinItem skinItem;
-    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public String lastResponse;
 
     // Counts user-perceived characters rather than UTF-16 units
@@ -77,7 +76,7 @@ public class ShareSkinDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // The argument is required: onCreateDialog calls skinItem.getName() and the DAO upsert
             // checks it for null.
@@ -104,19 +103,19 @@ public class ShareSkinDialog extends BaseDialogFragment {
         this.randomButton.setOnClickListener(new ShareSkinClickListener(this, 0));
         this.uploadButton.setOnClickListener(new ShareSkinClickListener(this, 1));
         this.skinViewModel.getUploadResponse().observe(getViewLifecycleOwner(), new ShareSkinObserver(this, 1));
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override
     public final void onResume() {
-        // Sets the flag the base class checks after onResume, in place of calling
-        // super.onResume().
-        this.called = true;
-        Dialog dialog = this.dialog;
+        // Calls super.onResume(), which sets the flag the base class checks after onResume.
+
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
+            WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
             attributes.width = getResources().getDimensionPixelSize(R.dimen.dialog_width);
-            this.dialog.getWindow().setAttributes(attributes);
+            getDialog().getWindow().setAttributes(attributes);
         }
     }
 
@@ -131,23 +130,23 @@ public class ShareSkinDialog extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         if (getActivity() == null || getActivity().isFinishing()) {
-            dismissInternal(false, false);
+            dismiss();
         }
         this.maxNameLength = getResources().getInteger(R.integer.max_skin_name_length);
-        DialogBuilder dialogBuilder = new DialogBuilder(2131951616, getActivity());
-        this.binding = (LoadingButtonBinding) BindingInflater.inflate(R.layout.loading_button, getActivity().getLayoutInflater(), null);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), 2131951616);
+        this.binding = (LoadingButtonBinding) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.loading_button, null, false);
         DetailViewModelFactory factory = new DetailViewModelFactory(getActivity().getApplication(), this.skinItem);
-        i0_2 viewModelStore = getViewModelStore();
-        ViewModelExtras creationExtras = getDefaultViewModelCreationExtras();
-        ViewModelLookup provider = new ViewModelLookup(viewModelStore, factory, creationExtras);
-        ClassRef classRef = ClassRefs.of(SkinUploadViewModel.class);
-        String qualifiedName = classRef.qualifiedName();
+        ViewModelStore viewModelStore = getViewModelStore();
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
+        KClass classRef = Reflection.getOrCreateKotlinClass(SkinUploadViewModel.class);
+        String qualifiedName = classRef.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key follows androidx's default ViewModelProvider key format. The same store returns
         // the stored instance, so the factory's skinItem is used only on first creation.
-        this.skinViewModel = (SkinUploadViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.skinViewModel = (SkinUploadViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SkinUploadViewModel.class);
         LoadingButtonBinding loadingButtonBinding = this.binding;
         this.randomButton = loadingButtonBinding.backButton;
         this.uploadButton = loadingButtonBinding.actionButton;
@@ -161,8 +160,8 @@ public class ShareSkinDialog extends BaseDialogFragment {
         }
         // The stored name overwrites any typed text each time the dialog is created.
         this.nameInput.setText(this.skinItem.getName());
-        View root = this.binding.root;
-        ((DialogParams) dialogBuilder.params).view = root;
+        View root = this.binding.getRoot();
+        dialogBuilder.setView(root);
         return dialogBuilder.create();
     }
 
@@ -172,8 +171,8 @@ public class ShareSkinDialog extends BaseDialogFragment {
             bundle.putInt("uploadedSkinId", webId);
             // The parent reads "uploadedSkinId" under "ShareSkinDialog". Nothing is sent if the
             // activity is gone or finishing.
-            getParentFragmentManager().sendResult(bundle, "ShareSkinDialog");
-            dismissInternal(false, false);
+            getParentFragmentManager().setFragmentResult("ShareSkinDialog", bundle);
+            dismiss();
         }
     }
 

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.Observer;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.models.volley_upload.UploadResponse;
 
-import app.fragment.ResultPair;
+import kotlin.Pair;
 import app.image.BlurBorderTransform;
 
 import app.util.CursorUtil;
@@ -19,7 +19,7 @@ import app.util.CursorUtil;
  * LiveData observer for ShareSkinDialog. Mode 0 receives a bitmap and builds previews; other modes
  * receive an UploadResponse and show its outcome.
  */
-public final class ShareSkinObserver implements N_2 {
+public final class ShareSkinObserver implements Observer {
 
     public final int mode;
     public final ShareSkinDialog dialog;
@@ -30,7 +30,7 @@ public final class ShareSkinObserver implements N_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
 
         if(mode == 0){
 
@@ -61,11 +61,12 @@ public final class ShareSkinObserver implements N_2 {
 
                         // The pair's first value is the cape preview bitmap. The second is the
                         // model type stored back into the view model.
-                        ResultPair pair = CursorUtil.createPreview(newBitmap, displayDensity,
+                        Pair pair = CursorUtil.createPreview(newBitmap, displayDensity,
                                 width, width,
                                 model, Boolean.TRUE);
-                        dialog.capePreview.setImageBitmap((Bitmap) pair.first);
-                        dialog.skinViewModel.setModelType((String) pair.second);
+                        dialog.capePreview.setImageBitmap((Bitmap) pair.getFirst());
+                        dialog.skinViewModel.setModelType((String) pair.getSecond());
+
                     } else {
                         Toast.makeText(dialog.getContext(), dialog.getString(R.string.bad_small_size_skin),
                                 Toast.LENGTH_SHORT).show();
@@ -136,7 +137,7 @@ public final class ShareSkinObserver implements N_2 {
                     }
                     Bundle actionBundle = new Bundle();
                     actionBundle.putBoolean("block", true);
-                    dialog.getParentFragmentManager().setFragmentResult(actionBundle, "ShareSkinDialogBlock");
+                    dialog.getParentFragmentManager().setFragmentResult("ShareSkinDialogBlock", actionBundle);
                     break;
 
                 case 4:

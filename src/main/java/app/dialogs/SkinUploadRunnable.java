@@ -50,7 +50,7 @@ public final class SkinUploadRunnable implements Runnable {
                             if (upload != null) {
                                 int webId = upload.getWebId();
                                 String modelType = uploadDialog.skinViewModel.getModelType();
-                                android.support.v4.media.session.a.p(uploadDialog.getActivity().getApplicationContext(), true, bitmap, modelType, skinName, webId).addListener(new PickImageResultHandler(uploadDialog));
+                                android.support.v4.media.session.a.p(uploadDialog.getActivity().getApplicationContext(), true, bitmap, modelType, skinName, webId).thenAccept(new PickImageResultHandler(uploadDialog));
                             } else {
                                 String modelType2 = uploadDialog.skinViewModel.getModelType();
                                 String deviceId = c_2.C(context);
@@ -60,10 +60,11 @@ public final class SkinUploadRunnable implements Runnable {
                                 if (UploadDialog.countCharacters(skinName) < 2) {
                                     handler.post(new UploadResultRunnable(uploadDialog, 1));
                                 } else {
-                                    // UI work goes through mainHandler. loading uses postValue
-                                    // because this code runs on the executor thread.
+                                    // UI work goes through mainHandler. loading is an observable
+                                    // flag, which may be set from the executor thread.
                                     handler.post(new SkinUploadRunnable(uploadDialog, context, 0));
-                                    uploadDialog.skinViewModel.loading.postValue(Boolean.TRUE);
+                                    uploadDialog.skinViewModel.loading.set(true);
+
                                     uploadDialog.skinViewModel.uploadSkin(bitmap, modelType2, skinName, deviceId);
                                 }
                             }

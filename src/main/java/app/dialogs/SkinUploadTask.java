@@ -7,15 +7,18 @@ import android.os.Handler;
 import com.bumptech.glide.c_2;
 import com.welrator.skinland.App;
 
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 
 import app.skin.model.SkinItem;
 import app.skin.model.Upload;
-import async.CallbackResult;
-import coroutines.CoroutineLauncher;
-import dispatchers.BackgroundDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import lookup.FindSkinByHashTask;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 runs the share flow: find an earlier upload by hash, otherwise upload. Any other action
@@ -50,18 +53,19 @@ public final class SkinUploadTask implements Runnable {
                         String skinName = shareSkinDialog.nameInput.getText().toString();
                         try {
                             String hash = c_2.H(bitmap);
-                            Preconditions.checkNotNull(hash, "hash");
-                            Preconditions.checkNotNull(skinName, "skinName");
-                            CallbackResult callbackResult = new CallbackResult();
+                            Intrinsics.checkNotNull(hash, "hash");
+                            Intrinsics.checkNotNull(skinName, "skinName");
+                            CompletableFuture callbackResult = new CompletableFuture();
                             // Looks up an already uploaded skin with the same hash in the background
-                            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(BackgroundDispatchers.io), null, new FindSkinByHashTask(hash, skinName, callbackResult, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindSkinByHashTask(hash, skinName, callbackResult, null));
+
                             // A non-null Upload for this hash means no new upload is made. Its web
                             // id is copied onto the local item and saved.
                             Upload upload = (Upload) callbackResult.get();
                             if (upload != null) {
                                 shareSkinDialog.skinItem.setWebId(upload.getWebId());
                                 SkinItem skinItem = shareSkinDialog.skinItem;
-                                Preconditions.checkNotNull(skinItem, "skinItem");
+                                Intrinsics.checkNotNull(skinItem, "skinItem");
                                 if (!c_2.K()) {
                                     App.roomDb.skinDao().upsert(skinItem);
                                     // The toast is posted to mainHandler, while the save and the
@@ -80,11 +84,12 @@ public final class SkinUploadTask implements Runnable {
                                 if (ShareSkinDialog.countCharacters(skinName) < 2) {
                                     handler.post(new SkinShareTask(shareSkinDialog, 2));
                                 } else {
-                                    // loading uses postValue, which may be called from a non-main
-                                    // thread. The call on c_2.I is posted to mainHandler before
+                                    // loading is an observable flag, which may be set from a
+                                    // non-main thread. The call on c_2.I is posted to mainHandler before
                                     // the upload starts.
                                     handler.post(new SkinUploadTask(shareSkinDialog, context, 1));
-                                    shareSkinDialog.skinViewModel.loading.postValue(Boolean.TRUE);
+                                    shareSkinDialog.skinViewModel.loading.set(true);
+
                                     shareSkinDialog.skinViewModel.uploadSkin(bitmap, modelType, skinName, deviceId);
                                 }
                             }

@@ -19,42 +19,40 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.I1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.welrator.skinland.R;
 import com.welrator.skinland.view_models.SkinUploadViewModel2;
 
 import java.text.BreakIterator;
 import java.util.Locale;
 
-import alert.DialogParams;
+
 import app.image.BlurBorderTransform;
 import app.ui.InputTextWatcher;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProfileBindingImpl;
 import app.ui.skin.IsAlexObserver;
-import contract.ActivityContract;
-import dialog.DialogBuilder;
-import extras.ViewModelExtras;
-import fragment.BaseDialogFragment;
-import fragment.ResultLauncher;
-import fragment.ValuePair;
-import runtime.ClassRef;
-import runtime.ClassRefs;
-import runtime.Preconditions;
-import util.BindingInflater;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import util.CursorUtil;
-import viewmodel.ViewModelLookup;
 
 /**
  * Uploads a new skin image. The parent receives the boolean "uploaded" under the request key
  * "UploadDialog".
  */
-public class UploadDialog extends BaseDialogFragment {
-    public final ResultLauncher pickImageLauncher;
+public class UploadDialog extends DialogFragment {
+    public final ActivityResultLauncher pickImageLauncher;
     public ProfileBinding binding;
     public AppCompatButton cropButton;
     public AppCompatButton uploadButton;
@@ -70,13 +68,13 @@ public class UploadDialog extends BaseDialogFragment {
     public SkinUploadViewModel2 skinViewModel;
     public String lastResponse;
     public int maxNameLength;
-    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public UploadDialog() {
         this.maxNameLength = 20;
         // Activity result launchers must be registered before the fragment is created, so this
         // cannot move to onCreateView.
-        this.pickImageLauncher = (ResultLauncher) registerForActivityResult(new ActivityContract(2), new PickImageResultHandler(this));
+        this.pickImageLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PickImageResultHandler(this));
     }
 
     // Counts user-perceived characters rather than UTF-16 units
@@ -95,19 +93,19 @@ public class UploadDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Here the ViewModel uses the default factory and is looked up in onCreateView, after
         // onCreateDialog has inflated binding.
-        i0_2 viewModelStore = getViewModelStore();
-        h0_2 factory = getDefaultViewModelProviderFactory();
-        ViewModelExtras creationExtras = getDefaultViewModelCreationExtras();
-        Preconditions.checkNotNull(factory, "factory");
-        ViewModelLookup provider = new ViewModelLookup(viewModelStore, factory, creationExtras);
-        ClassRef classRef = ClassRefs.of(SkinUploadViewModel2.class);
-        String qualifiedName = classRef.qualifiedName();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
+        KClass classRef = Reflection.getOrCreateKotlinClass(SkinUploadViewModel2.class);
+        String qualifiedName = classRef.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key follows androidx's default key format, so a recreated dialog gets the same
         // ViewModel and its bitmap back.
-        this.skinViewModel = (SkinUploadViewModel2) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.skinViewModel = (SkinUploadViewModel2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SkinUploadViewModel2.class);
         ProfileBindingImpl profileBindingImpl = (ProfileBindingImpl) this.binding;
         profileBindingImpl.viewModel = this.skinViewModel;
         synchronized (profileBindingImpl) {
@@ -145,19 +143,18 @@ public class UploadDialog extends BaseDialogFragment {
         this.runButton.setOnClickListener(new UploadClickListener(this, 3));
         this.uploadButton.setOnClickListener(new UploadClickListener(this, 4));
         this.skinViewModel.getUploadResponse().observe(getViewLifecycleOwner(), new IsAlexObserver(4, this));
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override
     public final void onResume() {
-        // Sets the flag the base class checks after onResume, in place of calling
-        // super.onResume().
-        this.called = true;
-        Dialog dialog = this.dialog;
+        // Calls super.onResume(), which sets the flag the base class checks after onResume.
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
+            WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
             attributes.width = getResources().getDimensionPixelSize(R.dimen.dialog_width);
-            this.dialog.getWindow().setAttributes(attributes);
+            getDialog().getWindow().setAttributes(attributes);
         }
     }
 
@@ -171,14 +168,14 @@ public class UploadDialog extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         if (getActivity() == null || getActivity().isFinishing()) {
-            dismissInternal(false, false);
+            dismiss();
         }
         // Replaces the default of 20 with R.integer.max_skin_name_length before the view is built.
         this.maxNameLength = getResources().getInteger(R.integer.max_skin_name_length);
-        DialogBuilder dialogBuilder = new DialogBuilder(2131951616, getActivity());
-        this.binding = (ProfileBinding) BindingInflater.inflate(R.layout.profile, getActivity().getLayoutInflater(), null);
-        View root = this.binding.root;
-        ((DialogParams) dialogBuilder.params).view = root;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), 2131951616);
+        this.binding = (ProfileBinding) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.profile, null, false);
+        View root = this.binding.getRoot();
+        dialogBuilder.setView(root);
         return dialogBuilder.create();
     }
 
@@ -186,8 +183,8 @@ public class UploadDialog extends BaseDialogFragment {
         if (getActivity() != null && !getActivity().isFinishing()) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("uploaded", uploaded);
-            getParentFragmentManager().sendResult(bundle, "UploadDialog");
-            dismissInternal(false, false);
+            getParentFragmentManager().setFragmentResult("UploadDialog", bundle);
+            dismiss();
         }
     }
 
@@ -213,9 +210,10 @@ public class UploadDialog extends BaseDialogFragment {
             this.skinPreview.setImageBitmap(BlurBorderTransform.addBlurBorder(Bitmap.createScaledBitmap(bitmap, width, height, false), width, height, false));
             // Both sizes are the width, so the rendered preview is square. A null modelType is
             // allowed, and the type used comes back in second.
-            ValuePair preview = CursorUtil.renderPreview(bitmap, density, width, width, modelType, Boolean.TRUE);
-            String detectedModelType = (String) preview.second;
-            this.capePreview.setImageBitmap((Bitmap) preview.first);
+            Pair preview = CursorUtil.renderPreview(bitmap, density, width, width, modelType, Boolean.TRUE);
+            String detectedModelType = (String) preview.getSecond();
+            this.capePreview.setImageBitmap((Bitmap) preview.getFirst());
+
             this.previewLayout.setVisibility(0);
             this.modelTypeView.setText(detectedModelType);
             // The detected type replaces the requested one, so a toggle ends on whatever

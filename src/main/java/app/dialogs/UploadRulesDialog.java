@@ -12,18 +12,17 @@ import android.widget.CompoundButton;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 
-import alert.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.ClickDispatcher;
 import app.ui.binding.CheckBoxBinding;
-import dialog.DialogBuilder;
-import fragment.BaseDialogFragment;
-import util.BindingInflater;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Shows the upload rules with a checkbox. Cancelling reports accepted=false to the parent under
  * "UploadRulesDialog".
  */
-public class UploadRulesDialog extends BaseDialogFragment {
+public class UploadRulesDialog extends DialogFragment {
     public CheckBoxBinding binding;
 
     @Override
@@ -39,29 +38,29 @@ public class UploadRulesDialog extends BaseDialogFragment {
         // ClickDispatcher action 3 handles the OK button and gets the checkbox so it can read its
         // state.
         buttonView.setOnClickListener(new ClickDispatcher(this, 3, checkBoxView));
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
-        Dialog dialog = this.dialog;
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
+            WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = getResources().getDimensionPixelSize(R.dimen.dialog_width);
-            this.dialog.getWindow().setAttributes(attributes);
+            dialog.getWindow().setAttributes(attributes);
         }
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         if (getActivity() == null || getActivity().isFinishing()) {
-            dismissInternal(false, false);
+            dismiss();
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(2131951616, getActivity());
-        this.binding = (CheckBoxBinding) BindingInflater.inflate(R.layout.check_box, getActivity().getLayoutInflater(), null);
-        View root = this.binding.root;
-        ((DialogParams) dialogBuilder.params).view = root;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), 2131951616);
+        this.binding = (CheckBoxBinding) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.check_box, null, false);
+        View root = this.binding.getRoot();
+        dialogBuilder.setView(root);
         return dialogBuilder.create();
     }
 
@@ -71,7 +70,8 @@ public class UploadRulesDialog extends BaseDialogFragment {
         // when OK is never pressed.
         Bundle bundle = new Bundle();
         bundle.putBoolean("accepted", false);
-        getParentFragmentManager().sendResult(bundle, "UploadRulesDialog");
-        dismissInternal(false, false);
+        getParentFragmentManager().setFragmentResult("UploadRulesDialog", bundle);
+        dismiss();
+
     }
 }

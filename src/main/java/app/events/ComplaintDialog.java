@@ -55,7 +55,7 @@ public class ComplaintDialog extends BaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle args = this.arguments;
+        Bundle args = getArguments();
 
         // Without arguments skinItem stays null, and onCreateDialog dereferences it.
         if (args != null) {
@@ -66,7 +66,7 @@ public class ComplaintDialog extends BaseDialogFragment {
     @Override
     public final void onResume() {
         this.called = true;
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
 
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -86,13 +86,13 @@ public class ComplaintDialog extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         if (getActivity() == null || ((getActivity().isFinishing()))) {
-            dismissInternal(false, false);
+            dismiss();
         }
 
         this.requestManager = com.bumptech.glide.b_2.e(getActivity().getApplicationContext());
 
         BlurBorderTransform transform = new BlurBorderTransform();
-        DialogBuilder signPackDialog = new DialogBuilder(2131951616, getActivity());
+        AlertDialog.Builder signPackDialog = new AlertDialog.Builder(getActivity(), 2131951616);
 
         SpinnerFormBinding binding2 = (SpinnerFormBinding) BindingInflater.inflate(2131492933,
                 getActivity().getLayoutInflater(), null);
@@ -191,8 +191,8 @@ public class ComplaintDialog extends BaseDialogFragment {
         ComplaintSubmitListener listener = new ComplaintSubmitListener(this, spinner, strArray);
         button.setOnClickListener(listener);
 
-        View layout = this.binding.root;
-        ((DialogParams) signPackDialog.params).view = layout;
+        View layout = this.binding.getRoot();
+        signPackDialog.setView(layout);
 
         return signPackDialog.create();
     }
@@ -209,8 +209,8 @@ public class ComplaintDialog extends BaseDialogFragment {
         if (success) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("success", true);
-            getParentFragmentManager().setFragmentResult(bundle, "DialogComplaint");
-            dismissInternal(false, false);
+            getParentFragmentManager().setFragmentResult("DialogComplaint", bundle);
+            dismiss();
         } else {
             this.submitButton.setEnabled(true);
             this.progressBar.setVisibility(View.INVISIBLE);

@@ -36,7 +36,7 @@ public final class SkinEditClickListener implements View.OnClickListener {
                 this.dialog.viewModel.setIsAlex(false);
                 return;
             case 2:
-                this.dialog.dismissInternal(false, false);
+                this.dialog.dismiss();
                 return;
             default:
                 SkinEditDialog dialog = this.dialog;

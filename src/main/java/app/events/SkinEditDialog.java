@@ -51,7 +51,7 @@ public class SkinEditDialog extends BaseDialogFragment {
 
     public String pendingName;
     public final int maxNameLength = 20;
-    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class SkinEditDialog extends BaseDialogFragment {
             Bundle savedInstanceState) {
         // binding is set in onCreateDialog. This relies on that method having run before this one.
         if (getActivity() == null || getActivity().isFinishing()) {
-            return binding.root;
+            return binding.getRoot();
         }
 
         // Only custom skins observe the model choice, so only they react to the Alex/Steve
@@ -78,13 +78,13 @@ public class SkinEditDialog extends BaseDialogFragment {
             viewModel.isAlex().observe(getViewLifecycleOwner(), new IsAlexObserver(2, this));
         }
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
     public final void onResume() {
         called = true;
-        final Dialog dialog = this.dialog;
+        final Dialog dialog = getDialog();
         if (dialog == null) return;
         final Window window = dialog.getWindow();
         if (window == null) return;
@@ -100,12 +100,12 @@ public class SkinEditDialog extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if (getActivity() == null || getActivity().isFinishing()) {
-            dismissInternal(false, false);
+            dismiss();
         }
 
         AlertDialogBuilder builder = new AlertDialogBuilder(R.style.AppCompatAlertDialogStyle, getActivity());
-        binding = (ToggleRowBinding) BindingInflater.inflate(R.layout.toggle_row, getActivity()
-                .getLayoutInflater(), null);
+        binding = (ToggleRowBinding) DataBindingUtil.inflate(getActivity()
+                .getLayoutInflater(), R.layout.toggle_row, null, false);
 
         // Resolve the view model from this fragment's store under the default key
         ViewModelLookup lookup = new ViewModelLookup(getViewModelStore(), getDefaultViewModelProviderFactory(),
@@ -160,8 +160,8 @@ public class SkinEditDialog extends BaseDialogFragment {
         closeButton.setOnClickListener(new SkinEditClickListener(this, 2));
         saveButton.setOnClickListener(new SkinEditClickListener(this, 3));
 
-        View view = binding.root;
-        ((DialogParams) builder.params).view = view;
+        View view = binding.getRoot();
+        builder.setView(view);
 
         return builder.create();
     }
@@ -174,7 +174,7 @@ public class SkinEditDialog extends BaseDialogFragment {
         if (getActivity() == null || getActivity().isFinishing()) return;
         Bundle args = new Bundle();
         args.putParcelable("skinItem", item);
-        getParentFragmentManager().setFragmentResult(args, "EditDialog");
-        dismissInternal(false, false);
+        getParentFragmentManager().setFragmentResult("EditDialog", args);
+        dismiss();
     }
 }

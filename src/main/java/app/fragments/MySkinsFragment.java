@@ -361,7 +361,7 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
         updatePadding();
     }
 
-    public final Handler handler = I1_2.g(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public final SkinItemListener renderListener = new SkinItemListener(this, 3);
 

@@ -41,7 +41,7 @@ import result.ResultConsumer;
 import result.ResultData;
 
 import runtime.BooleanRef;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.BackgroundDispatcher;
 
@@ -69,7 +69,7 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
             case 0: {
                 // Only an OK result (-1) from an attached, non-finishing host counts.
                 if (activityResult != null && activityResult.resultCode == -1 && fragment.isAdded() && fragment.getActivity() != null) {
-                    Preconditions.checkNotNull(fragment.getActivity());
+                    Intrinsics.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
                         final CompatActivity activity = fragment.getActivity();
                         InterstitialCallback interstitCallback = null;
@@ -89,7 +89,7 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
             }
             case 1: {
                 if (activityResult != null && activityResult.resultCode == -1 && fragment.getActivity() != null) {
-                    Preconditions.checkNotNull(fragment.getActivity());
+                    Intrinsics.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
                         final Intent resultIntent = activityResult.data;
                         Uri data;
@@ -121,7 +121,7 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
                     return;
                 }
                 if (fragment.getActivity() != null) {
-                    Preconditions.checkNotNull(fragment.getActivity());
+                    Intrinsics.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
                         final Intent resultIntent = activityResult.data;
                         if (resultIntent != null) {
@@ -164,7 +164,7 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
         if (fragment.getActivity() == null) {
             return;
         }
-        Preconditions.checkNotNull(fragment.getActivity());
+        Intrinsics.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isFinishing()) {
             return;
         }
@@ -183,7 +183,7 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
                 final BaseDialogFragment demoDialog = new DemoDialog();
                 demoDialog.setCancelable(false);
                 final CompatActivity lifecycleOwner = fragment.getActivity();
-                Preconditions.checkNotNull(lifecycleOwner);
+                Intrinsics.checkNotNull(lifecycleOwner);
                 demoDialog.show(lifecycleOwner.getFragmentRegistry(), "DemoDialog");
             }
             return;
@@ -246,7 +246,7 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
         if (fragment.getActivity() == null) {
             return;
         }
-        Preconditions.checkNotNull(fragment.getActivity());
+        Intrinsics.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isFinishing()) {
             return;
         }
@@ -256,17 +256,17 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
             return;
         }
         Context context = fragment.getActivity();
-        Preconditions.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         // If this check fails, the spinner stops and a toast is shown instead.
         if (com.bumptech.glide.c_2.L(context.getApplicationContext())) {
             SkinListViewModel viewModel = fragment.viewModel;
             // The view model must be set before any refresh; unset, this throws.
             if (viewModel == null) {
-                Preconditions.throwUninitializedPropertyAccessException("fragmentViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
                 throw null;
             }
             final ArrayList items = fragment.getAdapterMySkins().items;
-            Preconditions.checkNotNullExpressionValue(items, "getItems(...)");
+            Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
             viewModel.loadSkinsWithWebIds(items);
             return;
         }
@@ -274,11 +274,11 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
         if (fragment.getActivity() == null) {
             return;
         }
-        Preconditions.checkNotNull(fragment.getActivity());
+        Intrinsics.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isFinishing()) {
             return;
         }
-        Preconditions.checkNotNull(fragment.getActivity());
+        Intrinsics.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isDestroyed()) {
             return;
         }
@@ -288,7 +288,7 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
             toast.cancel();
         }
         final Context activityContext = fragment.getActivity();
-        Preconditions.checkNotNull(activityContext);
+        Intrinsics.checkNotNull(activityContext);
         // Built on the application context, not the activity.
         final Toast makeText = Toast.makeText(activityContext.getApplicationContext(), 2131886416, 0);
         fragment.toast = makeText;

@@ -106,7 +106,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         extraBottomPadding = 0;
         bannerHeight = 0;
         // The handler runs on the main looper, so posted DeferredActions run on the UI thread.
-        uiHandler = I1_2.g(Looper.getMainLooper());
+        uiHandler = new Handler(Looper.getMainLooper());
         // Pool size kept for the active view type in applyRecycledPoolSizes.
         prefetchCount = 10;
         itemClickListener = new SkinItemListener(this);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ErrorListener;
 import app.net.RequestError;
 import app.net.ResponseListener;
@@ -67,7 +67,7 @@ public final class AiActivityListener implements ResultConsumer, ActivityResultL
             ActivityAi target = this.activity;
             int initMarker = ActivityAi.initMarker;
             String apiKey = json.getString("apiKey");
-            Preconditions.checkNotNullExpressionValue(apiKey, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(apiKey, "getString(...)");
             target.getViewModel().setKey(apiKey);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -81,7 +81,7 @@ public final class AiActivityListener implements ResultConsumer, ActivityResultL
         ActivityAi target = this.activity;
         int initMarker = ActivityAi.initMarker;
         String message = target.getString(2131886416);
-        Preconditions.checkNotNullExpressionValue(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         target.showToast(message);
     }
 

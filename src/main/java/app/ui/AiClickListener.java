@@ -8,7 +8,7 @@ import androidx.lifecycle.Y_2;
 
 import app.ads.AdManager;
 import app.async.CallbackResult;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.DispatcherSet;
 import app.coroutines.Launcher;
 import app.dialogs.AddSkinDialog;
@@ -59,14 +59,14 @@ public final class AiClickListener implements View.OnClickListener {
                 // When c_2.L returns false, shows a message and stops before any ad logic.
                 if (!c_2.L(target.getApplicationContext())) {
                     String message = target.getString(2131886416);
-                    Preconditions.checkNotNullExpressionValue(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     target.showToast(message);
                     return;
                 }
                 AdManager adManager = target.adsHelper;
                 // Throws when adsHelper has not been assigned yet.
                 if (adManager == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("adsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("adsHelper");
                     throw null;
                 }
                 // Shows whichever ad is loaded; the prompt only runs when one was shown.
@@ -92,7 +92,7 @@ public final class AiClickListener implements View.OnClickListener {
                     Bundle bundle = androidx.datastore.preferences.protobuf.f_2.k("item_name", "ai_no_ads");
                     App.analytics.logEvent(bundle, "ai_no_ads");
                     String message2 = target.getString(2131886414);
-                    Preconditions.checkNotNullExpressionValue(message2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                     target.showToast(message2);
                     return;
                 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionSizes;
 import app.collections.IndexChecks;
 import app.context.ContextElement;
@@ -50,7 +50,7 @@ public final class AiFunction implements BinaryFunction {
                 // The second argument is the tapped position, compared against each list index.
                 int intValue = ((Integer) flowCollector).intValue();
                 int initMarker = ActivityAi.initMarker;
-                Preconditions.checkNotNullParameter(item, "variantItem");
+                Intrinsics.checkNotNullParameter(item, "variantItem");
                 activity.getViewModel().setSelectedModel(new SelectedModel(item.model, item.armsType));
                 Object variants;
                 Object current = variants = activity.getViewModel().getVariantsList().getValue();
@@ -74,7 +74,7 @@ public final class AiFunction implements BinaryFunction {
                         Drawable drawable = variant.drawable;
                         Bitmap model = variant.model;
                         String armsType = variant.armsType;
-                        Preconditions.checkNotNullParameter(armsType, "armsType");
+                        Intrinsics.checkNotNullParameter(armsType, "armsType");
                         list.add(new VariantItem(drawable, model, armsType, selected));
                         index = nextIndex;
                     }
@@ -86,7 +86,7 @@ public final class AiFunction implements BinaryFunction {
                 char[] delimiters = (char[]) captured;
                 CharSequence sequence = (CharSequence) object;
                 int intValue = ((Integer) flowCollector).intValue();
-                Preconditions.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 // Case-sensitive search from intValue. A hit returns (index, 1), since every
                 // delimiter is one char. No hit returns null, which ends the ranges.
                 int index = StringFunctions.indexOfAny(sequence, delimiters, intValue, false);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Y_2;
 import androidx.lifecycle.u_2;
 
 import app.ads.AdManager;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.DispatcherSet;
 import app.coroutines.Launcher;
 import app.errors.UnmatchedBranchException;
@@ -52,7 +52,7 @@ public final class AiObserver implements UnaryFunction {
             case 1: {
                 String selectedText = (String) obj;
                 int initMarker = ActivityAi.initMarker;
-                Preconditions.checkNotNullParameter(selectedText, "selectedText");
+                Intrinsics.checkNotNullParameter(selectedText, "selectedText");
                 target.getPromptField().setText(selectedText);
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class AiObserver implements UnaryFunction {
                 int initMarker = ActivityAi.initMarker;
                 if (model != null) {
                     // A null isAlex value counts as false.
-                    boolean isAlex = Preconditions.areEqual(target.getViewModel().isAlex().getValue(), Boolean.TRUE);
+                    boolean isAlex = Intrinsics.areEqual(target.getViewModel().isAlex().getValue(), Boolean.TRUE);
                     target.getRenderer().loadSkin(model.getBitmap(), isAlex, true);
                     target.getGlSurfaceView().onResume();
                 } else {
@@ -75,10 +75,10 @@ public final class AiObserver implements UnaryFunction {
                 int initMarker = ActivityAi.initMarker;
                 VariantAdapter adapter = target.adapterVariants;
                 if (adapter == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("adapterVariants");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterVariants");
                     throw null;
                 }
-                Preconditions.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 adapter.items = list;
                 // Reports a change over the new list's size, with a payload, rather than a full
                 // reset.
@@ -126,7 +126,7 @@ public final class AiObserver implements UnaryFunction {
                 } else if (uiState instanceof UiState.ErrorState) {
                     // An error shows a message and resets the preview to Empty.
                     String message = target.getString(2131886120);
-                    Preconditions.checkNotNullExpressionValue(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     target.showToast(message);
                     target.getViewModel().setAIViewState(PreviewState.Empty);
                     return unit;
@@ -143,7 +143,7 @@ public final class AiObserver implements UnaryFunction {
                     if (!success.booleanValue()) {
                         target.getViewModel().setAIViewState(PreviewState.Empty);
                         String message2 = target.getString(2131886419);
-                        Preconditions.checkNotNullExpressionValue(message2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                         target.showToast(message2);
                     }
                     AdManager.loadingState.setValue(null);

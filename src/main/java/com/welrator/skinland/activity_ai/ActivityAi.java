@@ -38,7 +38,7 @@ import app.image.GridSpacingItemDecoration;
 
 import app.internal.ClassRef;
 import app.internal.ClassRefs;
-import app.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.ConfiguredRequest;
 
@@ -148,7 +148,7 @@ public final class ActivityAi extends BaseActivity {
     public final EditText getPromptField() {
         EditText editText = this.promptField;
         if (editText == null) {
-            Preconditions.throwUninitialized("promptField");
+            Intrinsics.throwUninitializedPropertyAccessException("promptField");
             throw null;
         }
         return editText;
@@ -157,7 +157,7 @@ public final class ActivityAi extends BaseActivity {
     public final RecyclerView getPromptsRecycler() {
         RecyclerView recyclerView = this.rvPrompts;
         if (recyclerView == null) {
-            Preconditions.throwUninitialized("rvPrompts");
+            Intrinsics.throwUninitializedPropertyAccessException("rvPrompts");
             throw null;
         }
         return recyclerView;
@@ -166,7 +166,7 @@ public final class ActivityAi extends BaseActivity {
     public final RecyclerView getVariantsRecycler() {
         RecyclerView recyclerView = this.rvVariants;
         if (recyclerView == null) {
-            Preconditions.throwUninitialized("rvVariants");
+            Intrinsics.throwUninitializedPropertyAccessException("rvVariants");
             throw null;
         }
         return recyclerView;
@@ -175,7 +175,7 @@ public final class ActivityAi extends BaseActivity {
     public final AiGenerationViewModel getViewModel() {
         AiGenerationViewModel aIGenerationViewModel = this.viewModel;
         if (aIGenerationViewModel == null) {
-            Preconditions.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return aIGenerationViewModel;
@@ -502,46 +502,46 @@ public final class ActivityAi extends BaseActivity {
                                                                 // point throws.
                                                                 return;
                                                             }
-                                                            Preconditions.throwUninitialized("btnExpand");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("btnExpand");
                                                             throw null;
                                                         }
-                                                        Preconditions.throwUninitialized("btnRotate");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("btnRotate");
                                                         throw null;
                                                     }
-                                                    Preconditions.throwUninitialized("btnRun");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("btnRun");
                                                     throw null;
                                                 }
-                                                Preconditions.throwUninitialized("btnSelectVariant");
+                                                Intrinsics.throwUninitializedPropertyAccessException("btnSelectVariant");
                                                 throw null;
                                             }
-                                            Preconditions.throwUninitialized("btnCancel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("btnCancel");
                                             throw null;
                                         }
-                                        Preconditions.throwUninitialized("btnGenerate");
+                                        Intrinsics.throwUninitializedPropertyAccessException("btnGenerate");
                                         throw null;
                                     }
-                                    Preconditions.throwUninitialized("btnGenerate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("btnGenerate");
                                     throw null;
                                 }
-                                Preconditions.throwUninitialized("adapterVariants");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterVariants");
                                 throw null;
                             }
-                            Preconditions.throwUninitialized("promptsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("promptsAdapter");
                             throw null;
                         }
-                        Preconditions.throwUninitialized("toolbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
-                    Preconditions.throwUninitialized("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
-                Preconditions.throwUninitialized("btnNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("btnNormal");
                 throw null;
             }
-            Preconditions.throwUninitialized("btnSlim");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSlim");
             throw null;
         }
-        Preconditions.throwUninitialized("bmRenderer");
+        Intrinsics.throwUninitializedPropertyAccessException("bmRenderer");
         throw null;
     }
 
@@ -566,7 +566,7 @@ public final class ActivityAi extends BaseActivity {
             super.onDestroy();
             return;
         }
-        Preconditions.throwUninitialized("adsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("adsHelper");
         throw null;
     }
 
@@ -613,7 +613,7 @@ public final class ActivityAi extends BaseActivity {
     public final MainScreenBinding getBinding() {
         MainScreenBinding MainScreenBinding = binding;
         if (MainScreenBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return MainScreenBinding;
@@ -622,7 +622,7 @@ public final class ActivityAi extends BaseActivity {
     public final BmSurfaceView getBmSurfaceView() {
         BmSurfaceView bmSurfaceView = this.bmSurfaceView;
         if (bmSurfaceView == null) {
-            Preconditions.throwUninitialized("bmSurfaceView");
+            Intrinsics.throwUninitializedPropertyAccessException("bmSurfaceView");
             throw null;
         }
         return bmSurfaceView;
@@ -631,7 +631,7 @@ public final class ActivityAi extends BaseActivity {
     public final SkinGLSurfaceView getGlSurfaceView() {
         SkinGLSurfaceView skinView = this.glSurfaceView;
         if (skinView == null) {
-            Preconditions.throwUninitialized("mGLSurfaceView");
+            Intrinsics.throwUninitializedPropertyAccessException("mGLSurfaceView");
             throw null;
         }
         return skinView;
@@ -640,7 +640,7 @@ public final class ActivityAi extends BaseActivity {
     public final SkinRenderer getRenderer() {
         SkinRenderer SkinRenderer = this.renderer;
         if (SkinRenderer == null) {
-            Preconditions.throwUninitialized("mRenderer");
+            Intrinsics.throwUninitializedPropertyAccessException("mRenderer");
             throw null;
         }
         return SkinRenderer;
@@ -649,7 +649,7 @@ public final class ActivityAi extends BaseActivity {
     public final LinearLayout getPromptContainer() {
         LinearLayout linearLayout = this.promptContainer;
         if (linearLayout == null) {
-            Preconditions.throwUninitialized("promptContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("promptContainer");
             throw null;
         }
         return linearLayout;

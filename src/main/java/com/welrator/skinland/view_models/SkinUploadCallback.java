@@ -6,15 +6,16 @@ import com.welrator.skinland.App;
 import app.net.UploadListener;
 import app.dispatch.MultiCallback;
 import app.skin.model.SkinItem;
-import com.welrator.skinland.models.volley_upload.UploadResult;
-import preconditions.Preconditions;
-import requests.UploadError;
+import com.welrator.skinland.models.volley_upload.UploadResponse;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.VolleyError;
 
-import coroutines.Coroutines;
-import coroutines.DispatcherRegistry;
-import jobs.SaveSkinHashJob;
-import scheduling.IoScheduler;
-import scheduling.SharedScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import uploads.SaveUploadedSkinJob;
 
 public class SkinUploadCallback implements UploadListener {
 
@@ -31,28 +32,28 @@ public class SkinUploadCallback implements UploadListener {
         this.modelType = modelType;
     }
 
-    public static void invokeUploadResponse(SkinUploadCallback callback, UploadResult result, SkinItem item) {
+    public static void invokeUploadResponse(SkinUploadCallback callback, UploadResponse result, SkinItem item) {
         callback._lambda$onUploadResponse$0(result, item);
     }
 
-    private void _lambda$onUploadResponse$0(UploadResult result, SkinItem item) {
+    private void _lambda$onUploadResponse$0(UploadResponse result, SkinItem item) {
         viewModel.setUploadResponse(result);
     }
 
-    private void _lambda$onUploadResponse$1(Bitmap skinBitmap, String skinModelType, String name, int skinId, UploadResult result) {
+    private void _lambda$onUploadResponse$1(Bitmap skinBitmap, String skinModelType, String name, int skinId, UploadResponse result) {
         android.support.v4.media.session.a.p(viewModel.getApplication().getApplicationContext(), true, skinBitmap, skinModelType, name, skinId)
-                .addCallback(new MultiCallback(this, 13, result));
+                .thenAccept(new MultiCallback(this, 13, result));
     }
 
     @Override
-    public void onError(UploadError error) {
+    public void onError(VolleyError error) {
         String errorStr = com.bumptech.glide.c_2.G(viewModel.getApplication(), error);
-        UploadResult uploadResult = new UploadResult(-1, errorStr);
+        UploadResponse uploadResult = new UploadResponse(-1, errorStr);
         viewModel.setUploadResponse(uploadResult);
     }
 
     @Override
-    public void onUploadResponse(UploadResult result) {
+    public void onUploadResponse(UploadResponse result) {
         // Code 0 means success, and the message is expected to be the new skin id in decimal. Any
         // other text makes parseInt throw. The result is not posted here; it is passed on to the
         // follow-up work started below.
@@ -60,18 +61,17 @@ public class SkinUploadCallback implements UploadListener {
             int skinId = Integer.parseInt(result.getMessage());
             String hash = com.bumptech.glide.c_2.H(bitmap);
 
-            Preconditions.checkNotNullParameter(hash, "hash");
-            Preconditions.checkNotNullParameter(skinName, "skinName");
+            Intrinsics.checkNotNullParameter(hash, "hash");
+            Intrinsics.checkNotNullParameter(skinName, "skinName");
 
-            SharedScheduler scheduler = DispatcherRegistry.sharedScheduler;
             // The skin hash and name are saved for this id on the IoScheduler scope, separately
             // from the executor task below.
-            Coroutines.launch(
-                    Coroutines.scope(IoScheduler.instance),
-                    null,
-                    new SaveSkinHashJob(skinId, hash, skinName, null),
-                    3
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SaveUploadedSkinJob(skinId, hash, skinName, null)
             );
+
 
             App.executor.execute(() -> _lambda$onUploadResponse$1(bitmap, modelType, skinName, skinId, result));
         } else {

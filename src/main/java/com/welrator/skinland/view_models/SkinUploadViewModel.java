@@ -1,6 +1,11 @@
 package com.welrator.skinland.view_models;
 
-import F1.y_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -8,6 +13,9 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableBoolean;
+
+import com.android.volley.VolleyError;
 
 import com.welrator.skinland.models.volley_upload.UploadResponse;
 
@@ -16,7 +24,12 @@ import java.io.File;
 import app.skin.model.SkinItem;
 import app.net.ApiClient;
 import app.net.UploadListener;
-import u6.D_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import uploads.SaveUploadedSkinJob;
 
 /**
@@ -24,32 +37,32 @@ import uploads.SaveUploadedSkinJob;
  */
 public class SkinUploadViewModel extends AndroidViewModel {
    private String modelType;
-   public d0.j_2 loading;
-   public d0.j_2 blockedSkin;
+   public ObservableBoolean loading;
+   public ObservableBoolean blockedSkin;
    private final MutableLiveData uploadResponse;
-   V1.f_2 requestListener;
+   RequestListener requestListener;
    private final MutableLiveData skinModelBitmap;
    public SkinItem skinItem;
 
    public SkinUploadViewModel(Application application, SkinItem skinItem) {
       super(application);
-      d0.j_2 loadingFlag = new d0.j_2(false);
+      ObservableBoolean loadingFlag = new ObservableBoolean(false);
       this.loading = loadingFlag;
-      this.blockedSkin = new d0.j_2(false);
+      this.blockedSkin = new ObservableBoolean(false);
       this.uploadResponse = new MutableLiveData();
-      this.requestListener = new V1.f_2() {
+      this.requestListener = new RequestListener() {
          @Override
-         public boolean onLoadFailed(y_2 exception, Object model, W1.c_2 target, boolean isFirstResource) {
+         public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
             // A failed load posts nothing, so getSkinModelBitmap keeps returning null.
             return true;
          }
 
          @Override
-         public boolean onResourceReady(Object resource, Object model, W1.c_2 target, D1.a dataSource, boolean isFirstResource) {
+         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             return onResourceReady((Bitmap)resource, model, target, dataSource, isFirstResource);
          }
 
-         public boolean onResourceReady(Bitmap resource, Object model, W1.c_2 target, D1.a dataSource, boolean isFirstResource) {
+         public boolean onResourceReady(Bitmap resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             skinModelBitmap.postValue(resource);
             return true;
          }
@@ -57,14 +70,14 @@ public class SkinUploadViewModel extends AndroidViewModel {
       // This must be assigned before the load below starts, because the listener posts into it.
       this.skinModelBitmap = new MutableLiveData((Bitmap)null);
       this.skinItem = skinItem;
-      this.blockedSkin.e(skinItem.isBlocked());
+      this.blockedSkin.set(skinItem.isBlocked());
       File skinsDir = new File(application.getFilesDir(), "saved_skins");
       // Resolves to filesDir/saved_skins/<fileName>.png; a fileName of "abc" gives
       // saved_skins/abc.png.
       File skinFile = new File(skinsDir, skinItem.getFileName() + ".png");
       // Loads the saved skin file as a bitmap; the result is delivered through requestListener.
-      ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(application).b(application).l()
-              .x(skinFile).d(F1.m_2.b)).n()).w(this.requestListener).z();
+      Glide.with(application).asBitmap()
+              .load(skinFile).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).listener(this.requestListener).submit();
    }
 
    public String getModelType() {
@@ -83,7 +96,7 @@ public class SkinUploadViewModel extends AndroidViewModel {
     * Updates both the observable flag and the item itself.
     */
    public void setBlock() {
-      this.blockedSkin.e(true);
+      this.blockedSkin.set(true);
       this.skinItem.setBlock(1);
    }
 
@@ -102,7 +115,7 @@ public class SkinUploadViewModel extends AndroidViewModel {
    public void uploadSkin(Bitmap bitmap, String uploadType, String skinName, String uploadInfo) {
       UploadListener listener = new UploadListener() {
          @Override
-         public void onError(x1.o_2 error) {
+         public void onError(VolleyError error) {
             String message = com.bumptech.glide.c_2.G(SkinUploadViewModel.this.getApplication(), error);
             // Errors are reported with code -1 and a message built from the error.
             SkinUploadViewModel.this.setUploadResponse(new UploadResponse(-1, message));
@@ -115,10 +128,11 @@ public class SkinUploadViewModel extends AndroidViewModel {
                // On success the message carries the id of the uploaded skin.
                int skinId = Integer.parseInt(response.getMessage());
                String hash = com.bumptech.glide.c_2.H(bitmap);
-               B6.e_2 dispatcher = D_2.a;
+               CoroutineDispatcher dispatcher = Dispatchers.getMain();
                // The save job runs in the background, and the response is posted without waiting
                // for it.
-               u6.v_2.n(u6.v_2.b(B6.d_2.c), null, new SaveUploadedSkinJob(skinId, hash, skinName, null), 3);
+               BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUploadedSkinJob(skinId, hash, skinName, null));
+
             }
 
             SkinUploadViewModel.this.setUploadResponse(response);

@@ -8,12 +8,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.net.ApiClient;
-import observable.ObservableFlag;
-import com.welrator.skinland.models.volley_upload.UploadResult;
+import androidx.databinding.ObservableBoolean;
+import com.welrator.skinland.models.volley_upload.UploadResponse;
 
 public class SkinUploadViewModel2 extends AndroidViewModel {
 
-    public ObservableFlag loading = new ObservableFlag(false);
+    public ObservableBoolean loading = new ObservableBoolean(false);
     private String modelType;
     private final MutableLiveData uploadResponse = new MutableLiveData<>();
     /**
@@ -49,7 +49,8 @@ public class SkinUploadViewModel2 extends AndroidViewModel {
         skinModelBitmap.postValue(bitmap);
     }
 
-    public void setUploadResponse(UploadResult result) {
+    public void setUploadResponse(UploadResponse result) {
+
         uploadResponse.postValue(result);
     }
 
