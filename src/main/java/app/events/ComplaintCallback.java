@@ -1,19 +1,20 @@
 package app.events;
 
 import complaints.ComplaintRecordTask;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
-import network.ErrorListener;
-import network.NetworkError;
-import network.ResponseListener;
-import scheduling.IoDispatcher;
-import scheduling.IoScheduler;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves as both success and error listener; the submit listener passes a separate
  * instance for each role.
  */
-public final class ComplaintCallback implements ResponseListener, ErrorListener {
+public final class ComplaintCallback implements Response.Listener, Response.ErrorListener {
     public final ComplaintDialog dialog;
 
     public ComplaintCallback(ComplaintDialog dialog2) {
@@ -26,15 +27,16 @@ public final class ComplaintCallback implements ResponseListener, ErrorListener 
         ComplaintDialog complaintDialog = this.dialog;
         int id = complaintDialog.skinItem.getWebIdInt();
         String skinName = complaintDialog.skinItem.getComplaintName();
-        IoDispatcher ioDispatcher = DispatcherProvider.io;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Records the sent complaint in the background
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(IoScheduler.instance), null,
-                new ComplaintRecordTask(id, skinName, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioDispatcher), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ComplaintRecordTask(id, skinName, null));
         complaintDialog.onComplaintResult(true, null);
     }
 
     @Override
-    public void onFailure(NetworkError error) {
+    public void onErrorResponse(VolleyError error) {
+
         // A failure hands the error to the dialog, which re-enables the form.
         this.dialog.onComplaintResult(false, error);
     }

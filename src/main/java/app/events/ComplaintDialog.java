@@ -15,7 +15,16 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Locale;
 
@@ -24,27 +33,14 @@ import app.image.BlurBorderTransform;
 import app.skin.model.SkinItem;
 import app.ui.binding.SpinnerFormBinding;
 import app.ui.skin.ViewActionListener;
-import compat.AppCompatActivity;
-import compat.DialogParams;
-import databinding.BindingInflater;
-import fragments.BaseDialogFragment;
-import imageutil.ImageSupport;
-import imageutil.ThreadUtil;
-import network.NetworkError;
-import options.BaseRequestOptions;
-import sheets.DialogBuilder;
-import targets.ImageViewTarget;
-import transforms.CenterCrop;
-import transforms.CenterInside;
-import transforms.DownsampleStrategy;
-import transforms.FitCenter;
+
 
 /**
  * Dialog for reporting a skin: a preview image, a reason spinner and a description. Success goes
  * to the parent under "DialogComplaint" with "success" set to true.
  */
-public class ComplaintDialog extends BaseDialogFragment {
-    public com.bumptech.glide.n_2 requestManager;
+public class ComplaintDialog extends DialogFragment {
+    public RequestManager requestManager;
     public SpinnerFormBinding binding;
     public SkinItem skinItem;
     public EditText descriptionInput;
@@ -65,7 +61,7 @@ public class ComplaintDialog extends BaseDialogFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         Dialog dialog = getDialog();
 
         if (dialog != null) {
@@ -89,13 +85,13 @@ public class ComplaintDialog extends BaseDialogFragment {
             dismiss();
         }
 
-        this.requestManager = com.bumptech.glide.b_2.e(getActivity().getApplicationContext());
+        this.requestManager = Glide.with(getActivity().getApplicationContext());
 
         BlurBorderTransform transform = new BlurBorderTransform();
         AlertDialog.Builder signPackDialog = new AlertDialog.Builder(getActivity(), 2131951616);
 
-        SpinnerFormBinding binding2 = (SpinnerFormBinding) BindingInflater.inflate(2131492933,
-                getActivity().getLayoutInflater(), null);
+        SpinnerFormBinding binding2 = (SpinnerFormBinding) DataBindingUtil.inflate(
+                getActivity().getLayoutInflater(), 2131492933, null, false);
         this.binding = binding2;
 
         ImageView imageView = binding2.imageView;
@@ -112,64 +108,21 @@ public class ComplaintDialog extends BaseDialogFragment {
 
         // The model is appended to the preview URL, so previews for different models load from
         // distinct URLs.
-        com.bumptech.glide.l_2 baseRequest = this.requestManager.o(
+        RequestBuilder baseRequest = this.requestManager.load(
                 this.skinItem.getImgPreview()
                         + "?" + this.skinItem.getModel()
         );
 
-        com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) baseRequest.i(defaultImgId);
+        RequestBuilder request = (RequestBuilder) baseRequest.error(defaultImgId);
 
-        baseRequest = (com.bumptech.glide.l_2) request.o(transform, true);
+        baseRequest = (RequestBuilder) request.transform(transform);
 
         // Applies the image view's scale type and loads the preview into it
-        ThreadUtil.assertMainThread();
-        ImageSupport.checkNotNull(imageView);
-        BaseRequestOptions options;
-        // Scale-type options go on a clone, so baseRequest itself keeps its settings.
-        if (!BaseRequestOptions.isSet(baseRequest.a_3, 2048) && imageView.getScaleType() != null) {
-            switch (imageView.getScaleType()) {
-                case CENTER_CROP:
-                    options = baseRequest.clone().g(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
-                    break;
-                case CENTER_INSIDE:
-                    options = baseRequest.clone().g(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
-                    options.isScaleOnlyOrNoTransform = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = baseRequest.clone().g(DownsampleStrategy.FIT_CENTER, new FitCenter());
-                    options.isScaleOnlyOrNoTransform = true;
-                    break;
-                case FIT_XY:
-                    options = baseRequest.clone().g(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
-                    options.isScaleOnlyOrNoTransform = true;
-                    break;
-                default:
-                    options = baseRequest;
-                    break;
-            }
-        } else {
-            options = baseRequest;
-        }
-        // The target kind follows the transcode class: Bitmap uses kind 0, any Drawable uses kind
-        // 1, and anything else throws.
-        Class transcodeClass = baseRequest.s;
-        ImageViewTarget target;
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new ImageViewTarget(imageView, 0);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new ImageViewTarget(imageView, 1);
-        }
-        baseRequest.v(target, null, options, ImageSupport.mainThreadExecutor);
+        baseRequest.into(imageView);
 
         // This array, in the UI's language, fills the spinner the user sees.
         String[] strArray = getResources().getStringArray(2130903040);
-        AppCompatActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         ReasonSpinnerAdapter adapter = new ReasonSpinnerAdapter(activity, 0, strArray);
 
         adapter.context = activity;
@@ -201,8 +154,9 @@ public class ComplaintDialog extends BaseDialogFragment {
      * Ignored once the activity is gone. Success sends the result and dismisses. Failure unlocks
      * the form and shows a toast only when an error is given.
      */
-    public final void onComplaintResult(boolean success, NetworkError error) {
-        AppCompatActivity activity = getActivity();
+    public final void onComplaintResult(boolean success, VolleyError error) {
+        FragmentActivity activity = getActivity();
+
 
         if (activity == null || ((getActivity().isFinishing()))) return;
 

@@ -8,9 +8,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Spinner;
 
 import com.welrator.skinland.App;
+import com.welrator.skinland.R;
 
-import compat.AppCompatActivity;
-import retry.TimeoutRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Submit handler for the complaint form. It checks a reason is chosen, locks the form, and queues
@@ -30,7 +31,7 @@ public final class ComplaintSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ComplaintDialog dialog = this.dialog;
-        AppCompatActivity activity = dialog.getActivity();
+        FragmentActivity activity = dialog.getActivity();
 
         if (activity == null || (activity.isFinishing())) return;
 
@@ -39,7 +40,8 @@ public final class ComplaintSubmitListener implements View.OnClickListener {
         // Position 0 counts as "no reason chosen". The spinner shakes and nothing is sent.
         if (spinner.getSelectedItemPosition() == 0) {
             Animation shakeAnimation = AnimationUtils.loadAnimation(
-                    dialog.getActivity(), 2130772019);
+                    dialog.getActivity(), R.anim.shake_view);
+
             spinner.startAnimation(shakeAnimation);
             return;
         }
@@ -69,7 +71,8 @@ public final class ComplaintSubmitListener implements View.OnClickListener {
                 new ComplaintCallback(dialog), new ComplaintCallback(dialog),
                 skinId, skinName, reason, description, deviceId);
 
-        request.retryPolicy = new TimeoutRetryPolicy(10000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+
         App.requestQueue.add(request);
     }
 }

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.concurrent.CallbackResult;
+import java.util.concurrent.CompletableFuture;
 
 import android.content.Context;
 import android.view.View;
@@ -53,7 +53,7 @@ public final class SkinEditClickListener implements View.OnClickListener {
                             Context context = dialog.getActivity().getApplicationContext();
                             String model = val ? "Alex" : "Steve";
 
-                            CallbackResult future = new CallbackResult();
+                            CompletableFuture future = new CompletableFuture();
                             App.executor.execute(new BackgroundTask(dialog, context, model, future, 0));
 
                             // Blocks this thread until the background task completes the future. A

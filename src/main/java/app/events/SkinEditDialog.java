@@ -14,19 +14,18 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.I1_2;
+
 import com.welrator.skinland.R;
 import com.welrator.skinland.view_models.SettingsViewModel;
 
-import app.compat.DialogParams;
-import app.fragment.BaseDialogFragment;
-import app.helpers.BindingInflater;
-import app.lifecycle.ViewModelLookup;
-import app.material.AlertDialogBuilder;
-import app.reflect.ClassRef;
-import app.reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.ui.InputTextWatcher;
@@ -37,7 +36,7 @@ import app.ui.skin.IsAlexObserver;
 /**
  * A Dialog to change skin's name and model (slim or classic arms)
  */
-public class SkinEditDialog extends BaseDialogFragment {
+public class SkinEditDialog extends DialogFragment {
 
     public SkinItem skinItem;
     public SettingsViewModel viewModel;
@@ -57,10 +56,10 @@ public class SkinEditDialog extends BaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (this.arguments != null) {
+        if (getArguments() != null) {
             // Later methods use skinItem without a null check, so the dialog must be given a
             // "skinItem" parcelable argument.
-            skinItem = this.arguments.getParcelable("skinItem");
+            skinItem = getArguments().getParcelable("skinItem");
         }
     }
 
@@ -83,7 +82,7 @@ public class SkinEditDialog extends BaseDialogFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         final Dialog dialog = getDialog();
         if (dialog == null) return;
         final Window window = dialog.getWindow();
@@ -103,22 +102,23 @@ public class SkinEditDialog extends BaseDialogFragment {
             dismiss();
         }
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(R.style.AppCompatAlertDialogStyle, getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle);
         binding = (ToggleRowBinding) DataBindingUtil.inflate(getActivity()
                 .getLayoutInflater(), R.layout.toggle_row, null, false);
 
         // Resolve the view model from this fragment's store under the default key
-        ViewModelLookup lookup = new ViewModelLookup(getViewModelStore(), getDefaultViewModelProviderFactory(),
+        ViewModelProvider lookup = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(),
                 getDefaultViewModelCreationExtras());
-        ClassRef viewModelClass = Reflection.classOf(SettingsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         String qualifiedName = viewModelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key has the same form as ViewModelProvider's default key. Other default lookups on
         // this store therefore get the same instance.
-        viewModel = (SettingsViewModel) lookup.get(viewModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (SettingsViewModel) lookup.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SettingsViewModel.class);
+
 
         boolean rtlLayout = com.bumptech.glide.c_2.M(getActivity().getApplicationContext());
         viewModel.isRTL.set(rtlLayout);
