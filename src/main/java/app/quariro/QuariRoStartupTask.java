@@ -23,12 +23,10 @@ public final class QuariRoStartupTask implements Runnable {
         // loads the ad directly.
         switch(actionId){
             case 0: {
-                final int flags = QuariRoActivity.flags;
-                MobileAds.a(activity.getApplicationContext(), new ActivityRunner(activity, 1));
+                MobileAds.initialize(activity.getApplicationContext(), new ActivityRunner(activity, 1));
                 break;
             }
             default:{
-                final int flags = QuariRoActivity.flags;
                 activity.loadAd();
                 break;
             }

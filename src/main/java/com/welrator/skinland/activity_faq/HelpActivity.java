@@ -11,15 +11,15 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.skinland.R;
 
-import appcompat.AppCompatActivity;
-import bindings.HelpTabBinding;
-import bindings.HelpTabBindingImpl;
-import databinding.DataBindingUtil;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui.binding.AppBarBinding;
+import app.ui.binding.ToolbarTitleBinding;
+import androidx.databinding.DataBindingUtil;
 import insets.InsetsAdjuster;
 
 public class HelpActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
-    public HelpTabBinding binding;
+    public AppBarBinding binding;
     public Toolbar toolbar;
     public String appName;
     public String creditText;
@@ -40,7 +40,8 @@ public class HelpActivity extends AppCompatActivity {
         // The title field is written directly into the binding, then the dirty bit is set under
         // the binding's lock, then a rebind is requested. All three steps are needed for the text
         // to appear.
-        HelpTabBindingImpl binding1 = (HelpTabBindingImpl) this.binding;
+        ToolbarTitleBinding binding1 = (ToolbarTitleBinding) this.binding;
+
         binding1.title = app_making_by;
         synchronized (binding1) {
             binding1.dirtyFlags |= 0x2L;

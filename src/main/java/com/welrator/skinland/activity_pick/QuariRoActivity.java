@@ -2,22 +2,21 @@ package com.welrator.skinland.activity_pick;
 
 import app.ads.AdManager;
 import app.ads.CallbackHandler;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.net.DispatchTask;
 import app.ui.binding.ToolbarBaseBinding;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import details.DispatchingObserver;
-import fragment.BackStackRecord;
-import fragment.Fragment;
-import fragment.FragmentManager;
-import mobileads.BannerRequest;
-import mobileads.BannerView;
-import mobileads.RequestBuilder;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import app.navigation.AdBannerAttacher;
 import app.navigation.InterstitialCallback;
 import app.quariro.QuariRoFragment;
 import app.quariro.QuariRoStartupTask;
-import state.AppState;
+import app.state.AppState;
 import app.ui.CallbackHolder;
 
 import insets.InsetsAdjuster;
@@ -43,7 +42,7 @@ public class QuariRoActivity extends AppCompatActivity implements
     InterstitialCallback {
 
     public static final int DEFAULT_POSITION = 0;
-    public BannerView adView;
+    public AdView adView;
     public ToolbarBaseBinding binding;
     public AdManager lifecycleHelper;
     public FrameBannerLayout bannerLayout;
@@ -67,7 +66,7 @@ public class QuariRoActivity extends AppCompatActivity implements
         lifecycleHelper = new AdManager(this);
         bannerLayout = binding.bannerLayout;
 
-        adView = new BannerView(getApplicationContext());
+        adView = new AdView(getApplicationContext());
 
         // Only the first pick-mode entry sets modeCount to 4 and runs the startup task, in place
         // of loadAd. loadAd requires modeCount 4, so in delete mode it does nothing until pick
@@ -106,13 +105,13 @@ public class QuariRoActivity extends AppCompatActivity implements
         // fragment is reused rather than stacked twice.
         if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
             FragmentManager manager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
 
             //create new fragment
             Fragment fragment = QuariRoFragment.newInstance(skinPosition, pickMode);
 
-            transaction.doAddOp(R.id.container, fragment, "FragmentQuariRo", 1);
-            transaction.commitInternal(false);
+            transaction.add(R.id.container, fragment, "FragmentQuariRo");
+            transaction.commit();
         }
 
 
@@ -231,7 +230,7 @@ public class QuariRoActivity extends AppCompatActivity implements
             if (adView != null) bannerLayout.removeView(adView);
             if (App.modeCount == 4 && !com.bumptech.glide.d_2.a_3) {
                 if (adView == null)
-                    adView = new BannerView(getApplicationContext());
+                    adView = new AdView(getApplicationContext());
                 // The unit id and size are set only when missing, so a reused view keeps its
                 // earlier values.
                 if (TextUtils.isEmpty(adView.getAdUnitId())) {
@@ -240,12 +239,13 @@ public class QuariRoActivity extends AppCompatActivity implements
                 if (adView.getAdSize() == null) {
                     adView.setAdSize(AdManager.getAdSize(getApplicationContext()));
                 }
-                RequestBuilder requestBuilder = new RequestBuilder(0);
-                BannerRequest adRequest =
-                        new BannerRequest(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest =
+                        requestBuilder.build();
                 adView.setAdListener(new AdBannerAttacher(this,
                         1));
-                adView.load(adRequest);
+                adView.loadAd(adRequest);
+
             }
         }
     }

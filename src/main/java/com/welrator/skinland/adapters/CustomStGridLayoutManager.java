@@ -3,13 +3,13 @@ package com.welrator.skinland.adapters;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import java.util.ArrayList;
+
 
 public class CustomStGridLayoutManager extends StaggeredGridLayoutManager {
     public final boolean scrollingEnabled;
 
     public CustomStGridLayoutManager(int spanCount) {
-        super(spanCount);
+        super(spanCount, StaggeredGridLayoutManager.VERTICAL);
         scrollingEnabled = true;
     }
 
@@ -18,31 +18,26 @@ public class CustomStGridLayoutManager extends StaggeredGridLayoutManager {
         // Only IndexOutOfBoundsException is caught here; any other exception from the layout pass
         // still propagates.
         try {
-            U0(recycler, state, true);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             // Layout inconsistencies are ignored instead of crashing.
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         // scrollingEnabled is final and only ever set to true, so this currently returns the
         // inherited answer unchanged.
-        return scrollingEnabled && super.e();
+        return scrollingEnabled && super.canScrollVertically();
     }
 
     public final int findLastVisibleItem() {
-        int[] lastVisibleItems = new int[p];
-        for (int i = 0; i < p; i++) {
-            lastVisibleItems[i] = ((StaggeredGridLayoutManager) q[i].g).w ? q[i].i(0,
-                    ((ArrayList) q[i].b).size(), true, false) :
-                    q[i].i(((ArrayList) q[i].b).size() - 1, -1,
-                            true, false);
-        }
+        // The last completely visible position of each span.
+        int[] lastVisibleItems = findLastCompletelyVisibleItemPositions(null);
         // Keeps the largest per-span value; with zero spans the loop never runs and 0 is returned.
         int lastPos = 0;
 
-        for (int i = 0; i < p; i++) {
+        for (int i = 0; i < getSpanCount(); i++) {
             if (i == 0) lastPos = lastVisibleItems[i];
             else if (lastVisibleItems[i] > lastPos) lastPos = lastVisibleItems[i];
         }
@@ -50,7 +45,8 @@ public class CustomStGridLayoutManager extends StaggeredGridLayoutManager {
     }
 
     public final int getVisibleItemCount() {
-        int firstPos = J0()[0];
+        int firstPos = findFirstVisibleItemPositions(null)[0];
+
         // Inclusive count: positions 4 through 9 give 9 - 4 + 1 = 6.
         return (findLastVisibleItem() - firstPos + 1);
     }

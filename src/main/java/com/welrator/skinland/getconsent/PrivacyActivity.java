@@ -1,6 +1,6 @@
 package com.welrator.skinland.getconsent;
 
-import ui.InsetsListener;
+import insets.InsetsAdjuster;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -17,17 +17,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 
-import layout.ContentBinder;
+import androidx.databinding.DataBindingUtil;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.WebPageBinding;
 
 import callbacks.PrivacyPageCallback;
 
-import network.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class PrivacyActivity extends BaseActivity {
+public class PrivacyActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public WebPageBinding binding;
     public WebView webView;
@@ -38,13 +38,13 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (WebPageBinding) ContentBinder.setContentView(this, R.layout.web_page);
+        binding = (WebPageBinding) DataBindingUtil.setContentView(this, R.layout.web_page);
         setSupportActionBar(binding.toolbar);
         // The action bar can be absent depending on the theme, so the up indicator is set only
         // when one exists.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().applyHomeIndicator();
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         webView = binding.webView;
         scrollView = binding.scrollView;
@@ -57,7 +57,7 @@ public class PrivacyActivity extends BaseActivity {
             getWindow()
                     .getDecorView()
                     .setOnApplyWindowInsetsListener(
-                            new InsetsListener(this, appBarLayout, 5)
+                            new InsetsAdjuster(this, appBarLayout, 5)
                     );
         }
         // Start in the loading state: error card hidden, spinner visible, before either branch
@@ -69,8 +69,9 @@ public class PrivacyActivity extends BaseActivity {
         if (c_2.L(getApplication())) {
             // Two separate PrivacyPageCallback instances fill the two callback slots of the
             // request.
-            TextRequest stringRequest =
-                    new TextRequest(
+            StringRequest stringRequest =
+                    new StringRequest(
+
                             0,
                             "https://api.service.example/privacy.html",
                             new PrivacyPageCallback(this),
