@@ -1,11 +1,11 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ErrorListener;
-import app.net.RequestError;
-import app.net.ResponseListener;
-import app.result.ResultConsumer;
-import app.result.ResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.ui.binding.MainScreenBinding;
 
 import com.welrator.skinland.activity_ai.ActivityAi;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import skin.render.ActivityResultListener;
 import skin.render.SkinRenderer;
 
-public final class AiActivityListener implements ResultConsumer, ActivityResultListener, ResponseListener, ErrorListener {
+public final class AiActivityListener implements ActivityResultCallback, ActivityResultListener, Response.Listener, Response.ErrorListener {
     public final ActivityAi activity;
 
     public AiActivityListener(ActivityAi activity) {
@@ -33,17 +33,17 @@ public final class AiActivityListener implements ResultConsumer, ActivityResultL
     }
 
     @Override
-    public void onResult(Object result) {
-        ResultData result2 = (ResultData) result;
+    public void onActivityResult(Object result) {
+        ActivityResult result2 = (ActivityResult) result;
         ActivityAi target = this.activity;
         target.animOnStart = true;
         // animOnStart is set for every result, cancelled ones included. Only RESULT_OK (-1)
         // carries a rotation back.
-        if (result2.resultCode != -1) {
+        if (result2.getResultCode() != -1) {
             return;
         }
         // Restores the rotation handed back by the opened screen.
-        target.setIntent(result2.data);
+        target.setIntent(result2.getData());
         if (target.getIntent() != null) {
             // Missing angle extras default to 0. A missing matrix leaves rotationMatrix null.
             float xVal = target.getIntent().getFloatExtra("xVal", 0.0f);
@@ -75,7 +75,8 @@ public final class AiActivityListener implements ResultConsumer, ActivityResultL
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
+
         // Every request error shows the same message string as the failed c_2.L check in
         // AiClickListener.
         ActivityAi target = this.activity;

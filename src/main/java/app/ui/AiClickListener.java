@@ -4,17 +4,20 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AdManager;
-import app.async.CallbackResult;
+import java.util.concurrent.CompletableFuture;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.DispatcherSet;
-import app.coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.dialogs.AddSkinDialog;
 import app.dispatch.MultiCallback;
 import app.jobs.LaunchBlock;
-import app.text.StringFunctions;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import app.ui.binding.MainScreenBinding;
 
 import com.bumptech.glide.c_2;
@@ -70,26 +73,26 @@ public final class AiClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Shows whichever ad is loaded; the prompt only runs when one was shown.
-                CallbackResult result = new CallbackResult();
+                CompletableFuture result = new CompletableFuture();
                 if (AdManager.rewardedInterstitialAd != null) {
                     adManager.showRewardedInterstitialAd(true);
-                    result.set(Boolean.TRUE);
+                    result.complete(Boolean.TRUE);
                 } else if (AdManager.rewardedAd != null) {
                     adManager.showRewardedAd(true);
                     adManager.loadRewardedInterstitialAd(true);
-                    result.set(Boolean.TRUE);
+                    result.complete(Boolean.TRUE);
                 } else if (AdManager.interstitialAd != null) {
                     adManager.showInterstitialIfDue(true);
                     adManager.loadRewardedInterstitialAd(true);
-                    result.set(Boolean.TRUE);
+                    result.complete(Boolean.TRUE);
                 } else {
                     // No ad is ready: both loads start, and this tap ends with the no-ads message.
                     adManager.loadInterstitialAd();
                     adManager.loadRewardedInterstitialAd(true);
-                    result.set(Boolean.FALSE);
+                    result.complete(Boolean.FALSE);
                 }
-                if (!((Boolean) result.get()).booleanValue()) {
-                    Bundle bundle = androidx.datastore.preferences.protobuf.f_2.k("item_name", "ai_no_ads");
+                if (!((Boolean) result.join()).booleanValue()) {
+                    Bundle bundle = BundleKt.bundleOf(new Pair("item_name", "ai_no_ads"));
                     App.analytics.logEvent(bundle, "ai_no_ads");
                     String message2 = target.getString(2131886414);
                     Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
@@ -98,10 +101,11 @@ public final class AiClickListener implements View.OnClickListener {
                 }
                 // The trimmed prompt is stored even when empty. Only a non-empty prompt launches
                 // LaunchBlock, so an ad can be shown with no launch following.
-                String s = StringFunctions.trim(target.getPromptField().getText().toString()).toString();
+                String s = StringsKt.trim((CharSequence) target.getPromptField().getText().toString()).toString();
                 target.getViewModel().setCurrentPrompt(s);
                 if (s.length() != 0) {
-                    Launcher.launch(Y_2.f(target), DispatcherSet.defaultDispatcher, new LaunchBlock(target, s, null, 3), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(target), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LaunchBlock(target, s, null, 3));
+
                     return;
                 }
                 return;

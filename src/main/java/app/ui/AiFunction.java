@@ -4,20 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CollectionSizes;
-import app.collections.IndexChecks;
-import app.context.ContextElement;
-import app.context.ContextKey;
-import app.coroutines.JobBase;
-import app.coroutines.JobHandle;
-import app.coroutines.JobKey;
-import app.coroutines.ParentLink;
-import app.flow.CheckedCollector;
-import app.flowscope.ScopeJob;
-import app.functions.BinaryFunction;
-import app.lang.Pair;
-import app.lang.Unit;
-import app.text.StringFunctions;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import com.welrator.skinland.activity_ai.ActivityAi;
 import com.welrator.skinland.view_models.SelectedModel;
@@ -29,7 +24,7 @@ import java.util.List;
  * kind selects the body: 0 handles a variant tap, 1 finds the next delimiter, and the others fold
  * over coroutine context elements.
  */
-public final class AiFunction implements BinaryFunction {
+public final class AiFunction implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -57,14 +52,14 @@ public final class AiFunction implements BinaryFunction {
                 if ((List) variants != null) {
                     // Rebuilds the list so only the tapped variant is marked selected.
                     Iterable iterable = (Iterable) current;
-                    ArrayList<VariantItem> list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                    ArrayList<VariantItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int index = 0;
                     for (Object element : iterable) {
                         int nextIndex = index + 1;
                         // Guards against the index wrapping negative after Integer.MAX_VALUE
                         // elements.
                         if (index < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         VariantItem variant = (VariantItem) element;
@@ -89,7 +84,7 @@ public final class AiFunction implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 // Case-sensitive search from intValue. A hit returns (index, 1), since every
                 // delimiter is one char. No hit returns null, which ends the ranges.
-                int index = StringFunctions.indexOfAny(sequence, delimiters, intValue, false);
+                int index = StringsKt.indexOfAny(sequence, delimiters, intValue, false);
                 if (index >= 0) {
                     Integer start = index;
                     Integer step = 1;
@@ -99,30 +94,26 @@ public final class AiFunction implements BinaryFunction {
             }
             default: {
                 // Counts matching context elements and rejects emissions from a foreign coroutine.
-                CheckedCollector collector = (CheckedCollector) captured;
+                SafeCollector collector = (SafeCollector) captured;
                 int intValue = ((Integer) object).intValue();
-                ContextElement element = (ContextElement) flowCollector;
-                ContextKey key = element.getKey();
-                ContextElement other = collector.collectContext.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) flowCollector;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element other = collector.collectContext.get(key);
                 // For the job element, walks up through ScopeJob parents until it reaches the
                 // collector's job or a job that is not a ScopeJob. The walk must end on the
                 // collector's own job.
-                if (key == JobKey.KEY) {
-                    JobHandle job = (JobHandle) other;
-                    JobHandle current = (JobHandle) element;
+                if (key == Job.Key) {
+                    Job job = (Job) other;
+                    Job current = (Job) element;
                     while (current != null) {
-                        if (current == job || !(current instanceof ScopeJob)) {
+                        if (current == job || !(current instanceof ScopeCoroutine)) {
                             result = current;
                             break;
                         }
-                        ScopeJob node = (ScopeJob) current;
-                        ParentLink parentJob = (ParentLink) JobBase.PARENT_HANDLE.get(node);
-                        if (parentJob != null) {
-                            current = parentJob.getParent();
-                        } else {
-                            current = null;
-                        }
+                        ScopeCoroutine node = (ScopeCoroutine) current;
+                        current = node.getParent();
                     }
+
                     if (result != job) {
                         throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + result + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
                     }

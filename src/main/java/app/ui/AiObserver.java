@@ -1,17 +1,17 @@
 package app.ui;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.DispatcherSet;
-import app.coroutines.Launcher;
-import app.errors.UnmatchedBranchException;
-import app.functions.UnaryFunction;
-import app.lang.Unit;
-import app.scheduler.DispatcherPool;
-import app.scheduler.WorkerDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.welrator.skinland.activity_ai.ActivityAi;
 import com.welrator.skinland.models.AiJobStatus;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * kind selects which value type obj holds and how it is applied to the activity.
  */
-public final class AiObserver implements UnaryFunction {
+public final class AiObserver implements Function1 {
     public final int kind;
     public final ActivityAi activity;
 
@@ -73,7 +73,7 @@ public final class AiObserver implements UnaryFunction {
             case 3: {
                 List list = (List) obj;
                 int initMarker = ActivityAi.initMarker;
-                VariantAdapter adapter = target.adapterVariants;
+                VariantAdapter adapter = target.variantsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterVariants");
                     throw null;
@@ -90,7 +90,7 @@ public final class AiObserver implements UnaryFunction {
                 int initMarker = ActivityAi.initMarker;
                 // A null state has no branch and throws.
                 if (state == null) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 switch (state) {
                     case Empty:
@@ -107,7 +107,7 @@ public final class AiObserver implements UnaryFunction {
                         target.getGlSurfaceView().onResume();
                         return unit;
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             case 5: {
@@ -117,9 +117,10 @@ public final class AiObserver implements UnaryFunction {
                     List<AiJobStatus.OutputItem> items = ((UiState.DataState) uiState).getItems();
                     // A data state with null items does nothing.
                     if (items != null) {
-                        u_2 scope = Y_2.f(target);
-                        WorkerDispatcher dispatcher = DispatcherSet.defaultDispatcher;
-                        Launcher.launch(scope, DispatcherPool.backgroundDispatcher, new SkinLoadCoroutine(target, items, null), 2);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(target);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new SkinLoadCoroutine(target, items).run(continuation));
+
                         return unit;
                     }
                     return unit;
@@ -131,7 +132,7 @@ public final class AiObserver implements UnaryFunction {
                     target.getViewModel().setAIViewState(PreviewState.Empty);
                     return unit;
                 } else {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             default: {

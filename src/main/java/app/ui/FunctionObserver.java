@@ -2,26 +2,26 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import k6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import l6.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * This wraps a function as a LiveData Observer, and both kind branches behave the same. equals and
  * hashCode go by the wrapped function, so two wrappers around equal functions are equal and hash
  * alike.
  */
-public final class FunctionObserver implements Observer, f_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function, int i) {
+    public FunctionObserver(Function1 function, int i) {
         this.kind = i;
         this.function = function;
     }
 
-    @Override // l6.f_2
-    public final l_2 a() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.function;
@@ -46,19 +46,19 @@ public final class FunctionObserver implements Observer, f_2 {
         switch (this.kind) {
             case 0:
                 boolean comparison = false;
-                // Equality requires the other object to be both an Observer and an f_2. Anything
+                // Equality requires the other object to be both an Observer and a FunctionAdapter. Anything
                 // else, null included, is unequal.
-                if ((obj instanceof Observer) && (obj instanceof f_2)) {
-                    l_2 thisFn = this.function;
-                    l_2 otherFn = ((f_2) obj).a();
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    Function1 thisFn = this.function;
+                    Object otherFn = ((FunctionAdapter) obj).getFunctionDelegate();
                     comparison = thisFn.equals(otherFn);
                 }
                 return comparison;
             default:
                 boolean equalsz = false;
-                if ((obj instanceof Observer) && (obj instanceof f_2)) {
-                    l_2 thisFunction = this.function;
-                    l_2 thatFunction = ((f_2) obj).a();
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    Function1 thisFunction = this.function;
+                    Object thatFunction = ((FunctionAdapter) obj).getFunctionDelegate();
                     equalsz = thisFunction.equals(thatFunction);
                 }
                 return equalsz;

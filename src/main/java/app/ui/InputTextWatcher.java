@@ -23,7 +23,8 @@ import com.welrator.skinland.activity_main.MainActivity;
 import java.text.BreakIterator;
 import java.util.Locale;
 
-import l6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import q.S0_2;
 
@@ -224,12 +225,13 @@ public final class InputTextWatcher implements TextWatcher {
                 // In mode 0, the generate button is enabled only while the processed text is
                 // non-empty.
                 if (charSequence != null) {
-                    String text = e_2.c0(charSequence.toString()).toString();
+                    String text = StringsKt.trim((CharSequence) charSequence.toString()).toString();
                     View view = ((ActivityAi) target).btnGenerate;
                     if (view != null) {
                         view.setEnabled(!text.isEmpty());
                     } else {
-                        i_2.i("btnGenerate");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnGenerate");
+
                         throw null;
                     }
                 }

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import X5.t_2;
+import kotlin.collections.CollectionsKt;
 
-import app.actions.TextSelectedAction;
-import app.lists.TextItemViewHolder;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.IconBackgroundBindingImpl;
 
-import W5.a;
+import kotlin.Function;
 
 import java.util.List;
 
-import l6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode is fixed by the constructor. Mode 0, from AiFunction, shows VariantItem images; mode 1,
@@ -24,11 +23,11 @@ import l6.i_2;
  * binding throws ClassCastException.
  */
 public final class VariantAdapter extends RecyclerView.Adapter {
-    public final a callback;
+    public final Function callback;
     public final int mode;
-    public List items = t_2.a;
+    public List items = CollectionsKt.emptyList();
 
-    public VariantAdapter(TextSelectedAction textSelectedAction) {
+    public VariantAdapter(Function1 textSelectedAction) {
         this.mode = 1;
         this.callback = textSelectedAction;
     }
@@ -58,33 +57,33 @@ public final class VariantAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
-                i_2.e(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 // A holder of any other type is left unbound and gets no listener.
                 if (holder instanceof BindingViewHolder) {
                     VariantItem variantItem = (VariantItem) this.items.get(i);
                     BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-                    i_2.e(variantItem, "item");
+                    Intrinsics.checkNotNullParameter(variantItem, "item");
                     bindingViewHolder.binding.iconView.setImageDrawable(variantItem.drawable);
                     IconBackgroundBindingImpl binding = bindingViewHolder.binding;
                     // selected is written straight to the binding field. The dirty bit is then set
-                    // under the binding's lock, before d(23) and o() run.
+                    // under the binding's lock, before notifyPropertyChanged(23) and requestRebind() run.
                     binding.selected = variantItem.selected;
                     synchronized (binding) {
                         binding.dirtyFlags |= 1L;
                     }
-                    binding.d(23);
-                    binding.o();
+                    binding.notifyPropertyChanged(23);
+                    binding.requestRebind();
                     // The listener keeps the index, not the item.
                     holder.itemView.setOnClickListener(new ItemClickListener(this, i));
                     return;
                 }
                 return;
             default:
-                i_2.e(holder, "holder");
-                if (holder instanceof TextItemViewHolder) {
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                if (holder instanceof ItemViewHolder) {
                     String str = (String) this.items.get(i);
-                    TextItemViewHolder textItemViewHolder = (TextItemViewHolder) holder;
-                    i_2.e(str, "text");
+                    ItemViewHolder textItemViewHolder = (ItemViewHolder) holder;
+                    Intrinsics.checkNotNullParameter(str, "text");
                     textItemViewHolder.label.setText(str);
                     // Text mode reuses ClickDispatcher kind 1, which hands this string to the
                     // TextSelectedAction.
@@ -98,16 +97,16 @@ public final class VariantAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
-                i_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // This layout id must match the one BindingViewHolder binds to.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493066, viewGroup, false);
-                i_2.b(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new BindingViewHolder(inflate);
             default:
-                i_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131493068, viewGroup, false);
-                i_2.b(inflate2);
-                return new TextItemViewHolder(inflate2);
+                Intrinsics.checkNotNull(inflate2);
+                return new ItemViewHolder(inflate2);
         }
     }
 

@@ -3,9 +3,9 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import A0.c_2;
+import com.bumptech.glide.c_2;
 
-import l6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VariantItem {
     public final String armsType;
@@ -14,7 +14,7 @@ public final class VariantItem {
     public final boolean selected;
 
     public VariantItem(Drawable drawable, Bitmap bitmap, String str, boolean z) {
-        i_2.e(str, "armsType");
+        Intrinsics.checkNotNullParameter(str, "armsType");
         this.drawable = drawable;
         this.model = bitmap;
         this.armsType = str;
@@ -30,7 +30,7 @@ public final class VariantItem {
         }
         VariantItem variantItem = (VariantItem) obj;
         // Equality covers all four fields, so items differing only in selected are unequal.
-        return i_2.a(this.drawable, variantItem.drawable) && i_2.a(this.model, variantItem.model) && i_2.a(this.armsType, variantItem.armsType) && this.selected == variantItem.selected;
+        return Intrinsics.areEqual(this.drawable, variantItem.drawable) && Intrinsics.areEqual(this.model, variantItem.model) && Intrinsics.areEqual(this.armsType, variantItem.armsType) && this.selected == variantItem.selected;
     }
 
     public final int hashCode() {

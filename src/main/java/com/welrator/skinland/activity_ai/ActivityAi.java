@@ -1,21 +1,21 @@
 package com.welrator.skinland.activity_ai;
 
-import app.activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.activityresult.contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ads.AdManager;
 
-import app.callback.ResultCallback;
+import app.adapters.MultiHandler;
 
-import app.collections.ArrayUtils;
+import java.util.Arrays;
 
-import app.databinding.BindingInflater;
-import app.databinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.dispatch.RunnableDispatcher;
 
-import app.extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.fragment.FragmentResultHandler;
 
@@ -30,25 +30,25 @@ import app.ui.InsetsListener;
 import app.ui.SelectionAdapter;
 import app.ui.VariantAdapter;
 
-import app.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.sheets.PromptsHistorySheet;
 
 import app.image.GridSpacingItemDecoration;
 
-import app.internal.ClassRef;
-import app.internal.ClassRefs;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.net.ConfiguredRequest;
 
-import app.request.NetworkRequest;
+import com.android.volley.Request;
 
-import app.retry.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.util.PromptInputFilter;
 
-import app.viewmodel.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -67,8 +67,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,18 +90,22 @@ import skin.render.bitmap.BitmapRenderer;
  * Screen for generating skins from text prompts with a 3D preview. View fields are filled in
  * onCreate from the binding, and the getters below throw if used before that.
  */
-public final class ActivityAi extends BaseActivity {
+public final class ActivityAi extends AppCompatActivity {
 
     public MainScreenBinding binding;
 
     public static final int DEFAULT_MODE = 0;
+    // Read by the listeners before they touch the activity (class-initialisation marker).
+    public static int initMarker;
+    public static int launchCount;
+
 
     public Toast toast;
     public AiGenerationViewModel viewModel;
     public boolean animOnStart = true;
     public SelectionAdapter promptsAdapter;
     public ConstraintLayout renderContainer;
-    public AppBarLayout appBarLayout;
+    public AppBarLayout appBar;
     public LinearLayout promptContainer;
     public SkinGLSurfaceView glSurfaceView;
     public BmSurfaceView bmSurfaceView;
@@ -125,11 +128,9 @@ public final class ActivityAi extends BaseActivity {
      * Registered in a field initializer because a lifecycle-bound registration must happen before
      * the activity reaches STARTED. Each registration gets a unique key from the counter.
      */
-    public final ResultLauncher resultLauncher =
-            activityResultRegistry.register(
-                    "activity_rq#" + nextLocalRequestCode.getAndIncrement(),
-                    this,
-                    new ResultContract(2),
+    public final ActivityResultLauncher resultLauncher =
+            registerForActivityResult(
+                    new ActivityResultContracts.StartActivityForResult(),
                     new AiActivityListener(this)
             );
 
@@ -138,8 +139,8 @@ public final class ActivityAi extends BaseActivity {
 
     public final FragmentResultHandler promptHistoryListener =
             new FragmentResultHandler(17, this);
-    public final ResultCallback addSkinListener =
-            new ResultCallback(13, this);
+    public final MultiHandler addSkinListener =
+            new MultiHandler(13, this);
 
     /**
      * throw null only ends the branch for the compiler; if throwUninitialized ever returned, a
@@ -191,23 +192,23 @@ public final class ActivityAi extends BaseActivity {
         AiActivityListener listener = new AiActivityListener(this);
         AiActivityListener errorListener = new AiActivityListener(this);
 
-        NetworkRequest request =
+        Request request =
                 new ConfiguredRequest(
                         1,
                         "https://api.config.example/config?app=skinland",
                         listener,
                         errorListener,
                         7);
-        request.shouldCache = false;
+        request.setShouldCache(false);
         // This tag equals the "aiConfig" string passed to the queue just below; keep both in step.
-        request.tag = "aiConfig";
-        request.retryPolicy =
-                new TimeoutRetryPolicy(
+        request.setTag("aiConfig");
+        request.setRetryPolicy(
+                new DefaultRetryPolicy(
                         5000,
-                        3);
-        request.retryServerErrors = true;
-        App.requestQueue.b("aiConfig");
-        App.requestQueue.a(request);
+                        3, 1f));
+        request.setShouldRetryServerErrors(true);
+        App.requestQueue.cancelAll("aiConfig");
+        App.requestQueue.add(request);
     }
 
 
@@ -232,8 +233,8 @@ public final class ActivityAi extends BaseActivity {
         super.onCreate(bundle);
         // Runs before the layout is inflated; the method itself touches no view fields.
         loadAiConfig();
-        BindingUtil bindingUtil =
-                BindingInflater.setContentView(this, 2131492892);
+        ViewDataBinding bindingUtil =
+                DataBindingUtil.setContentView(this, 2131492892);
         binding = (MainScreenBinding) bindingUtil;
         adsHelper = new AdManager(this);
         // Observed with this activity as owner, so the static LiveData drops the observer when the
@@ -241,7 +242,7 @@ public final class ActivityAi extends BaseActivity {
         AdManager.loadingState.observe(
                 this, new FunctionObserver(new AiObserver(this, 6), 0));
         AppBarLayout appBarLayout = getBinding().appBar;
-        this.appBarLayout = appBarLayout;
+        this.appBar = appBarLayout;
         LinearLayout layoutBottom = getBinding().bottomLayout;
         this.promptContainer = layoutBottom;
         ConstraintLayout constraintLayout = getBinding().rootLayout;
@@ -327,27 +328,27 @@ public final class ActivityAi extends BaseActivity {
         if (bitmapRenderer != null) {
             bmSurfaceView2.setRenderer(bitmapRenderer);
             getBmSurfaceView().setRenderMode(0);
-            i0_2 viewModelStore = getViewModelStore();
-            h0_2 viewModelFactory = getDefaultViewModelProviderFactory();
-            ModelExtras creationExtras = getDefaultViewModelCreationExtras();
-            ModelProvider viewModelProvider =
-                    new ModelProvider(
+            ViewModelStore viewModelStore = getViewModelStore();
+            ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
+            CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+            ViewModelProvider viewModelProvider =
+                    new ViewModelProvider(
                             viewModelStore,
                             viewModelFactory,
                             creationExtras);
             // The key uses the same prefix as ViewModelProvider's default lookup, so this returns
             // the instance already stored for this class, which survives configuration changes.
             // Local and anonymous classes have no qualified name and are rejected.
-            ClassRef modelClass = ClassRefs.of(AiGenerationViewModel.class);
-            String qualifiedName = modelClass.qualifiedName();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(AiGenerationViewModel.class);
+            String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             this.viewModel =
                     (AiGenerationViewModel)
                             viewModelProvider.get(
-                                    modelClass,
-                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                                    AiGenerationViewModel.class);
             boolean isRtl = com.bumptech.glide.c_2.M(getApplicationContext());
             // Set before the binding receives the view model.
             getViewModel().isRTL().set(isRtl);
@@ -374,8 +375,8 @@ public final class ActivityAi extends BaseActivity {
                             setSupportActionBar(toolbar3);
                             String[] stringArray =
                                     getResources().getStringArray(2130903042);
-                            List prompts = ArrayUtils.asList(stringArray);
-                            getPromptsRecycler().setLayoutManager(new LinearLayoutManager(1));
+                            List prompts = Arrays.asList(stringArray);
+                            getPromptsRecycler().setLayoutManager(new LinearLayoutManager(this, 1, false));
                             String string = getString(2131886458);
                             this.promptsAdapter =
                                     new SelectionAdapter(prompts, string, new AiObserver(this, 1));
@@ -386,15 +387,15 @@ public final class ActivityAi extends BaseActivity {
                                 int spacing =
                                         com.bumptech.glide.c_2.w(8, getApplicationContext());
                                 getPromptsRecycler()
-                                        .i(
+                                        .addItemDecoration(
                                                 new GridSpacingItemDecoration(spacing, 1));
                                 // Configuration orientation: 2 is landscape, 1 portrait. The raw
                                 // value is also passed to the variants decoration below.
                                 int orientation = getResources().getConfiguration().orientation;
                                 if (orientation == 2) {
-                                    getVariantsRecycler().setLayoutManager(new LinearLayoutManager(0));
+                                    getVariantsRecycler().setLayoutManager(new LinearLayoutManager(this, 0, false));
                                 } else {
-                                    getVariantsRecycler().setLayoutManager(new LinearLayoutManager(1));
+                                    getVariantsRecycler().setLayoutManager(new LinearLayoutManager(this, 1, false));
                                 }
                                 this.variantsAdapter =
                                         new VariantAdapter(
@@ -407,7 +408,8 @@ public final class ActivityAi extends BaseActivity {
                                 if (variantAdapter != null) {
                                     variantsRecycler.setAdapter(variantAdapter);
                                     getVariantsRecycler()
-                                            .i(
+                                            .addItemDecoration(
+
                                                     new GridSpacingItemDecoration(spacing, orientation));
                                     getViewModel()
                                             .getSelectedModel()

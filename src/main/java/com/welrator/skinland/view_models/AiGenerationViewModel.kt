@@ -1,6 +1,6 @@
 package com.welrator.skinland.view_models
 
-import H1.g_2
+import com.android.volley.DefaultRetryPolicy
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
@@ -19,9 +19,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import net.ApiConfig
-import net.JobRequest
-import net.StartJobRequest
+import app.net.ApiClient
+import app.net.BitmapCallback
+import app.net.ConfiguredRequest
+import app.net.GenerateRequest
 import app.ui.VariantItem
 import util.SingleLiveEvent
 import java.util.Timer
@@ -104,17 +105,17 @@ class AiGenerationViewModel(application: Application) : AndroidViewModel(applica
         // Bridges the request's success and error callbacks into one future so the outcome can be
         // chained.
         val future = CompletableFuture<AiAsyncOutput>()
-        val request = StartJobRequest(
-            { response -> future.complete(response) },
-            { error -> future.completeExceptionally(error) },
+        val request = GenerateRequest(
+            BitmapCallback(future, 1),
+            BitmapCallback(future, 1),
             key, type, prompt, context
         )
-        request.i = false
-        request.o = "startAiJob"
-        request.m = g_2(5000, 2)
-        request.l = true
-        App.requestQueue.b("startAiJob")
-        App.requestQueue.a(request)
+        request.setShouldCache(false)
+        request.setTag("startAiJob")
+        request.setRetryPolicy(DefaultRetryPolicy(5000, 2, 1f))
+        request.setShouldRetryServerErrors(true)
+        App.requestQueue.cancelAll("startAiJob")
+        App.requestQueue.add(request)
 
         // These callbacks run on whichever thread completes the future, so results go out through
         // postValue rather than setValue.
@@ -143,19 +144,19 @@ class AiGenerationViewModel(application: Application) : AndroidViewModel(applica
 
         jobId?.let {
             val future = CompletableFuture<AiJobStatus>()
-            val request = JobRequest(
+            val request = ConfiguredRequest(
                 1,
-                "https://api.runpod.ai/v2/${ApiConfig.endpointId}/status/$it",
-                { response -> future.complete(response) },
-                { error -> future.completeExceptionally(error) },
+                "https://api.runpod.ai/v2/${ApiClient.endpointId}/status/$it",
+                BitmapCallback(future, 0),
+                BitmapCallback(future, 0),
                 0
             )
-            request.i = false
-            request.o = "statusAiJob"
-            request.m = g_2(5000, 1)
-            request.l = true
-            App.requestQueue.b("statusAiJob")
-            App.requestQueue.a(request)
+            request.setShouldCache(false)
+            request.setTag("statusAiJob")
+            request.setRetryPolicy(DefaultRetryPolicy(5000, 1, 1f))
+            request.setShouldRetryServerErrors(true)
+            App.requestQueue.cancelAll("statusAiJob")
+            App.requestQueue.add(request)
 
             future.thenAccept { response ->
                 when (val status = TaskStatus.fromValue(response.status)) {
@@ -230,19 +231,20 @@ class AiGenerationViewModel(application: Application) : AndroidViewModel(applica
 
     fun cancelAiJob() {
         jobId?.let {
-            val request = JobRequest(
+            val request = ConfiguredRequest(
                 1,
-                "https://api.runpod.ai/v2/${ApiConfig.endpointId}/cancel/$it",
+                "https://api.runpod.ai/v2/${ApiClient.endpointId}/cancel/$it",
                 { },
                 { },
                 1
             )
-            request.i = false
-            request.o = "statusAiJob"
-            request.m = g_2(5000, 1)
-            request.l = true
-            App.requestQueue.b("statusAiJob")
-            App.requestQueue.a(request)
+            request.setShouldCache(false)
+            request.setTag("statusAiJob")
+            request.setRetryPolicy(DefaultRetryPolicy(5000, 1, 1f))
+            request.setShouldRetryServerErrors(true)
+            App.requestQueue.cancelAll("statusAiJob")
+            App.requestQueue.add(request)
+
         }
         // Local polling stops and the view resets whatever the cancel request returns, because
         // both of its callbacks are empty.

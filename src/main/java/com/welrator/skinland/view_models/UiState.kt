@@ -6,6 +6,6 @@ sealed class UiState{
     /**
      * items may be null, which is distinct from an empty list.
      */
-    data class Data(val items: List<AiJobStatus.OutputItem>?): UiState()
-    data class Error(val error: Throwable): UiState()
+    data class DataState(val items: List<AiJobStatus.OutputItem>?): UiState()
+    data class ErrorState(val error: Throwable): UiState()
 }
