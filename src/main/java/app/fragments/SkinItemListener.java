@@ -10,7 +10,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
 import app.ads.AppConfig;
@@ -21,37 +28,32 @@ import app.navigation.InterstitialCallback;
 import app.skin.data.SkinItemRefresher;
 import app.skin.model.SkinItem;
 
-import async.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import callback.CallbackResult;
+import java.util.concurrent.CompletableFuture;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.activity_details.DetailsActivity;
 import com.welrator.skinland.view_models.SkinListViewModel;
 
-import compat.CompatActivity;
 
-import fragment.BaseDialogFragment;
-import fragment.BaseFragment;
-import fragment.FragmentRegistry;
 
 import java.util.ArrayList;
 
-import result.ResultConsumer;
-import result.ResultData;
-
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.BackgroundDispatcher;
 
-import swipe.RefreshListener;
 
 /**
  * Callbacks for MySkinsFragment. The kind picks which activity result onResult handles; item
  * actions and refresh ignore it.
  */
-public final class SkinItemListener implements ResultConsumer, ItemActionListener, RefreshListener {
+public final class SkinItemListener implements ActivityResultCallback, ItemActionListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final MySkinsFragment fragment;
 
@@ -61,17 +63,17 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
     }
 
     @Override
-    public void onResult(final Object value) {
+    public void onActivityResult(final Object value) {
         final int kind = this.kind;
         final MySkinsFragment fragment = this.fragment;
-        final ResultData activityResult = (ResultData) value;
+        final ActivityResult activityResult = (ActivityResult) value;
         switch (kind) {
             case 0: {
                 // Only an OK result (-1) from an attached, non-finishing host counts.
-                if (activityResult != null && activityResult.resultCode == -1 && fragment.isAdded() && fragment.getActivity() != null) {
+                if (activityResult != null && activityResult.getResultCode() == -1 && fragment.isAdded() && fragment.getActivity() != null) {
                     Intrinsics.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
-                        final CompatActivity activity = fragment.getActivity();
+                        final FragmentActivity activity = fragment.getActivity();
                         InterstitialCallback interstitCallback = null;
                         // The interstitial shows only if the host implements InterstitialCallback;
                         // the ad loader is reloaded either way.
@@ -88,10 +90,10 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
                 return;
             }
             case 1: {
-                if (activityResult != null && activityResult.resultCode == -1 && fragment.getActivity() != null) {
+                if (activityResult != null && activityResult.getResultCode() == -1 && fragment.getActivity() != null) {
                     Intrinsics.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
-                        final Intent resultIntent = activityResult.data;
+                        final Intent resultIntent = activityResult.getData();
                         Uri data;
                         if (resultIntent == null) {
                             data = null;
@@ -117,20 +119,20 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
                 return;
             }
             default: {
-                if (activityResult == null || activityResult.resultCode != -1) {
+                if (activityResult == null || activityResult.getResultCode() != -1) {
                     return;
                 }
                 if (fragment.getActivity() != null) {
                     Intrinsics.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
-                        final Intent resultIntent = activityResult.data;
+                        final Intent resultIntent = activityResult.getData();
                         if (resultIntent != null) {
                             final String stringExtra = resultIntent.getStringExtra("skinName");
                             final String stringExtra2 = resultIntent.getStringExtra("skinModel");
                             final Bitmap bitmap = (Bitmap) resultIntent.getParcelableExtra("bitmap");
                             final boolean booleanExtra = resultIntent.getBooleanExtra("isDefault", false);
-                            final BooleanRef isUploadSkin = new BooleanRef();
-                            isUploadSkin.value = true;
+                            final Ref.BooleanRef isUploadSkin = new Ref.BooleanRef();
+                            isUploadSkin.element = true;
                             // upload mode 0 never uploads, mode 1 uploads only custom skins
                             Integer aiUpload;
                             // A null setting, or any value other than 0 and 1, leaves uploading
@@ -138,16 +140,16 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
                             // custom one is.
                             if ((aiUpload = AppConfig.aiUpload) == null || aiUpload != 0) {
                                 if ((aiUpload = AppConfig.aiUpload) != null && aiUpload == 1) {
-                                    isUploadSkin.value = (booleanExtra ^ true);
+                                    isUploadSkin.element = (booleanExtra ^ true);
                                 }
                             }
                             else {
-                                isUploadSkin.value = false;
+                                isUploadSkin.element = false;
                             }
                             // All three extras are required; if any is missing, nothing is
                             // launched.
                             if (stringExtra != null && stringExtra2 != null && bitmap != null) {
-                                Launcher.launch(Y_2.f(fragment), BackgroundDispatcher.instance, new SkinUploadTask(fragment, isUploadSkin, stringExtra, bitmap, stringExtra2, null), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SkinUploadTask.INSTANCE.upload(fragment, isUploadSkin, stringExtra, bitmap, stringExtra2, continuation));
                             }
                         }
                     }
@@ -171,20 +173,20 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
         // While this flag is set, every action only shows the DemoDialog. The tag lookup keeps a
         // second copy from opening.
         if (com.bumptech.glide.d_2.a_3) {
-            final CompatActivity activity = fragment.getActivity();
-            BaseFragment dialogFragment = null;
+            final FragmentActivity activity = fragment.getActivity();
+            Fragment dialogFragment = null;
             if (activity != null) {
-                final FragmentRegistry registry = activity.getFragmentRegistry();
+                final FragmentManager registry = activity.getSupportFragmentManager();
                 if (registry != null) {
-                    dialogFragment = registry.findByTag("DemoDialog");
+                    dialogFragment = registry.findFragmentByTag("DemoDialog");
                 }
             }
             if (dialogFragment == null) {
-                final BaseDialogFragment demoDialog = new DemoDialog();
+                final DialogFragment demoDialog = new DemoDialog();
                 demoDialog.setCancelable(false);
-                final CompatActivity lifecycleOwner = fragment.getActivity();
+                final FragmentActivity lifecycleOwner = fragment.getActivity();
                 Intrinsics.checkNotNull(lifecycleOwner);
-                demoDialog.show(lifecycleOwner.getFragmentRegistry(), "DemoDialog");
+                demoDialog.show(lifecycleOwner.getSupportFragmentManager(), "DemoDialog");
             }
             return;
         }
@@ -194,14 +196,14 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
             return;
         }
         if (skinItemAction == SkinItemAction.AddFav) {
-            final CallbackResult callbackResult = new CallbackResult();
+            final CompletableFuture callbackResult = new CompletableFuture();
             // The last argument is 0 for adding a favorite and 1 for removing one.
-            Launcher.launch(Launcher.scope(BackgroundDispatcher.instance), null, new SkinItemRefresher(skinItem, callbackResult, null, 0), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(skinItem, callbackResult, null, 0));
             return;
         }
         if (skinItemAction == SkinItemAction.DelFav) {
-            final CallbackResult callbackResult2 = new CallbackResult();
-            Launcher.launch(Launcher.scope(BackgroundDispatcher.instance), null, new SkinItemRefresher(skinItem, callbackResult2, null, 1), 3);
+            final CompletableFuture callbackResult2 = new CompletableFuture();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(skinItem, callbackResult2, null, 1));
             return;
         }
         if (skinItemAction == SkinItemAction.Select) {
@@ -231,7 +233,8 @@ public final class SkinItemListener implements ResultConsumer, ItemActionListene
             intent.putParcelableArrayListExtra("listOfSkins", list);
             intent.putExtra("hide_download_btn", false);
             fragment.galleryLauncher.launch(intent);
-            final CompatActivity hostActivity = fragment.getActivity();
+            final FragmentActivity hostActivity = fragment.getActivity();
+
             if (hostActivity == null) {
                 return;
             }

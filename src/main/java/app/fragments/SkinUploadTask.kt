@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 object SkinUploadTask {
     suspend fun upload(
         owner: MySkinsFragment,
-        options: Ref.ObjectRef<*>,
+        options: Ref.BooleanRef,
         symbol: String,
         image: Bitmap,
         playerName: String?
@@ -24,7 +24,8 @@ object SkinUploadTask {
         // Suspends 300 ms before sharing; cancelling the caller during this wait skips both the
         // share and the analytics event.
         delay(300)
-        owner.shareImage(options.element, symbol, image, playerName)
+        MySkinsFragment.shareImage(owner, options.element, symbol, image, playerName)
+
         App.analytics.logEvent(Bundle().apply { putString("item_name", "ai_skin") }, "add_custom_skin")
     }
 

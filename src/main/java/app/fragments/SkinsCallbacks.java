@@ -4,35 +4,37 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.ads.AdManager;
-import app.callbacks.ResultConsumer;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherProvider;
+import actions.ItemActionListener;
+import actions.SkinItemAction;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.DialogFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.dialogs.DemoDialog;
-import app.lambdas.CoroutineBlock;
 import app.navigation.InterstitialCallback;
-import app.payloads.ChangePayload;
-import app.refresh.RefreshListener;
-import app.result.LaunchResult;
-import app.result.LaunchResultCallback;
-import app.scheduling.IoScheduler;
-import app.scheduling.WorkScheduler;
-import app.skin.actions.SkinAction;
-import app.skin.actions.SkinActionListener;
 import app.skin.model.SkinItem;
-import app.tasks.CallbackResult;
-import app.ui.ModalDialog;
-import app.util.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.payloads.ChangePayload;
+import tasks.DeleteFavoritesTask;
 
 import com.welrator.skinland.activity_details.DetailsActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Consumer;
 
 /**
  * Callbacks for the favourites screen; each acts on host and does nothing once the host activity
  * is null or finishing.
  */
-public final class SkinsCallbacks implements ResultConsumer, LaunchResultCallback, SkinActionListener, RefreshListener {
+public final class SkinsCallbacks implements Consumer, ActivityResultCallback, ItemActionListener, SwipeRefreshLayout.OnRefreshListener {
    @Override
    public final void accept(Object value) {
       FavoritesFragment fragment = this.host;
@@ -42,30 +44,30 @@ public final class SkinsCallbacks implements ResultConsumer, LaunchResultCallbac
    }
 
    @Override
-   public final void onSkinAction(int position, SkinItem skin, SkinAction action) {
+   public final void onItemAction(int position, SkinItem skin, SkinItemAction action) {
       FavoritesFragment fragment = this.host;
-      if (fragment.getHostActivity() != null && !fragment.getHostActivity().isFinishing()) {
+      if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
          if (com.bumptech.glide.d_2.a_3) {
             // The tag lookup keeps a second DemoDialog from opening while one is already shown.
-            if (fragment.getHostActivity().getDialogManager().findByTag("DemoDialog") == null) {
-               ModalDialog dialog = new DemoDialog();
-               dialog.setDismissible(false);
-               dialog.showDialog(fragment.getHostActivity().getDialogManager(), "DemoDialog");
+            if (fragment.getActivity().getSupportFragmentManager().findFragmentByTag("DemoDialog") == null) {
+               DialogFragment dialog = new DemoDialog();
+               dialog.setCancelable(false);
+               dialog.show(fragment.getActivity().getSupportFragmentManager(), "DemoDialog");
             }
 
          } else {
             // Favourite toggles update the view model set and the adapter set together, then
             // rebind only this row with a partial payload.
-            if (action == SkinAction.AddFav) {
+            if (action == SkinItemAction.AddFav) {
                fragment.viewModel.getFavIdsToDelete().remove(skin.getIntId());
                fragment.adapter.pendingRemovals.remove(skin.getIntId());
                fragment.adapter.notifyItemChanged(position, new ChangePayload(false, true, false, false, false));
-            } else if (action == SkinAction.DelFav) {
+            } else if (action == SkinItemAction.DelFav) {
                fragment.viewModel.getFavIdsToDelete().add(skin.getIntId());
                fragment.adapter.pendingRemovals.add(skin.getIntId());
                fragment.adapter.notifyItemChanged(position, new ChangePayload(false, true, false, false, false));
-            } else if (action == SkinAction.Select) {
-               Intent intent = new Intent(fragment.getHostActivity(), DetailsActivity.class);
+            } else if (action == SkinItemAction.Select) {
+               Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                ArrayList skins = new ArrayList();
                // Pass at most 50 skins on each side of the selected one
                int last = fragment.adapter.items.size() - 1;
@@ -94,7 +96,7 @@ public final class SkinsCallbacks implements ResultConsumer, LaunchResultCallbac
                intent.putParcelableArrayListExtra("listOfSkins", skins);
                intent.putExtra("hide_download_btn", false);
                fragment.activityLauncher.launch(intent);
-               fragment.getHostActivity().overridePendingTransition(2130772020, 2130772022);
+               fragment.getActivity().overridePendingTransition(2130772020, 2130772022);
             }
 
          }
@@ -104,14 +106,14 @@ public final class SkinsCallbacks implements ResultConsumer, LaunchResultCallbac
    @Override
    public final void onRefresh() {
       FavoritesFragment fragment = this.host;
-      if (fragment.getHostActivity() != null && !fragment.getHostActivity().isFinishing()) {
+      if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
          // With nothing loaded there is nothing to refresh, so the spinner just stops.
          if (fragment.adapter.items.isEmpty()) {
             fragment.swipeRefresh.setRefreshing(false);
             return;
          }
 
-         if (com.bumptech.glide.c_2.L(fragment.getHostActivity().getApplicationContext())) {
+         if (com.bumptech.glide.c_2.L(fragment.getActivity().getApplicationContext())) {
             // With no pending deletions, a refresh only reloads the current items.
             if (fragment.viewModel.getFavIdsToDelete().isEmpty()) {
                fragment.viewModel.loadSkinsWithWebIds(fragment.adapter.items);
@@ -119,44 +121,45 @@ public final class SkinsCallbacks implements ResultConsumer, LaunchResultCallbac
             }
 
             HashSet<Integer> favIdsToDelete = fragment.viewModel.getFavIdsToDelete();
-            NullChecks.checkParameter(favIdsToDelete, "skinIds");
-            CallbackResult result = new CallbackResult();
-            WorkScheduler scheduler = DispatcherProvider.defaultScheduler;
+            Intrinsics.checkNotNullParameter(favIdsToDelete, "skinIds");
+            CompletableFuture result = new CompletableFuture();
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             // Pending deletions run in a coroutine on the IO scheduler; the result goes to a new
             // SkinsCallbacks for the same host.
-            CoroutineLauncher.launchTask(CoroutineLauncher.createScope(IoScheduler.instance), null, new CoroutineBlock(favIdsToDelete, result, null, 11), 3);
-            result.setListener(new SkinsCallbacks(fragment));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoritesTask(favIdsToDelete, result, null, 11));
+            result.thenAccept(new SkinsCallbacks(fragment));
             return;
          }
 
          // When the check above fails, the spinner stops and a toast is shown instead.
          fragment.swipeRefresh.setRefreshing(false);
-         if (fragment.getHostActivity() != null && !fragment.getHostActivity().isFinishing()) {
+         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             // Any visible toast is cancelled first, so repeated refreshes do not queue messages.
             Toast toast = fragment.toast;
             if (toast != null) {
                toast.cancel();
             }
 
-            (fragment.toast = Toast.makeText(fragment.getHostActivity().getApplicationContext(), 2131886416, 0)).show();
+            (fragment.toast = Toast.makeText(fragment.getActivity().getApplicationContext(), 2131886416, 0)).show();
          }
       }
    }
 
    @Override
-   public final void onLaunchResult(Object result) {
+   public final void onActivityResult(Object result) {
       // -1 is Activity.RESULT_OK; any other result skips the interstitial and the ad load.
-      if (((LaunchResult)result).resultCode == -1) {
+      if (((ActivityResult)result).getResultCode() == -1) {
          FavoritesFragment fragment = this.host;
          // Acts only while the fragment is attached and its activity is alive.
-         if (fragment.isAttached() && fragment.getHostActivity() != null && !fragment.getHostActivity().isFinishing()) {
+         if (fragment.isAdded() && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             // Only activities implementing InterstitialCallback show an interstitial; the ad
             // loader is loaded either way.
-            if (fragment.getHostActivity() instanceof InterstitialCallback) {
-               ((InterstitialCallback)fragment.getHostActivity()).showInterstitial();
+            if (fragment.getActivity() instanceof InterstitialCallback) {
+               ((InterstitialCallback)fragment.getActivity()).showInterstitial();
             }
 
-            AdManager.loadAdLoader(fragment.getHostActivity().getApplicationContext());
+            AdManager.loadAdLoader(fragment.getActivity().getApplicationContext());
+
          }
       }
 

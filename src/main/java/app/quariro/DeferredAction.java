@@ -1,6 +1,6 @@
 package app.quariro;
 
-import state.AdapterState;
+import app.payloads.ChangePayload;
 
 ///////////////////////////////////////////////////////////////////////////////////////
 ///////// COMPANION DEFERRED ACTION FOR PICK SKIN FRAGMENT ////////////////////////////
@@ -31,7 +31,7 @@ public final class DeferredAction implements Runnable {
                     fragment.getActivity().finish();
                 break;
             case 1:
-                fragment.adapter.setState(new AdapterState(false,false,false, false, true));
+                fragment.adapter.setState(new ChangePayload(false,false,false, false, true));
         }
     }
 }

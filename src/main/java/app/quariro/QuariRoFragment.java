@@ -6,9 +6,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.recyclerview.widget.P;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,13 +24,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.welrator.skinland.App;
 import com.welrator.skinland.adapters.CustomStGridLayoutManager;
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 import com.welrator.skinland.view_models.SavedSkinsViewModel;
 
-import D3.f_2;
+import adapters.MySkinsAdapter;
 
 import app.ui.binding.RendererBaseBinding;
 
@@ -40,7 +42,7 @@ import java.util.List;
 
 import app.ui.navigation.GlobalLayoutHandler;
 
-import mode.ListMode;
+import app.state.AppState;
 
 import app.skin.model.SkinItem;
 
@@ -51,16 +53,14 @@ import app.skins.SkinQueryFunction;
 
 import renderer.BitmapRenderer;
 
-import scroll.TopSmoothScroller;
-
-import skingrid.SkinGridAdapter;
+import scrolling.SpeedSmoothScroller;
 
 import app.net.DispatchTask;
 
 import util.AnalyticsUtil;
-import util.BindingUtil;
 
-import l6.r_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 ///////////////////////////////////////////////////////////////////////////////////////
 ///////////////// SAVED SKINS / PICK SKIN FRAGMENT ////////////////////////////////////
@@ -74,14 +74,14 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
     public final Handler uiHandler;
     public final SkinItemListener itemClickListener;
 
-    public TopSmoothScroller smoothScroller;
+    public SpeedSmoothScroller smoothScroller;
 
     public RecyclerView recyclerView;
     public final GlobalLayoutHandler layoutListener;
     public SavedSkinsViewModel viewModel;
     public SwipeRefreshLayout refreshLayout;
     public CustomStGridLayoutManager layoutManager;
-    public SkinGridAdapter adapter;
+    public MySkinsAdapter adapter;
     public boolean pickMode;
     public BmSurfaceView glSurfaceView;
     public BitmapRenderer renderer;
@@ -114,7 +114,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         layoutListener = new GlobalLayoutHandler(5, this);
         // Registered in the constructor because activity-result launchers must be registered
         // before the fragment is created.
-        pickLauncher = registerForActivityResult(new h.a(2), new SkinItemListener(this));
+        pickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SkinItemListener(this));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = (RendererBaseBinding) BindingUtil.inflate(2131492944,  inflater,null);
+        binding = (RendererBaseBinding) DataBindingUtil.inflate(inflater, 2131492944, null, false);
         // When the activity is gone, the bare view is returned and none of the list or GL setup
         // runs.
         if (this.getActivity() == null || this.getActivity().isFinishing()) return binding.getRoot();
@@ -156,14 +156,14 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         glSurfaceView.setZOrderOnTop(true);
         glSurfaceView.setRenderer(renderer);
         glSurfaceView.setRenderMode(0);
-        adapter = new SkinGridAdapter(getActivity(),pickMode,false, glSurfaceView, itemClickListener);
+        adapter = new MySkinsAdapter(getActivity(),pickMode,false, glSurfaceView, itemClickListener);
         adapter.setMode(App.show3d ?
                 App.showStats ? 3 : 2
                 :
                 App.showStats ? 1 : 0);
         adapter.setHasStableIds(false);
         // Scroll state is restored only after items arrive, since the list loads asynchronously.
-        adapter.setStateRestorationPolicy(P.PREVENT_WHEN_EMPTY);
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         recyclerView = binding.recyclerView;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -174,7 +174,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         // This listener is removed in onPause.
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         bannerSpacing = getResources().getDimensionPixelSize(2131166257);
-        recyclerView.i(new SpacingItemDecoration(bannerSpacing));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(bannerSpacing));
 
         refreshLayout = binding.refreshLayout;
         refreshLayout.setColorSchemeResources(2131100630, 2131099796, 2131099706, 2131100640);
@@ -183,11 +183,11 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         final ViewModelStore store =  getViewModelStore();
         final ViewModelProvider.Factory factory =  getDefaultViewModelProviderFactory();
         final CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-        final q1.g_2 provider = new q1.g_2(store, factory, creationExtras);
-        final l6.d_2 dClazz = r_2.a(SavedSkinsViewModel.class);
-        final String cn = dClazz.b();
+        final ViewModelProvider provider = new ViewModelProvider(store, factory, creationExtras);
+        final KClass dClazz = Reflection.getOrCreateKotlinClass(SavedSkinsViewModel.class);
+        final String cn = dClazz.getQualifiedName();
         if (cn != null)
-            viewModel = (SavedSkinsViewModel) provider.m(dClazz,"androidx.lifecycle.ViewModelProvider.DefaultKey:" + cn);
+            viewModel = (SavedSkinsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + cn, SavedSkinsViewModel.class);
         else
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         viewModel.getLoading().observe(this, new SkinObserver(this, 1));
@@ -196,14 +196,14 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         // saved. Both observe the skinItems table.
         final LiveData<List<SkinItem>> liveDataList = pickMode
                 ?
-                Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(9)))
+                FlowLiveDataConversions.asLiveData(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(9)))
                 :
-                Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(15)));
+                FlowLiveDataConversions.asLiveData(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(15)));
         liveDataList
         .observe(this, new SkinObserver(this, 2));
         // Id 3 is handled by the default branch in SkinObserver, which applies the list mode.
         App.appState.observe(this, new SkinObserver(this, 3));
-        smoothScroller = new TopSmoothScroller(1, getActivity());
+        smoothScroller = new SpeedSmoothScroller(1, getActivity());
         return binding.getRoot();
     }
 
@@ -252,11 +252,11 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
             final int height = (int) (recyclerView.computeVerticalScrollOffset() /  f);
             // Smooth scroll only when the list is not scrolled too far.
             if (height < 15000){
-                smoothScroller.a = 0;
+                smoothScroller.setTargetPosition(0);
                 layoutManager.startSmoothScroll(smoothScroller);
             }else{
-                recyclerView.p0();
-                layoutManager.c1(0);
+                recyclerView.stopScroll();
+                layoutManager.scrollToPosition(0);
             }
         }
     }
@@ -264,14 +264,12 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
     @Override
     public final void onDataReset(){
         if (!isAdded() || getActivity() == null || getActivity().isFinishing()) return;
-        final f_2 builder = new f_2(2131952001, getActivity());
-        j.d_2 p = (j.d_2) builder.c;
-        p.g = p.a.getText(2131886144);
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getActivity(), 2131952001);
+        builder.setMessage(2131886144);
         final DialogClickListener dialogListener = new DialogClickListener(2, this);
-        builder.h(getString(2131886167), dialogListener);
-        p.j = getString(2131886164);
-        p.k = null;
-        final j.g_2 dialog = builder.b();
+        builder.setPositiveButton(getString(2131886167), dialogListener);
+        builder.setNegativeButton(getString(2131886164), null);
+        final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogColorizer(this, dialog, 1));
         dialog.show();
     }
@@ -324,7 +322,8 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
      */
     public final void updateTitle(){
         if (!isAdded() || getActivity() == null || getActivity().isFinishing()) return;
-        if (App.appState.getValue() == ListMode.Delete){
+        if (App.appState.getValue() == AppState.Delete){
+
             getActivity().setTitle(2131886502);
             return;
         }

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.CallbackResult;
+import java.util.concurrent.CompletableFuture;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.activity_details.DetailsActivity;
@@ -26,18 +26,22 @@ import app.skin.model.SkinItem;
 
 import app.navigation.InterstitialCallback;
 
-import skinaction.SkinAction;
-import skinaction.SkinActionListener;
+import actions.ItemActionListener;
+import actions.SkinItemAction;
 
-import u6.D_2;
-import u6.v_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import util.AnalyticsUtil;
 
 ///////////////////////////////////////////////////////////////////////////////////////
 //////// SKIN ITEM CALL BACK FOR SKIN FRAMENT RECYCLE //////////////////////////////////
 /////////////////////////////////////////////////////////////////////////////////////
-public final class SkinItemListener implements SwipeRefreshLayout.OnRefreshListener, SkinActionListener, ActivityResultCallback {
+public final class SkinItemListener implements SwipeRefreshLayout.OnRefreshListener, ItemActionListener, ActivityResultCallback {
     public final QuariRoFragment fragment;
 
     public SkinItemListener(final QuariRoFragment f){
@@ -49,30 +53,30 @@ public final class SkinItemListener implements SwipeRefreshLayout.OnRefreshListe
      * handles delete, favourite and select. In pick mode any action picks the item.
      */
     @Override
-    public void onSkinActionSelected(final int index, final SkinItem item, final SkinAction reason){
+    public void onItemAction(final int index, final SkinItem item, final SkinItemAction reason){
         if (fragment.isAdded() && fragment.getActivity() != null && !fragment.getActivity().isFinishing()){
             if (!fragment.pickMode){
-                if (reason.equals(SkinAction.Delete)){
+                if (reason.equals(SkinItemAction.Delete)){
                     fragment.viewModel.deleteItem(item);
                     return;
                 }
-                if (reason == SkinAction.AddFav) {
-                    final CallbackResult callbackResult = new CallbackResult();
+                if (reason == SkinItemAction.AddFav) {
+                    final CompletableFuture callbackResult = new CompletableFuture();
                     // Reads the shared dispatcher before launching the task.
-                    final B6.e_2 dispatcher = D_2.a;
+                    final CoroutineDispatcher dispatcher = Dispatchers.getMain();
                     // Differs from the DelFav branch only in the last SkinItemRefresher argument:
                     // 0 here, 1 there.
-                    v_2.n(v_2.b(B6.d_2.c), null, new SkinItemRefresher(item, callbackResult, null, 0), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(item, callbackResult, null, 0));
                     return;
                 }
-                if (reason == SkinAction.DelFav){
-                    final CallbackResult callbackResult = new CallbackResult();
+                if (reason == SkinItemAction.DelFav){
+                    final CompletableFuture callbackResult = new CompletableFuture();
                     // Reads the shared dispatcher before launching the task.
-                    final B6.e_2 dispatcher = D_2.a;
-                    v_2.n(v_2.b(B6.d_2.c), null, new SkinItemRefresher(item, callbackResult, null, 1), 3);
+                    final CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(item, callbackResult, null, 1));
                     return;
                 }
-                if (reason == SkinAction.Select) {
+                if (reason == SkinItemAction.Select) {
                     if (fragment.isAdded() && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                         AnalyticsUtil.logSkinSelected(item.getWebIdStr(), item.getName());
                         Intent intent = null;
@@ -113,7 +117,8 @@ public final class SkinItemListener implements SwipeRefreshLayout.OnRefreshListe
                 Bundle params = new Bundle();
                 params.putString("item_id", itemId);
                 params.putString("content_type", "skin");
-                App.analytics.a(params, "pick_skin");
+                App.analytics.logEvent(params, "pick_skin");
+
                 App.executor.execute(new SwitchRunnable(fragment, 16, item));
             }
         }

@@ -9,7 +9,7 @@ import app.dispatch.SkinTaskRunner;
 
 import java.util.List;
 
-import mode.ListMode;
+import app.state.AppState;
 
 ///////////////////////////////////////////////////////////////////////////////////////
 ///////////// COMPANION OBSERVER PROVIDER FOR PICK SKIN FRAGMENT //////////////////////
@@ -29,8 +29,8 @@ public final class SkinObserver implements Observer {
         // is the skin list, and any other id (3 for appState) is the list mode.
         switch (observedId){
             default:
-                fragment.recyclerView.p0();
-                fragment.adapter.deleteMode = (ListMode) value == ListMode.Delete;
+                fragment.recyclerView.stopScroll();
+                fragment.adapter.deleteMode = (AppState) value == AppState.Delete;
                 // Dirty stays true outside delete mode, or while a change is pending.
                 fragment.adapter.dirty = (fragment.adapter.pending) || ((!fragment.adapter.deleteMode));
                 if (!fragment.adapter.items.isEmpty())
@@ -63,8 +63,9 @@ public final class SkinObserver implements Observer {
                     fragment.adapter.stopRendering();
                     fragment.glSurfaceView.onPause();
                 }
-                fragment.recyclerView.p0();
+                fragment.recyclerView.stopScroll();
                 fragment.applyRecycledPoolSizes();
+
                 // Gives 3 for 3D with stats, 2 for 3D only, 1 for stats only and 0 for neither.
                 // This must match the view types in applyRecycledPoolSizes.
                 final int desiredMode = App.show3d ? App.showStats ? 3 : 2 : App.showStats ? 1 : 0;

@@ -14,7 +14,9 @@ import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.net.ApiClient;
 import app.net.SkinsListener;
-import queries.SkinItemQuery;
+import app.skins.SkinQueryFunction;
+import androidx.room.util.DBUtil;
+import com.android.volley.VolleyError;
 import app.skin.storage.SkinImageStorage;
 
 import java.util.HashSet;
@@ -50,7 +52,7 @@ public class SavedSkinsViewModel extends AndroidViewModel {
         if (com.bumptech.glide.c_2.K()) {
             throw new RuntimeException("This is main thread");
         }
-        List savedItems = (List) l2.a.q(App.roomDb.skinItemDao().database, true, false, new SkinItemQuery(12));
+        List savedItems = (List) DBUtil.performBlocking(App.roomDb.skinItemDao().database, true, false, new SkinQueryFunction(12));
         HashSet ids = com.bumptech.glide.c_2.E(savedItems);
 
         if (com.bumptech.glide.c_2.K()) {
@@ -65,7 +67,7 @@ public class SavedSkinsViewModel extends AndroidViewModel {
         int size = ids.size();
         com.bumptech.glide.c_2.a(size, builder);
         String sql = builder.append(") AND category = ").append("?").toString();
-        int updatedCount = ((Number) l2.a.q(dao.database, false, true, new IdListUpdateQuery(sql, ids, size, category))).intValue();
+        int updatedCount = ((Number) DBUtil.performBlocking(dao.database, false, true, new IdListUpdateQuery(sql, ids, size, category))).intValue();
         // Clears the table after the saved flags are reset, then posts the remaining row count to
         // App.uploadVisible.
         App.roomDb.skinItemDao().clearSkinItems();
@@ -102,7 +104,8 @@ public class SavedSkinsViewModel extends AndroidViewModel {
                 this._loading.setValue(loadingFlag);
                 SkinsListener listener = new SkinsListener() {
                     @Override
-                    public void onError(x1.o_2 error) {
+                    public void onError(VolleyError error) {
+
                         _loading.postValue(Boolean.FALSE);
                     }
 
