@@ -20,12 +20,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.MySkinsAdapter;
-import contracts.ResultContract;
+
 import app.ui.binding.SkinListBaseBinding;
 import app.image.SpacingItemDecoration;
 import functions.FragmentCallback;
@@ -38,13 +39,13 @@ import renderer.BitmapRenderer;
 import app.adapters.MultiHandler;
 import scrolling.SpeedSmoothScroller;
 import sheets.BottomSheetHandler;
-import tasks.CallbackResult;
-import util.CursorUtil;
+import java.util.concurrent.CompletableFuture;
+import util.AnalyticsUtil;
 import app.viewmodel.PageViewModelFactory;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.I1_2;
+
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.adapters.CustomStGridLayoutManager;
@@ -85,8 +86,8 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
             return;
         // Only the application context is handed to the work, not the fragment's own context.
         Context app = fragment.requireContext().getApplicationContext();    
-        CallbackResult coroutine = a.p(app, show3d, bitmap, quality, marketHashName, 0);
-        coroutine.addCallback(new CallbackHandler(18, new FragmentCallback(5, fragment)));
+        CompletableFuture coroutine = a.p(app, show3d, bitmap, quality, marketHashName, 0);
+        coroutine.thenAccept(new CallbackHandler(18, new FragmentCallback(5, fragment)));
     }    
     
     /**
@@ -163,7 +164,7 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
         App.appState.observe(getViewLifecycleOwner(), new FavoritesObserver(this, 3));
         loaded = false;
         // Live query over the "skinItems" table
-        Y_2.a(d_2.g(App.roomDb.skinItemDao().__db, false, new String[]{"skinItems"}, new SkinQueryFunction(8)))
+        FlowLiveDataConversions.asLiveData(d_2.g(App.roomDb.skinItemDao().database, false, new String[]{"skinItems"}, new SkinQueryFunction(8)))
                 .observe(getViewLifecycleOwner(), new FavoritesObserver(this, 0));
         // Both result listeners are bound to the view lifecycle and are dropped when the view is
         // destroyed.
@@ -187,7 +188,7 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
     @Override
     public void onResume() {
         super.onResume();
-        CursorUtil.logScreenView("FavoriteFragment", "MainActivity");
+        AnalyticsUtil.logScreenView("FavoriteFragment", "MainActivity");
         if(getActivity() != null  && !getActivity().isFinishing()) {
             getActivity().invalidateOptionsMenu();
         }
@@ -369,11 +370,12 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
      * Launchers are registered in field initializers, which satisfies the rule that registration
      * happens before the fragment is created.
      */
-    public final ActivityResultLauncher galleryLauncher = this.registerForActivityResult(new ResultContract(2), new SkinItemListener(this, 0));
+    public final ActivityResultLauncher galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SkinItemListener(this, 0));
 
-    public final ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new ResultContract(2), new SkinItemListener(this, 1));
+    public final ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SkinItemListener(this, 1));
 
-    public final ActivityResultLauncher pickImageLauncher = this.registerForActivityResult(new ResultContract(2), new SkinItemListener(this, 2));
+    public final ActivityResultLauncher pickImageLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SkinItemListener(this, 2));
+
 
     public final MultiHandler addSkinDialogListener = new MultiHandler(20, MySkinsFragment.this);
 
