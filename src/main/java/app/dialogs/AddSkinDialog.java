@@ -139,20 +139,21 @@ public class AddSkinDialog extends AppCompatDialogFragment {
         // The dirty flag is set under the binding's lock before the rebind, so the next binding
         // pass reads the new viewModel.
         synchronized (toggleBinding) {
-            toggleBinding.mDirtyFlags |= 8L;
+            toggleBinding.dirtyFlags |= 8L;
         }
         toggleBinding.notifyPropertyChanged(32);
         toggleBinding.requestRebind();
         binding.setLifecycleOwner(this);
 
         closeButton = binding.closeButton;
-        confirmButton = binding.confirmButton;
-        nameInput = binding.nameInput;
-        previewImage = binding.previewImage;
+        confirmButton = binding.actionButton;
+        nameInput = binding.inputField;
+        previewImage = binding.imageView;
 
-        alexToggle = binding.alexToggle;
-        steveToggle = binding.steveToggle;
-        hintText = binding.hintText;
+        alexToggle = binding.rightToggle;
+        steveToggle = binding.leftToggle;
+        hintText = binding.hintView;
+
 
         // Only on first creation, not after a restore
         if (savedInstanceState == null) {

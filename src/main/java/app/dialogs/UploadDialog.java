@@ -45,7 +45,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import util.CursorUtil;
+import app.util.CursorUtil;
 
 /**
  * Uploads a new skin image. The parent receives the boolean "uploaded" under the request key

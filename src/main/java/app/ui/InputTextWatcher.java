@@ -1,24 +1,16 @@
 package app.ui;
 
-import android.os.Handler;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
 
 import app.dialogs.AddSkinDialog;
 import app.dialogs.ShareSkinDialog;
 import app.dialogs.UploadDialog;
-import app.dispatch.SwitchRunnable;
 import app.events.SkinEditDialog;
-import app.navigation.SettingsResultListener;
-import app.navigation.SkinListFragment;
 
-import com.welrator.skinland.R;
 import com.welrator.skinland.activity_ai.ActivityAi;
-import com.welrator.skinland.activity_main.MainActivity;
 
 import java.text.BreakIterator;
 import java.util.Locale;
@@ -26,11 +18,8 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import q.S0_2;
 
-import s0.L_2;
 
-import s6.e_2;
 
 /**
  * One watcher class serves several screens. The mode value picks which type target is cast to and
@@ -243,42 +232,10 @@ public final class InputTextWatcher implements TextWatcher {
             case 3:
             case 4:
                 break;
-            // Any mode outside 0 to 4 expects target to be a SearchView.
+            // Any mode outside 0 to 4 stood for a SearchView's own text watcher (button states and
+            // the query listener's debounced search); SearchView runs that itself, so nothing is
+            // done here.
             default: {
-                SearchView searchView = (SearchView) target;
-                CharSequence charSequence2 = searchView.p.getText();
-                searchView.a0 = charSequence2;
-                boolean isEmpty = TextUtils.isEmpty(charSequence2);
-                searchView.w(!isEmpty);
-                int i4 = 8;
-                if (searchView.V_3 && !searchView.O && isEmpty) {
-                    searchView.u.setVisibility(8);
-                    i4 = 0;
-                }
-                searchView.w.setVisibility(i4);
-                searchView.s();
-                searchView.v();
-                // Only a query that differs from W, the text stored on the previous call, reaches
-                // the listener. A repeated identical callback is ignored.
-                if (searchView.K != null && !TextUtils.equals(charSequence, searchView.W)) {
-                    S0_2 queryListener = searchView.K;
-                    String str = charSequence.toString();
-                    SettingsResultListener settingsResultListener = (SettingsResultListener) queryListener;
-                    MainActivity mainActivity = settingsResultListener.activity;
-                    L_2 fragmentManager = mainActivity.n();
-                    Handler handler = mainActivity.mainHandler;
-                    // A search starts only while SkinListFragment fills main_layout. Clearing
-                    // pending callbacks first means a burst of keystrokes yields one search, 1000
-                    // ms after the last one. This also clears any other message queued on
-                    // mainHandler.
-                    if (fragmentManager.C(R.id.main_layout) instanceof SkinListFragment) {
-                        handler.removeCallbacksAndMessages(null);
-                        handler.postDelayed(new SwitchRunnable(settingsResultListener, 11, str), 1000);
-                    }
-                }
-                // W is stored even when no listener is set, so the next comparison sees the latest
-                // text.
-                searchView.W = charSequence.toString();
                 break;
             }
         }
