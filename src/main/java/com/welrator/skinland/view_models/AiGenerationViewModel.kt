@@ -193,7 +193,7 @@ class AiGenerationViewModel(application: Application) : AndroidViewModel(applica
 
                     // A status value that TaskStatus.fromValue does not recognise gives null and
                     // is reported as a failure.
-                    null, TaskStatus.FAILED, TaskStatus.TIMED_OUT -> {
+                    null, TaskStatus.FAILED, TaskStatus.ERROR -> {
                         stopPooling()
                         _aiJobResult.postValue(
                             UiState.ErrorState(
