@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.concurrent.CompletableFuture;
 
 import com.welrator.skinland.App;
+import com.welrator.skinland.R;
 import com.welrator.skinland.activity_details.DetailsActivity;
 import com.welrator.skinland.view_models.SkinListViewModel;
 
@@ -239,7 +240,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
                 return;
             }
             // Applied after launch; skipped if the host is gone.
-            hostActivity.overridePendingTransition(2130772020, 2130772022);
+            hostActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
         }
     }
 

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.payloads.ChangePayload;
 import tasks.DeleteFavoritesTask;
 
+import com.welrator.skinland.R;
 import com.welrator.skinland.activity_details.DetailsActivity;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public final class SkinsCallbacks implements Consumer, ActivityResultCallback, I
                intent.putParcelableArrayListExtra("listOfSkins", skins);
                intent.putExtra("hide_download_btn", false);
                fragment.activityLauncher.launch(intent);
-               fragment.getActivity().overridePendingTransition(2130772020, 2130772022);
+               fragment.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
             }
 
          }

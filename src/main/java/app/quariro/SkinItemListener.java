@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.concurrent.CompletableFuture;
 
 import com.welrator.skinland.App;
+import com.welrator.skinland.R;
 import com.welrator.skinland.activity_details.DetailsActivity;
 
 import app.dispatch.SwitchRunnable;
@@ -103,7 +104,7 @@ public final class SkinItemListener implements SwipeRefreshLayout.OnRefreshListe
                         fragment.pickLauncher.launch(intent);
                         // The transition is set after launch so it applies to the details screen
                         // opening.
-                        fragment.getActivity().overridePendingTransition(2130772020, 2130772022);
+                        fragment.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                     }
                 }
                 return;
