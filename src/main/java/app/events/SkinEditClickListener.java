@@ -1,6 +1,6 @@
 package app.events;
 
-import app.concurrent.CallbackResult;
+import java.util.concurrent.CompletableFuture;
 
 import android.content.Context;
 import android.view.View;
@@ -36,7 +36,7 @@ public final class SkinEditClickListener implements View.OnClickListener {
                 this.dialog.viewModel.setIsAlex(false);
                 return;
             case 2:
-                this.dialog.dismissInternal(false, false);
+                this.dialog.dismiss();
                 return;
             default:
                 SkinEditDialog dialog = this.dialog;
@@ -53,7 +53,7 @@ public final class SkinEditClickListener implements View.OnClickListener {
                             Context context = dialog.getActivity().getApplicationContext();
                             String model = val ? "Alex" : "Steve";
 
-                            CallbackResult future = new CallbackResult();
+                            CompletableFuture future = new CompletableFuture();
                             App.executor.execute(new BackgroundTask(dialog, context, model, future, 0));
 
                             // Blocks this thread until the background task completes the future. A

@@ -14,19 +14,18 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
+import d0.g_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.I1_2;
+
 import com.welrator.skinland.R;
 import com.welrator.skinland.view_models.SettingsViewModel;
 
-import app.compat.DialogParams;
-import app.fragment.BaseDialogFragment;
-import d0.g_2;
-import app.lifecycle.ViewModelLookup;
-import app.material.AlertDialogBuilder;
-import app.reflect.ClassRef;
-import app.reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.ui.InputTextWatcher;
@@ -37,7 +36,7 @@ import app.ui.skin.IsAlexObserver;
 /**
  * A Dialog to change skin's name and model (slim or classic arms)
  */
-public class SkinEditDialog extends BaseDialogFragment {
+public class SkinEditDialog extends DialogFragment {
 
     public SkinItem skinItem;
     public SettingsViewModel viewModel;
@@ -51,16 +50,16 @@ public class SkinEditDialog extends BaseDialogFragment {
 
     public String pendingName;
     public final int maxNameLength = 20;
-    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (this.arguments != null) {
+        if (getArguments() != null) {
             // Later methods use skinItem without a null check, so the dialog must be given a
             // "skinItem" parcelable argument.
-            skinItem = this.arguments.getParcelable("skinItem");
+            skinItem = getArguments().getParcelable("skinItem");
         }
     }
 
@@ -69,7 +68,7 @@ public class SkinEditDialog extends BaseDialogFragment {
             Bundle savedInstanceState) {
         // binding is set in onCreateDialog. This relies on that method having run before this one.
         if (getActivity() == null || getActivity().isFinishing()) {
-            return binding.root;
+            return binding.getRoot();
         }
 
         // Only custom skins observe the model choice, so only they react to the Alex/Steve
@@ -78,13 +77,13 @@ public class SkinEditDialog extends BaseDialogFragment {
             viewModel.isAlex().observe(getViewLifecycleOwner(), new IsAlexObserver(2, this));
         }
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
     public final void onResume() {
-        called = true;
-        final Dialog dialog = this.dialog;
+        super.onResume();
+        final Dialog dialog = getDialog();
         if (dialog == null) return;
         final Window window = dialog.getWindow();
         if (window == null) return;
@@ -100,25 +99,26 @@ public class SkinEditDialog extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if (getActivity() == null || getActivity().isFinishing()) {
-            dismissInternal(false, false);
+            dismiss();
         }
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(R.style.AppCompatAlertDialogStyle, getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle);
         binding = (ToggleRowBinding) g_2.a(R.layout.toggle_row, getActivity()
                 .getLayoutInflater(), null);
 
         // Resolve the view model from this fragment's store under the default key
-        ViewModelLookup lookup = new ViewModelLookup(getViewModelStore(), getDefaultViewModelProviderFactory(),
+        ViewModelProvider lookup = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(),
                 getDefaultViewModelCreationExtras());
-        ClassRef viewModelClass = Reflection.classOf(SettingsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         String qualifiedName = viewModelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key has the same form as ViewModelProvider's default key. Other default lookups on
         // this store therefore get the same instance.
-        viewModel = (SettingsViewModel) lookup.get(viewModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (SettingsViewModel) lookup.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SettingsViewModel.class);
+
 
         boolean rtlLayout = com.bumptech.glide.c_2.M(getActivity().getApplicationContext());
         viewModel.isRTL.set(rtlLayout);
@@ -160,8 +160,8 @@ public class SkinEditDialog extends BaseDialogFragment {
         closeButton.setOnClickListener(new SkinEditClickListener(this, 2));
         saveButton.setOnClickListener(new SkinEditClickListener(this, 3));
 
-        View view = binding.root;
-        ((DialogParams) builder.params).view = view;
+        View view = binding.getRoot();
+        builder.setView(view);
 
         return builder.create();
     }
@@ -174,7 +174,7 @@ public class SkinEditDialog extends BaseDialogFragment {
         if (getActivity() == null || getActivity().isFinishing()) return;
         Bundle args = new Bundle();
         args.putParcelable("skinItem", item);
-        getParentFragmentManager().setFragmentResult(args, "EditDialog");
-        dismissInternal(false, false);
+        getParentFragmentManager().setFragmentResult("EditDialog", args);
+        dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.welrator.skinland.getconsent;
 
-import ui.InsetsListener;
+import insets.InsetsAdjuster;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -19,15 +19,15 @@ import com.welrator.skinland.R;
 
 import d0.g_2;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.WebPageBinding;
 
 import callbacks.PrivacyPageCallback;
 
-import network.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class PrivacyActivity extends BaseActivity {
+public class PrivacyActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public WebPageBinding binding;
     public WebView webView;
@@ -44,7 +44,7 @@ public class PrivacyActivity extends BaseActivity {
         // when one exists.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().applyHomeIndicator();
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         webView = binding.webView;
         scrollView = binding.scrollView;
@@ -57,7 +57,7 @@ public class PrivacyActivity extends BaseActivity {
             getWindow()
                     .getDecorView()
                     .setOnApplyWindowInsetsListener(
-                            new InsetsListener(this, appBarLayout, 5)
+                            new InsetsAdjuster(this, appBarLayout, 5)
                     );
         }
         // Start in the loading state: error card hidden, spinner visible, before either branch
@@ -69,8 +69,9 @@ public class PrivacyActivity extends BaseActivity {
         if (c_2.L(getApplication())) {
             // Two separate PrivacyPageCallback instances fill the two callback slots of the
             // request.
-            TextRequest stringRequest =
-                    new TextRequest(
+            StringRequest stringRequest =
+                    new StringRequest(
+
                             0,
                             "https://api.service.example/privacy.html",
                             new PrivacyPageCallback(this),

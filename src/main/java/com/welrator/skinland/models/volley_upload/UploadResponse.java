@@ -8,7 +8,7 @@ public class UploadResponse {
     private int code;
     private String message;
 
-    private UploadResponse() {
+    public UploadResponse() {
     }
 
     public UploadResponse(int code, String message) {
