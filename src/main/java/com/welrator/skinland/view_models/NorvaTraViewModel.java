@@ -2,7 +2,6 @@ package com.welrator.skinland.view_models;
 
 import android.app.Application;
 
-import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.room.util.DBUtil;
 import androidx.lifecycle.LiveData;
@@ -20,6 +19,8 @@ import app.state.AppState;
 import app.dispatch.SwitchRunnable;
 import app.http.RequestError;
 
+import observable.ObservableFlag;
+
 import java.util.List;
 
 public class NorvaTraViewModel extends AndroidViewModel {
@@ -27,7 +28,7 @@ public class NorvaTraViewModel extends AndroidViewModel {
     public AppState menuState = AppState.Empty;
     private final MutableLiveData mutMenuState = new MutableLiveData(AppState.Normal);
     private final int packId;
-    public ObservableBoolean creatingPack = new ObservableBoolean(false);
+    public ObservableFlag creatingPack = new ObservableFlag(false);
     public String packName;
 
 

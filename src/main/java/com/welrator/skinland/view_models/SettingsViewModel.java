@@ -6,20 +6,20 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import d0.j_2;
-import d0.k;
+import observable.ObservableFlag;
+import observable.ObservableValue;
 
 public class SettingsViewModel extends AndroidViewModel {
-    public k<Boolean> showPreview;
-    public j_2 isRTL;
+    public ObservableValue<Boolean> showPreview;
+    public ObservableFlag isRTL;
     MutableLiveData<Boolean> _isAlex;
 
     public SettingsViewModel(Application application) {
         super(application);
         // Starts false. setIsAlex uses setValue, so it must be called on the main thread.
         this._isAlex = new MutableLiveData<>(false);
-        this.showPreview = new k<>(false);
-        this.isRTL = new j_2(false);
+        this.showPreview = new ObservableValue<>(false);
+        this.isRTL = new ObservableFlag(false);
     }
 
     public LiveData<Boolean> isAlex() {

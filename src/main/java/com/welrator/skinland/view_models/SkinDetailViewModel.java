@@ -3,9 +3,6 @@ package com.welrator.skinland.view_models;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 
-import androidx.databinding.Observable;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.welrator.skinland.App;
@@ -20,16 +17,16 @@ import app.skin.model.SkinItem;
 public class SkinDetailViewModel extends AndroidViewModel {
     public int savedCount;
     public int norvaTraCount;
-    public ObservableBoolean showShimmer;
-    public ObservableBoolean inNorvaTra;
-    public ObservableBoolean skinSaved;
-    public ObservableBoolean loading;
-    public ObservableField galleryAddText;
-    public ObservableField galleryDelText;
-    public ObservableField norvaTraAddText;
-    public ObservableField norvaTraDelText;
-    public ObservableBoolean showNorvaTraOpenBtn;
-    public ObservableField btnGalleryImage;
+    public d0.j_2 showShimmer;
+    public d0.j_2 inNorvaTra;
+    public d0.j_2 skinSaved;
+    public d0.j_2 loading;
+    public d0.k galleryAddText;
+    public d0.k galleryDelText;
+    public d0.k norvaTraAddText;
+    public d0.k norvaTraDelText;
+    public d0.j_2 showNorvaTraOpenBtn;
+    public d0.k btnGalleryImage;
     public boolean isCustomSkin;
     public boolean showNorvaTra;
 
@@ -37,20 +34,20 @@ public class SkinDetailViewModel extends AndroidViewModel {
         super(application);
         this.savedCount = 0;
         this.norvaTraCount = 0;
-        this.showShimmer = new ObservableBoolean(false);
-        this.inNorvaTra = new ObservableBoolean(false);
-        this.skinSaved = new ObservableBoolean(false);
-        this.loading = new ObservableBoolean(false);
-        this.galleryAddText = new ObservableField();
-        this.galleryDelText = new ObservableField();
-        this.norvaTraAddText = new ObservableField();
-        this.norvaTraDelText = new ObservableField();
-        this.showNorvaTraOpenBtn = new ObservableBoolean(false);
-        this.btnGalleryImage = new ObservableField();
+        this.showShimmer = new d0.j_2(false);
+        this.inNorvaTra = new d0.j_2(false);
+        this.skinSaved = new d0.j_2(false);
+        this.loading = new d0.j_2(false);
+        this.galleryAddText = new d0.k();
+        this.galleryDelText = new d0.k();
+        this.norvaTraAddText = new d0.k();
+        this.norvaTraDelText = new d0.k();
+        this.showNorvaTraOpenBtn = new d0.j_2(false);
+        this.btnGalleryImage = new d0.k();
         // Custom skins get no gallery button image, here or in the listener below.
         boolean isCustom = skinItem.getCategory().equals(SkinCategory.Custom.getValue());
         this.isCustomSkin = isCustom;
-        ObservableField galleryImage = this.btnGalleryImage;
+        d0.k galleryImage = this.btnGalleryImage;
         Drawable drawable;
         if (isCustom) {
             drawable = null;
@@ -65,9 +62,9 @@ public class SkinDetailViewModel extends AndroidViewModel {
         // Sets the initial texts explicitly, because the listeners are attached only afterwards.
         this.setGalleryText(this.skinSaved.get());
         this.setNorvaTraText(this.inNorvaTra.get());
-        this.skinSaved.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.skinSaved.c(new d0.h_2() {
             @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
+            public void onPropertyChanged(d0.i_2 sender, int propertyId) {
                 SkinDetailViewModel viewModel = SkinDetailViewModel.this;
                 boolean saved = viewModel.skinSaved.get();
                 viewModel.setGalleryText(saved);
@@ -77,9 +74,9 @@ public class SkinDetailViewModel extends AndroidViewModel {
                 }
             }
         });
-        this.inNorvaTra.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.inNorvaTra.c(new d0.h_2() {
             @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
+            public void onPropertyChanged(d0.i_2 sender, int propertyId) {
                 SkinDetailViewModel viewModel = SkinDetailViewModel.this;
                 viewModel.setNorvaTraText(viewModel.inNorvaTra.get());
             }

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.databinding.ObservableBoolean;
 
 import com.android.volley.VolleyError;
 
@@ -37,8 +36,8 @@ import uploads.SaveUploadedSkinJob;
  */
 public class SkinUploadViewModel extends AndroidViewModel {
    private String modelType;
-   public ObservableBoolean loading;
-   public ObservableBoolean blockedSkin;
+   public d0.j_2 loading;
+   public d0.j_2 blockedSkin;
    private final MutableLiveData uploadResponse;
    RequestListener requestListener;
    private final MutableLiveData skinModelBitmap;
@@ -46,9 +45,9 @@ public class SkinUploadViewModel extends AndroidViewModel {
 
    public SkinUploadViewModel(Application application, SkinItem skinItem) {
       super(application);
-      ObservableBoolean loadingFlag = new ObservableBoolean(false);
+      d0.j_2 loadingFlag = new d0.j_2(false);
       this.loading = loadingFlag;
-      this.blockedSkin = new ObservableBoolean(false);
+      this.blockedSkin = new d0.j_2(false);
       this.uploadResponse = new MutableLiveData();
       this.requestListener = new RequestListener() {
          @Override

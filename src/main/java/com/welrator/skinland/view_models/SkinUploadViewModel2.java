@@ -8,12 +8,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.net.ApiClient;
-import androidx.databinding.ObservableBoolean;
+import observable.ObservableFlag;
 import com.welrator.skinland.models.volley_upload.UploadResponse;
 
 public class SkinUploadViewModel2 extends AndroidViewModel {
 
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableFlag loading = new ObservableFlag(false);
     private String modelType;
     private final MutableLiveData uploadResponse = new MutableLiveData<>();
     /**
