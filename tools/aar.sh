@@ -16,6 +16,11 @@ rm -rf "$out/aars" "$gen" "$out/src-set"
 mkdir -p "$out/src-set"
 # (lines that start with stubs/ name stand-ins under stubs/, which join the set the same way)
 list=$(grep -v -e "^#" -e "^[[:space:]]*$" "$base/sources.txt" || true)
+# ALL_SOURCES=1 (a diagnostic, e.g. to see Kotlin's errors): every source file and stand-in instead
+if [ "${ALL_SOURCES:-0}" = 1 ]; then
+  list=$( (cd "$base/src/main/java" && find . -name '*.java' -o -name '*.kt' | sed 's#^\./##'); \
+          (cd "$base" && find stubs -name '*.java') )
+fi
 grep -v '^stubs/' <<<"$list" | (cd "$base/src/main/java" && xargs -r cp --parents -t "$out/src-set")
 { grep '^stubs/' <<<"$list" || true; } | sed 's#^stubs/##' | (cd "$base/stubs" 2>/dev/null && xargs -r cp --parents -t "$out/src-set" || true)
 mkdir -p "$out/aars" "$gen" "$cfg" "$out/classes" "$out/test-classes"

@@ -2,7 +2,8 @@
 # tools/errors.sh [FILE...]: a diagnostic, not part of the build. After one `mvn compile`, runs javac
 # over ALL first-commit Java sources (or the files given) with stubs/ and the generated R on the
 # source path, and prints the error count per file (most first), then the total.
-# Kotlin classes are not compiled here, so names declared only in .kt files show up as errors too.
+# Kotlin classes are not compiled here, so names declared only in .kt files show up as errors too;
+# `ALL_SOURCES=1 mvn -B -q compile` shows the Kotlin compiler's errors over all sources.
 set -uo pipefail
 cd "$(dirname "$0")/.."
 t=target; [ $t/cp.txt -nt pom.xml ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=$t/cp.txt >/dev/null
