@@ -3,17 +3,16 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.options.Option;
-import app.retry.FixedRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import com.welrator.skinland.App;
 
 import java.io.Serializable;
 
 public abstract class AppConfig implements Serializable {
-    public static final M_2 allowUploadData;
+    public static final MutableLiveData<Boolean> allowUploadData;
     public static boolean allowUpload = true;
     public static Integer aiUpload;
     public static int cooldownSec;
@@ -34,16 +33,15 @@ public abstract class AppConfig implements Serializable {
             SharedPreferences preferences = com.bumptech.glide.e_2.f(context);
             ConfigRequest request = new
                     ConfigRequest(new CallbackHandler(0, preferences), new AdTaskDispatcher(1), context);
-            request.retryPolicy = new FixedRetryPolicy(10000, 0);
-            request.shouldCache = false;
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            request.setShouldCache(false);
             App.requestQueue.add(request);
         }
     }
 
     static {
         fetchPending = true;
-        allowUploadData = new M_2();
-        Option[] options = Option.values();
+        allowUploadData = new MutableLiveData<>();
         aiUpload = 1;
         maxVideos = 0;
         cooldownSec = 60;

@@ -5,9 +5,9 @@ package app.events;
  */
 public final class a {
     public final Class a;
-    public final D1.c_2 b;
+    public final com.bumptech.glide.load.Encoder b;
 
-    public a(Class type, D1.c_2 cache) {
+    public a(Class type, com.bumptech.glide.load.Encoder cache) {
         this.a = type;
         this.b = cache;
     }

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (com.applovin, not served): ads never fill.
+package com.applovin.adview;
+
+import android.app.Activity;
+
+public class AppLovinFullscreenActivity extends Activity {
+}

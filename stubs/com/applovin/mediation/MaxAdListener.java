@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (com.applovin, not served): ads never fill.
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoadFailed(String adUnitId, MaxError error);
+}

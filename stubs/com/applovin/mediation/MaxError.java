@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (com.applovin, not served): ads never fill.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}
