@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
 import com.applovin.adview.AppLovinAdViewEventListener;
@@ -28,13 +30,14 @@ import com.applovin.sdk.AppLovinAd;
 import com.google.android.ump.FormError;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 
 import app.collections.CollectionAdapter;
 import app.gallery.GalleryAdapter;
 import app.gallery.TypedDelegate;
 import app.helpers.CursorUtil;
-import app.imagecache.CacheStrategy;
-import app.imageload.LoadFuture;
 import app.listactions.PackListAction;
 import app.lists.ListChangeAction;
 import app.packs.NorvaTraClickListener;
@@ -42,7 +45,7 @@ import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.skin.storage.SkinImageStorage;
 import app.skinpacks.PackAdapter;
-import app.updates.UpdateCallback;
+import diff.DisplayResumeListener;
 
 import java.io.File;
 import java.util.List;
@@ -111,9 +114,9 @@ public final class BackgroundTask implements Runnable {
                 File skinsDir = new File(context.getFilesDir(), "saved_skins");
                 File skinImagePath = new File(skinsDir, dialog.skinItem.getFileName() + ".png");
 
-                LoadFuture GlideSkinBitmap = ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).b(context)
-                        .l().x(skinImagePath).d(CacheStrategy.NONE))
-                        .y(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                FutureTarget GlideSkinBitmap = Glide.with(context)
+                        .asBitmap().load(skinImagePath).diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                 try {
                     // This get blocks the background thread. A failed or interrupted load goes to
                     // the catch, which completes the future with null.
@@ -233,23 +236,23 @@ public final class BackgroundTask implements Runnable {
             case 14: {
                 final GalleryAdapter adapter = (GalleryAdapter) this.target;
                 final List newItems = (List) this.data;
-                final androidx.recyclerview.widget.l_2 updater = (androidx.recyclerview.widget.l_2) this.extra;
-                final UpdateCallback done = (UpdateCallback) this.callback;
+                final DiffUtil.DiffResult updater = (DiffUtil.DiffResult) this.extra;
+                final DisplayResumeListener done = (DisplayResumeListener) this.callback;
                 adapter.items.clear();
                 adapter.items.addAll(newItems);
-                updater.a(new ListChangeAction(27, adapter));
-                done.onUpdated();
+                updater.dispatchUpdatesTo(new ListChangeAction(27, adapter));
+                done.resumeDisplay();
                 return;
             }
             case 15: {
                 final CollectionAdapter adapter = (CollectionAdapter) this.target;
                 final List newItems = (List) this.data;
-                final androidx.recyclerview.widget.l_2 updater = (androidx.recyclerview.widget.l_2) this.extra;
-                final UpdateCallback done = (UpdateCallback) this.callback;
+                final DiffUtil.DiffResult updater = (DiffUtil.DiffResult) this.extra;
+                final DisplayResumeListener done = (DisplayResumeListener) this.callback;
                 adapter.items.clear();
                 adapter.items.addAll(newItems);
-                updater.a(new TypedDelegate(2, adapter));
-                done.onUpdated();
+                updater.dispatchUpdatesTo(new TypedDelegate(2, adapter));
+                done.resumeDisplay();
                 return;
             }
 
@@ -258,11 +261,11 @@ public final class BackgroundTask implements Runnable {
             default: {
                 final PackAdapter adapter = (PackAdapter) this.target;
                 final List newItems = (List) this.data;
-                final androidx.recyclerview.widget.l_2 updater = (androidx.recyclerview.widget.l_2) this.extra;
+                final DiffUtil.DiffResult updater = (DiffUtil.DiffResult) this.extra;
                 final NorvaTraClickListener done = (NorvaTraClickListener) this.callback;
                 adapter.items.clear();
                 adapter.items.addAll(newItems);
-                updater.a(new PackListAction(8, adapter));
+                updater.dispatchUpdatesTo(new PackListAction(8, adapter));
                 done.onUpdated();
                 return;
             }

@@ -17,7 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.F_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.Tc;
 import com.google.android.gms.internal.measurement.I1_2;
@@ -79,7 +80,6 @@ import network.NetworkRequest;
 import response.ResponseHandler;
 import executor.ScheduledExecutor;
 import delivery.DeliveryRunnable;
-import adapter.GalleryAdapter;
 import tasks.DeferredTask;
 import menuhost.MenuModeCallback;
 import text.TextViewHelper;
@@ -92,7 +92,7 @@ import component.ServiceComponent;
  * branch on $id$. Every other method casts target to one fixed type, so calling it on an instance
  * built for another role throws ClassCastException.
  */
-public final class TypedDelegate implements F_2,
+public final class TypedDelegate implements ListUpdateCallback,
         SkinPackEntity,
         HoverListener,
         UserMessagingPlatform.OnConsentFormLoadSuccessListener,
@@ -330,13 +330,13 @@ public final class TypedDelegate implements F_2,
      * through unchanged.
      */
     @Override
-    public void c(int positionStart, int itemCount) {
-        ((GalleryAdapter) target).notifyItemMoved(positionStart, itemCount);
+    public void onMoved(int positionStart, int itemCount) {
+        ((RecyclerView.Adapter) target).notifyItemMoved(positionStart, itemCount);
     }
 
     @Override
-    public void w(int positionStart, int itemCount, Object payload) {
-        ((GalleryAdapter) target).notifyItemRangeChanged(positionStart, itemCount, payload);
+    public void onChanged(int positionStart, int itemCount, Object payload) {
+        ((RecyclerView.Adapter) target).notifyItemRangeChanged(positionStart, itemCount, payload);
     }
 
     @Override
@@ -354,13 +354,13 @@ public final class TypedDelegate implements F_2,
     }
 
     @Override
-    public void k(int positionStart, int itemCount) {
-        ((GalleryAdapter) target).notifyItemRangeInserted(positionStart, itemCount);
+    public void onInserted(int positionStart, int itemCount) {
+        ((RecyclerView.Adapter) target).notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
-    public void p(int positionStart, int itemCount) {
-        ((GalleryAdapter) target).notifyItemRangeRemoved(positionStart, itemCount);
+    public void onRemoved(int positionStart, int itemCount) {
+        ((RecyclerView.Adapter) target).notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     public void logToAnalytics(String str, Bundle bundle, String str2) {

@@ -12,13 +12,13 @@ import app.ui.binding.AltItemBindingBase;
 import app.ui.binding.BaseItemBinding;
 import binding.GridItemBinding;
 import app.ui.binding.ListItemBindingBase;
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import callbacks.FrameCallbackAdapter;
 import collection.TimestampMap;
 import compat.ListenerHolder;
 import data.SkinPackDao;
 import app.skin.data.SkinQuery;
-import db.DbRunner;
+import androidx.room.util.DBUtil;
 import dialog.EditNameDialog;
 import dispatch.MetadataRepo;
 import emoji.FontMetadataLoader;
@@ -45,11 +45,15 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.view.Choreographer;
 
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 
-import preconditions.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of sixteen jobs chosen by taskType (0 to 15) on whatever thread calls run(). Any other
@@ -99,17 +103,17 @@ public final class BackgroundTask implements Runnable {
                                                                     ((SkinViewGLActivity)((ImageLoadListener)payload).target).progressBar.setVisibility(8);
                                                                 }
                                                             } else {
-                                                                // Type 14 hands activity.path, CachePolicy.preset
-                                                                // and activity.glideTarget to the activity's
-                                                                // requestManager chain. The activity's fields are
+                                                                // Type 14 hands activity.path, the automatic disk
+                                                                // cache strategy and activity.glideTarget to the
+                                                                // activity's requestManager chain. The activity's fields are
                                                                 // read when the task runs, not when it is created.
                                                                 SkinViewGLActivity activity = (SkinViewGLActivity)payload;
-                                                                ((com.bumptech.glide.l_2)activity.requestManager
-                                                                    .l()
-                                                                    .x(activity.path)
-                                                                    .d(CachePolicy.preset))
-                                                                    .w(activity.glideTarget)
-                                                                    .z();
+                                                                activity.requestManager
+                                                                    .asBitmap()
+                                                                    .load(activity.path)
+                                                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                                                    .listener(activity.glideTarget)
+                                                                    .submit();
                                                             }
                                                         } else {
                                                             // The saved state is applied once and then dropped,
@@ -518,7 +522,7 @@ public final class BackgroundTask implements Runnable {
                 if (!newName.isEmpty()) {
                     newName = com.bumptech.glide.c_2.d(newName);
                     int packId = dialog.skinId;
-                    Preconditions.checkNotNullParameter(newName, "name");
+                    Intrinsics.checkNotNullParameter(newName, "name");
                     // The rename is a blocking database write. It throws instead of running when
                     // the K() check reports true.
                     if (com.bumptech.glide.c_2.K()) {
@@ -526,14 +530,14 @@ public final class BackgroundTask implements Runnable {
                     }
     
                     SkinPackDao dao = App.roomDb.getNorvaTraDao();
-                    int result = ((Number)DbRunner.performBlocking(
+                    int result = ((Number)DBUtil.performBlocking(
                             dao.database, false, true, new SkinQuery(newName, packId)
                         ))
                         .intValue();
                     // Only a positive result publishes "newPackName" under "DialogEditName" and
                     // closes the dialog. With 0, the dialog stays open and no result is sent.
                     if (result > 0) {
-                        Bundle bundle = androidx.datastore.preferences.protobuf.f_2.k("newPackName", newName);
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("newPackName", newName));
                         dialog.getParentFragmentManager().setFragmentResult(bundle, "DialogEditName");
                         dialog.dismissDialog(false, false);
                     }
