@@ -32,9 +32,6 @@ import app.gallery.GalleryAdapter;
 import app.gallery.SkinItemHolder;
 import app.gallery.SkinPreviewHolder;
 import app.handlers.ValueHandler;
-import app.http.ErrorListener;
-import app.http.RequestError;
-import app.http.ResponseListener;
 import app.ime.CommittedContent;
 import app.input.InputContentData;
 import app.json.InstanceAllocator;
@@ -44,11 +41,9 @@ import app.loading.LoadRequest;
 import app.messaging.RegistrationClient;
 import app.navigation.ListEventListener;
 import app.net.SkinDownloadListener;
-import app.panel.PanelLayoutParams;
 import app.platform.PlatformPayloadBuilder;
 import app.reflection.ReflectionUtil;
 import app.results.ActivityResultListener;
-import app.screens.ScreenFragment;
 import app.skin.model.SkinItem;
 import app.source.TargetSource;
 import app.ui.binding.AltItemBindingBase;
@@ -61,6 +56,10 @@ import app.ui.binding.ListItemBindingBase;
 import app.ui.binding.ListItemBindingImpl;
 import app.widget.InputView;
 
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.applovin.impl.h5_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -81,8 +80,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared callback object; kind selects what the shared methods do with target
-public final class CallbackHandler implements ResponseListener, FutureResolver, Continuation, OnCompleteListener, InstanceFactory,
-        ErrorListener, ActivityResultListener, HeightChangeListener, Mapper, com.applovin.impl.sdk.c_2.b_2, TargetSource {
+public final class CallbackHandler implements Response.Listener, FutureResolver, Continuation, OnCompleteListener, InstanceFactory,
+        Response.ErrorListener, ActivityResultListener, HeightChangeListener, Mapper, com.applovin.impl.sdk.c_2.b_2, TargetSource {
     /**
      * The kind picks which branch runs and fixes the type that target must have; a target of the
      * wrong type for its kind fails with ClassCastException at the cast.
@@ -496,7 +495,7 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
      * dropped, so the old values stay.
      */
     @Override
-    public void saveConfig(Object value) {
+    public void onResponse(Object value) {
         SharedPreferences prefs = (SharedPreferences) this.target;
         String json = (String) value;
         try {
@@ -537,7 +536,7 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
     }
 
     @Override
-    public void onFailure(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // A null error is ignored.
         SkinDownloadListener listener = (SkinListViewModel.DownloadHandler) this.target;
         if (error != null) {
@@ -647,20 +646,20 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
      * ListEventListener. Each kind stores the height in its own activity field.
      */
     @Override
-    public void onLayoutChanged() {
+    public void onHeightChanged() {
         switch (kind) {
             case 15:
                 {
                     MainActivity activity = (MainActivity) this.target;
                     activity.homeFragmentArgs = activity.bannerLayout.getHeight();
-                    ScreenFragment fragment = activity.getScreenManager().findScreen(2131296563);
+                    Fragment fragment = activity.getSupportFragmentManager().findFragmentById(2131296563);
                     if (fragment instanceof ListEventListener) {
                         ((ListEventListener) fragment).setBannerHeight(activity.homeFragmentArgs);
                     }
                     // Kind 15 also lifts both upload buttons. The bottom margin is the dimension
                     // plus the banner height plus activity.adCounter, e.g. 48 + 150 + 0 = 198 px.
                     // Both buttons get the same params object.
-                    ViewGroup.MarginLayoutParams layoutParams = (PanelLayoutParams) activity.secondaryUploadFab.getLayoutParams();
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) activity.secondaryUploadFab.getLayoutParams();
                     layoutParams.bottomMargin = activity.getResources().getDimensionPixelSize(2131165362) + activity.homeFragmentArgs + activity.adCounter;
                     activity.secondaryUploadFab.setLayoutParams(layoutParams);
                     activity.uploadFab.setLayoutParams(layoutParams);
@@ -670,7 +669,7 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
                 {
                     QuariRoActivity activity = (QuariRoActivity) this.target;
                     activity.skinPosition = activity.bannerLayout.getHeight();
-                    ScreenFragment fragment = activity.getScreenManager().findScreen(2131296563);
+                    Fragment fragment = activity.getSupportFragmentManager().findFragmentById(2131296563);
                     if (fragment instanceof ListEventListener) {
                         ((ListEventListener) fragment).setBannerHeight(activity.skinPosition);
                     }
@@ -680,7 +679,7 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
                 {
                     SkinPacksListActivity activity = (SkinPacksListActivity) this.target;
                     activity.packId = activity.bannerLayout.getHeight();
-                    ScreenFragment fragment = activity.getScreenManager().findScreen(2131296563);
+                    Fragment fragment = activity.getSupportFragmentManager().findFragmentById(2131296563);
                     if (fragment instanceof ListEventListener) {
                         ((ListEventListener) fragment).setBannerHeight(activity.packId);
                     }

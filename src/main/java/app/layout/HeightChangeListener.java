@@ -1,0 +1,6 @@
+package app.layout;
+
+/** Told when a layout (the banner frame) changes height. */
+public interface HeightChangeListener {
+    void onHeightChanged();
+}
