@@ -14,13 +14,13 @@ import app.ui.binding.ActionItemBinding;
  * fixed, so the row keeps one identity.
  */
 public final class ActionAdapter extends RecyclerView.Adapter {
-    public final screens.ScreenRef host;
+    public final app.navigation.ClickCallback host;
     /**
      * 14 matches no state in applyState, so the row starts with every view hidden.
      */
     public int viewState = 14;
 
-    public ActionAdapter(screens.ScreenRef screenRef) {
+    public ActionAdapter(app.navigation.ClickCallback screenRef) {
         this.host = screenRef;
     }
 

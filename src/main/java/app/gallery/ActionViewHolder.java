@@ -3,7 +3,7 @@ package app.gallery;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -24,9 +24,9 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder implements V
      * Any other value, including the adapter's starting 14, hides the four views.
      */
     public final void applyState(ActionViewHolder actionViewHolder) {
-        v0_2 layoutParams;
-        if (actionViewHolder.itemView.getLayoutParams() instanceof v0_2 && (layoutParams = (v0_2) actionViewHolder.itemView.getLayoutParams()) != null) {
-            layoutParams.f = true;
+        StaggeredGridLayoutManager.LayoutParams layoutParams;
+        if (actionViewHolder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams && (layoutParams = (StaggeredGridLayoutManager.LayoutParams) actionViewHolder.itemView.getLayoutParams()) != null) {
+            layoutParams.setFullSpan(true);
         }
         int i = this.owner.viewState;
         ActionItemBinding itemBinding = this.binding;
@@ -72,21 +72,21 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public final void onClick(View view) {
         int webIdInt;
-        screens.ItemListScreen screen = this.owner.host.target;
+        app.navigation.SkinListFragment screen = this.owner.host.fragment;
         // Progress becomes visible before loadItems runs.
-        screen.progressView.setVisibility(0);
-        ArrayList arrayList = screen.listAdapter.items;
+        screen.progressBar.setVisibility(0);
+        ArrayList arrayList = screen.skinsAdapter.items;
         int size = arrayList.size();
         // continue loading after the last item shown
         if (size > 0) {
             // Points at the last item: with 20 items, item 19's web id is used. An empty list
             // loads from 0.
             size--;
-            webIdInt = ((models.ContentItem) arrayList.get(size)).getWebIdInt();
+            webIdInt = ((app.skin.model.SkinItem) arrayList.get(size)).getWebIdInt();
         } else {
             webIdInt = 0;
         }
-        screen.loadItems(webIdInt, false, false);
+        screen.loadPage(webIdInt, false, false);
     }
 
 }

@@ -2,13 +2,16 @@ package app.gallery;
 
 import android.graphics.Bitmap;
 
-import com.welrator.skinland.view_models.BindingTask;
+import com.welrator.skinland.view_models.BackgroundTask;
 
-import bindingcore.BaseBinding;
-import bindings.BitmapCardBinding;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.ListItemBindingBase;
 import bindings.ListenerBitmapBinding;
-import bindings.ThumbBinding;
-import imageloading.LoadFailure;
+import app.ui.binding.BaseItemBinding;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import holder.PhotoClickListener;
 
 /**
  * Same modes as DrawableRequestListener, but a ready bitmap is queued on the adapter's executor
@@ -17,47 +20,47 @@ import imageloading.LoadFailure;
 public final class BitmapRequestListener extends listeners.ImageLoadListener {
     // 0: thumb holder, 1: card holder, other: listener adapter holder
     public final int mode;
-    public final BaseBinding target;
-    public final common.ItemViewHolder holder;
+    public final ViewDataBinding target;
+    public final PhotoClickListener holder;
 
-    public BitmapRequestListener(common.ItemViewHolder itemViewHolder, BaseBinding binding, int mode) {
+    public BitmapRequestListener(PhotoClickListener itemViewHolder, ViewDataBinding binding, int mode) {
         this.mode = mode;
         this.holder = itemViewHolder;
         this.target = binding;
     }
 
     @Override
-    public final boolean onLoadFailed(LoadFailure failure, Object obj, imagetargets.ImageTarget imageTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException failure, Object obj, Target imageTarget, boolean z) {
         // A failure marks the holder ready and flushes pending bindings; no bitmap task is queued.
         if (this.mode == 0) {
             BitmapThumbHolder thumbHolder = (BitmapThumbHolder) this.holder;
             thumbHolder.ready = true;
-            BaseBinding binding = (ThumbBinding) this.target;
+            ViewDataBinding binding = (BaseItemBinding) this.target;
             if (binding.hasPendingBindings()) {
-                ((ItemListAdapter) thumbHolder.owner.adapter).handler.post(new BindingTask(6, binding));
+                ((GalleryAdapter) thumbHolder.owner.adapter).handler.post(new BackgroundTask(6, binding));
             }
             return true;
         }
         if (this.mode == 1) {
-            BitmapCardHolder cardHolder = (BitmapCardHolder) this.holder;
+            SkinItemHolder cardHolder = (SkinItemHolder) this.holder;
             cardHolder.ready = true;
-            BaseBinding binding = (BitmapCardBinding) this.target;
+            ViewDataBinding binding = (ListItemBindingBase) this.target;
             if (binding.hasPendingBindings()) {
-                ((ItemListAdapter) cardHolder.owner.adapter).handler.post(new BindingTask(8, binding));
+                ((GalleryAdapter) cardHolder.owner.adapter).handler.post(new BackgroundTask(8, binding));
             }
             return true;
         }
         listeneradapters.ListenerBitmapHolder bitmapHolder = (listeneradapters.ListenerBitmapHolder) this.holder;
         bitmapHolder.ready = true;
-        BaseBinding binding = (ListenerBitmapBinding) this.target;
+        ViewDataBinding binding = (ListenerBitmapBinding) this.target;
         if (binding.hasPendingBindings()) {
-            ((listeneradapters.ListenerAdapter) bitmapHolder.owner.adapter).handler.post(new BindingTask(10, binding));
+            ((listeneradapters.ListenerAdapter) bitmapHolder.owner.adapter).handler.post(new BackgroundTask(10, binding));
         }
         return true;
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, imagetargets.ImageTarget imageTarget, imagesources.ImageSource source, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target imageTarget, DataSource source, boolean z) {
         // ready is not set on this path, unlike onLoadFailed.
         int i = this.mode;
         if (i == 0) {
@@ -72,19 +75,19 @@ public final class BitmapRequestListener extends listeners.ImageLoadListener {
                 imagetasks.BitmapApplyTask task = new imagetasks.BitmapApplyTask(this, bitmap);
                 // A shut-down executor rejects new tasks, typically with
                 // RejectedExecutionException. This check drops the bitmap instead of throwing.
-                if (!((ItemListAdapter) host.adapter).executor.isShutdown()) {
-                    ((ItemListAdapter) host.adapter).executor.execute(task);
+                if (!((GalleryAdapter) host.adapter).executor.isShutdown()) {
+                    ((GalleryAdapter) host.adapter).executor.execute(task);
                 }
             }
         } else if (i == 1) {
             Bitmap bitmap2 = (Bitmap) obj;
-            BitmapCardHolder cardHolder = (BitmapCardHolder) this.holder;
+            SkinItemHolder cardHolder = (SkinItemHolder) this.holder;
             int position2 = cardHolder.position;
             HolderHost host2 = cardHolder.owner;
             if (position2 == this.requestPosition) {
                 imagetasks.BitmapApplyTask task2 = new imagetasks.BitmapApplyTask(this, bitmap2, (byte) 0);
-                if (!((ItemListAdapter) host2.adapter).executor.isShutdown()) {
-                    ((ItemListAdapter) host2.adapter).executor.execute(task2);
+                if (!((GalleryAdapter) host2.adapter).executor.isShutdown()) {
+                    ((GalleryAdapter) host2.adapter).executor.execute(task2);
                 }
             }
         } else {

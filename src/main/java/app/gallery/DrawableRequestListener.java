@@ -3,16 +3,19 @@ package app.gallery;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import com.welrator.skinland.view_models.BindingTask;
+import com.welrator.skinland.view_models.BackgroundTask;
 
-import bindingcore.BaseBinding;
-import bindings.DrawableCardBinding;
-import bindings.DrawableCardBindingImpl;
-import bindings.DrawableThumbBinding;
-import bindings.DrawableThumbBindingImpl;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.AltItemBindingBase;
+import app.ui.binding.AltItemBindingImpl;
+import app.ui.binding.ItemBaseBinding2;
+import app.ui.binding.ItemSkinLatestBinding;
 import bindings.ListenerDrawableBinding;
 import bindings.ListenerDrawableBindingImpl;
-import imageloading.LoadFailure;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import holder.PhotoClickListener;
 
 /**
  * Mode picks the holder and binding casts, so a mode that does not match the holder type throws
@@ -21,22 +24,22 @@ import imageloading.LoadFailure;
 public final class DrawableRequestListener extends listeners.ImageLoadListener {
     // 0: thumb holder, 1: card holder, other: listener adapter holder
     public final int mode;
-    public final BaseBinding target;
-    public final common.ItemViewHolder holder;
+    public final ViewDataBinding target;
+    public final PhotoClickListener holder;
 
-    public DrawableRequestListener(common.ItemViewHolder itemViewHolder, BaseBinding binding, int mode) {
+    public DrawableRequestListener(PhotoClickListener itemViewHolder, ViewDataBinding binding, int mode) {
         this.mode = mode;
         this.holder = itemViewHolder;
         this.target = binding;
     }
 
-    private boolean setDrawableOnHolder(Object obj, Object obj2, imagetargets.ImageTarget imageTarget, imagesources.ImageSource source, boolean z) {
+    private boolean setDrawableOnHolder(Object obj, Object obj2, Target imageTarget, DataSource source, boolean z) {
         Drawable drawable = (Drawable) obj;
         DrawableThumbHolder thumbHolder = (DrawableThumbHolder) this.holder;
         // ignore results for a position the holder no longer shows
         if (thumbHolder.position == this.requestPosition) {
             thumbHolder.ready = true;
-            DrawableThumbBindingImpl bindingImpl = (DrawableThumbBindingImpl) this.target;
+            ItemSkinLatestBinding bindingImpl = (ItemSkinLatestBinding) this.target;
             bindingImpl.thumbnail = drawable;
             // dirtyFlags is changed here only while holding the binding's lock. Thumb bindings use
             // bit 2; card and listener bindings use bit 8.
@@ -47,10 +50,10 @@ public final class DrawableRequestListener extends listeners.ImageLoadListener {
             bindingImpl.requestRebind();
             // Bindings still pending after requestRebind are handed to the adapter's handler as a
             // BindingTask.
-            if (((DrawableThumbBinding) this.target).hasPendingBindings()) {
-                Handler handler = ((ItemListAdapter) ((DrawableThumbHolder) this.holder).owner.adapter).handler;
-                DrawableThumbBinding thumbBinding = (DrawableThumbBinding) this.target;
-                handler.post(new BindingTask(5, thumbBinding));
+            if (((ItemBaseBinding2) this.target).hasPendingBindings()) {
+                Handler handler = ((GalleryAdapter) ((DrawableThumbHolder) this.holder).owner.adapter).handler;
+                ItemBaseBinding2 thumbBinding = (ItemBaseBinding2) this.target;
+                handler.post(new BackgroundTask(5, thumbBinding));
                 return true;
             }
         }
@@ -58,22 +61,22 @@ public final class DrawableRequestListener extends listeners.ImageLoadListener {
         return true;
     }
 
-    private boolean setDrawableOnOther(Object obj, Object obj2, imagetargets.ImageTarget imageTarget, imagesources.ImageSource source, boolean z) {
+    private boolean setDrawableOnOther(Object obj, Object obj2, Target imageTarget, DataSource source, boolean z) {
         Drawable drawable = (Drawable) obj;
-        DrawableCardHolder cardHolder = (DrawableCardHolder) this.holder;
+        SkinPreviewHolder cardHolder = (SkinPreviewHolder) this.holder;
         if (cardHolder.position == this.requestPosition) {
             cardHolder.ready = true;
-            DrawableCardBindingImpl bindingImpl = (DrawableCardBindingImpl) this.target;
+            AltItemBindingImpl bindingImpl = (AltItemBindingImpl) this.target;
             bindingImpl.thumbnail = drawable;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 8L;
             }
             bindingImpl.notifyPropertyChanged(10);
             bindingImpl.requestRebind();
-            if (((DrawableCardBinding) this.target).hasPendingBindings()) {
-                Handler handler = ((ItemListAdapter) ((DrawableCardHolder) this.holder).owner.adapter).handler;
-                DrawableCardBinding cardBinding = (DrawableCardBinding) this.target;
-                handler.post(new BindingTask(7, cardBinding));
+            if (((AltItemBindingBase) this.target).hasPendingBindings()) {
+                Handler handler = ((GalleryAdapter) ((SkinPreviewHolder) this.holder).owner.adapter).handler;
+                AltItemBindingBase cardBinding = (AltItemBindingBase) this.target;
+                handler.post(new BackgroundTask(7, cardBinding));
                 return true;
             }
         }
@@ -81,34 +84,34 @@ public final class DrawableRequestListener extends listeners.ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadFailure failure, Object obj, imagetargets.ImageTarget imageTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException failure, Object obj, Target imageTarget, boolean z) {
         int mode = this.mode;
         if (mode == 0) {
             DrawableThumbHolder thumbHolder = (DrawableThumbHolder) this.holder;
             // ready is set on failure too, so it means the request finished, not that an image
             // arrived. The thumbnail field is left as it was.
             thumbHolder.ready = true;
-            BaseBinding binding = (DrawableThumbBinding) this.target;
+            ViewDataBinding binding = (ItemBaseBinding2) this.target;
             if (binding.hasPendingBindings()) {
-                ((ItemListAdapter) thumbHolder.owner.adapter).handler.post(new BindingTask(5, binding));
+                ((GalleryAdapter) thumbHolder.owner.adapter).handler.post(new BackgroundTask(5, binding));
             }
             return true;
         }
         if (mode == 1) {
-            DrawableCardHolder cardHolder = (DrawableCardHolder) this.holder;
+            SkinPreviewHolder cardHolder = (SkinPreviewHolder) this.holder;
             cardHolder.ready = true;
-            BaseBinding binding = (DrawableCardBinding) this.target;
+            ViewDataBinding binding = (AltItemBindingBase) this.target;
             if (binding.hasPendingBindings()) {
-                ((ItemListAdapter) cardHolder.owner.adapter).handler.post(new BindingTask(7, binding));
+                ((GalleryAdapter) cardHolder.owner.adapter).handler.post(new BackgroundTask(7, binding));
             }
             return true;
         }
         // Any mode other than 0 or 1 falls through to the listener-adapter holder.
         listeneradapters.ListenerDrawableHolder drawableHolder = (listeneradapters.ListenerDrawableHolder) this.holder;
         drawableHolder.ready = true;
-        BaseBinding binding = (ListenerDrawableBinding) this.target;
+        ViewDataBinding binding = (ListenerDrawableBinding) this.target;
         if (binding.hasPendingBindings()) {
-            ((listeneradapters.ListenerAdapter) drawableHolder.owner.adapter).handler.post(new BindingTask(9, binding));
+            ((listeneradapters.ListenerAdapter) drawableHolder.owner.adapter).handler.post(new BackgroundTask(9, binding));
         }
         return true;
     }
@@ -118,7 +121,7 @@ public final class DrawableRequestListener extends listeners.ImageLoadListener {
      * same steps with its own handler and task.
      */
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, imagetargets.ImageTarget imageTarget, imagesources.ImageSource source, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target imageTarget, DataSource source, boolean z) {
         int mode = this.mode;
         if (mode == 0) {
             return setDrawableOnHolder(obj, obj2, imageTarget, source, z);
@@ -142,7 +145,7 @@ public final class DrawableRequestListener extends listeners.ImageLoadListener {
             if (((ListenerDrawableBinding) this.target).hasPendingBindings()) {
                 Handler handler = ((listeneradapters.ListenerAdapter) ((listeneradapters.ListenerDrawableHolder) this.holder).owner.adapter).handler;
                 ListenerDrawableBinding drawableBinding = (ListenerDrawableBinding) this.target;
-                handler.post(new BindingTask(9, drawableBinding));
+                handler.post(new BackgroundTask(9, drawableBinding));
             }
         }
         return true;

@@ -2,13 +2,14 @@ package app.gallery;
 
 import com.google.android.gms.internal.ads.E9;
 
+import app.skin.model.SkinItem;
 import queues.PositionQueue;
 
 /**
  * Each method fits only one constructor: execute casts owner to E9 and item to an entry, while
  * accept casts to ItemListAdapter and ContentItem.
  */
-public final class FavoriteCallback implements work.Executable, consumers.ResultConsumer {
+public final class FavoriteCallback implements work.Executable, app.results.ActivityResultListener {
     public final Object owner;
     public final Object item;
     public final int position;
@@ -27,9 +28,9 @@ public final class FavoriteCallback implements work.Executable, consumers.Result
 
     @Override
     public final void accept(Object obj) {
-        ItemListAdapter adapter = (ItemListAdapter) this.owner;
-        models.ContentItem contentItem = (models.ContentItem) this.item;
-        models.ContentItem stored = (models.ContentItem) obj;
+        GalleryAdapter adapter = (GalleryAdapter) this.owner;
+        SkinItem contentItem = (SkinItem) this.item;
+        SkinItem stored = (SkinItem) obj;
         if (stored != null) {
             adapter.items.set(this.position, stored);
             return;
@@ -41,7 +42,7 @@ public final class FavoriteCallback implements work.Executable, consumers.Result
         contentItem.setFavTime(0L);
     }
 
-    public FavoriteCallback(ItemListAdapter itemListAdapter, int i, models.ContentItem contentItem) {
+    public FavoriteCallback(GalleryAdapter itemListAdapter, int i, SkinItem contentItem) {
         this.owner = itemListAdapter;
         this.position = i;
         this.item = contentItem;

@@ -1,9 +1,12 @@
 package app.gallery;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welrator.skinland.App;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
+import app.skin.model.SkinItem;
 import results.PendingResult;
 
 /**
@@ -13,12 +16,12 @@ import results.PendingResult;
 public final class FavoriteTask implements Runnable {
     // 0: list adapter target, 1: listener adapter target
     public final int mode;
-    public final common.ItemAdapter target;
+    public final RecyclerView.Adapter target;
     public final boolean favorite;
-    public final models.ContentItem item;
+    public final SkinItem item;
     public final int position;
 
-    public FavoriteTask(ItemListAdapter itemListAdapter, boolean z, models.ContentItem contentItem, int i) {
+    public FavoriteTask(GalleryAdapter itemListAdapter, boolean z, SkinItem contentItem, int i) {
         this.mode = 0;
         this.target = itemListAdapter;
         this.favorite = z;
@@ -26,7 +29,7 @@ public final class FavoriteTask implements Runnable {
         this.position = i;
     }
 
-    public FavoriteTask(listeneradapters.ListenerAdapter listenerAdapter, boolean z, int i, models.ContentItem contentItem) {
+    public FavoriteTask(listeneradapters.ListenerAdapter listenerAdapter, boolean z, int i, SkinItem contentItem) {
         this.mode = 1;
         this.target = listenerAdapter;
         this.favorite = z;
@@ -37,11 +40,11 @@ public final class FavoriteTask implements Runnable {
     @Override
     public final void run() {
         boolean z = this.favorite;
-        common.ItemAdapter itemAdapter = this.target;
-        models.ContentItem contentItem = this.item;
+        RecyclerView.Adapter itemAdapter = this.target;
+        SkinItem contentItem = this.item;
         int i = this.position;
         if (this.mode == 0) {
-            ItemListAdapter adapter = (ItemListAdapter) itemAdapter;
+            GalleryAdapter adapter = (GalleryAdapter) itemAdapter;
             if (z) {
                 PendingResult result = new PendingResult();
                 schedulers.DefaultScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;

@@ -1,11 +1,11 @@
 package app.gallery;
 
 public final class ItemChangeNotifier implements Runnable {
-    public final ItemListAdapter adapter;
+    public final GalleryAdapter adapter;
     public final int position;
     public final boolean hidden;
 
-    public ItemChangeNotifier(ItemListAdapter itemListAdapter, int i, boolean z) {
+    public ItemChangeNotifier(GalleryAdapter itemListAdapter, int i, boolean z) {
         this.adapter = itemListAdapter;
         this.position = i;
         this.hidden = z;

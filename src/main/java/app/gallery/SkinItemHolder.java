@@ -10,7 +10,6 @@ import holder.PhotoClickListener;
 import image.LoadListener;
 import loader.PreviewLoadTask;
 import app.skin.model.SkinItem;
-import result.LoadResult;
 import runner.ThumbnailTask;
 
 /**
@@ -19,7 +18,7 @@ import runner.ThumbnailTask;
  */
 public final class SkinItemHolder extends PhotoClickListener {
 
-    public final TypedDelegate owner;
+    public final HolderHost owner;
 
     public final ListItemBindingBase itemBinding;
     public LoadListener listener;
@@ -31,14 +30,14 @@ public final class SkinItemHolder extends PhotoClickListener {
 
     public final BitmapRequestListener clickHandler;
 
-    public SkinItemHolder(TypedDelegate owner, ListItemBindingBase binding) {
+    public SkinItemHolder(HolderHost owner, ListItemBindingBase binding) {
         super(binding);
         this.owner = owner;
 
         itemBinding = binding;
         // Set the holder variable on the binding and schedule a rebind
         ListItemBindingImpl bindingImpl = (ListItemBindingImpl) binding;
-        bindingImpl.holder = this;
+        bindingImpl.mClickListener = this;
         // dirtyFlags is changed while holding the binding's monitor, so other code that updates it
         // under the same monitor cannot lose this bit.
         synchronized (bindingImpl) {
@@ -46,9 +45,8 @@ public final class SkinItemHolder extends PhotoClickListener {
         }
         bindingImpl.notifyPropertyChanged(2);
         bindingImpl.requestRebind();
-        // owner.target must be a SkinListController, or this cast throws and the holder is never
-        // built.
-        itemBinding.setLongClickListener((SkinListController) owner.target);
+        // owner.adapter is the list this row belongs to.
+        itemBinding.setLongClickListener((GalleryAdapter) owner.adapter);
 
         clickHandler = new BitmapRequestListener(this, itemBinding, 1);
         itemBinding.setRootClickListener(new ViewHolderRef(this, 3));
@@ -66,8 +64,8 @@ public final class SkinItemHolder extends PhotoClickListener {
         // no load is started (i is -1 or at least items.size()).
         position = i;
         if (i == -1) return;
-        if (((SkinListController) owner.target).items.size() <= i) return;
-        pendingItem = (SkinItem) ((SkinListController) owner.target).items.get(i);
+        if (((GalleryAdapter) owner.adapter).items.size() <= i) return;
+        pendingItem = (SkinItem) ((GalleryAdapter) owner.adapter).items.get(i);
         if (pendingItem == null) return;
 
         loading = false;
@@ -77,22 +75,22 @@ public final class SkinItemHolder extends PhotoClickListener {
     @Override
     public void setSelected(boolean isSelected) {
         selected = isSelected;
-        SkinListController target = (SkinListController) owner.target;
+        GalleryAdapter target = (GalleryAdapter) owner.adapter;
         if (isSelected) {
-            itemBinding.setImage(target.selectedDrawable);
-            itemBinding.setBackground(target.selectedBackground);
+            itemBinding.setImage(target.selectedPrimary);
+            itemBinding.setBackground(target.selectedSecondary);
         } else {
-            itemBinding.setImage(target.unselectedDrawable);
-            itemBinding.setBackground(target.unselectedBackground);
+            itemBinding.setImage(target.normalPrimary);
+            itemBinding.setBackground(target.normalSecondary);
         }
     }
 
     @Override
-    public void loadThumbnail(int i, LoadResult result) {
+    public void loadThumbnail(int i, Object result) {
         // These guards match bind(), except that position is left unchanged here.
         if (i == -1) return;
-        if (((SkinListController) owner.target).items.size() <= i) return;
-        pendingItem = (SkinItem) ((SkinListController) owner.target).items.get(i);
+        if (((GalleryAdapter) owner.adapter).items.size() <= i) return;
+        pendingItem = (SkinItem) ((GalleryAdapter) owner.adapter).items.get(i);
         if (pendingItem == null) return;
 
         App.executor.execute(new PreviewLoadTask(this, result, i, 5));
@@ -104,6 +102,6 @@ public final class SkinItemHolder extends PhotoClickListener {
      */
     @Override
     public void onClick(final View v) {
-        ((SkinListController) owner.target).onClickAt(v, getBindingAdapterPosition(), selected);
+        ((GalleryAdapter) owner.adapter).onItemClick(v, getBindingAdapterPosition(), selected);
     }
 }

@@ -10,7 +10,6 @@ import holder.PhotoClickListener;
 import image.LoadListener;
 import loader.PreviewLoadTask;
 import app.skin.model.SkinItem;
-import result.LoadResult;
 import runner.ThumbnailTask;
 
 /**
@@ -19,7 +18,7 @@ import runner.ThumbnailTask;
  */
 public final class SkinPreviewHolder extends PhotoClickListener {
 
-    public final TypedDelegate owner;
+    public final HolderHost owner;
     public final AltItemBindingBase itemBinding;
     public LoadListener listener;
     public SkinItem pendingItem;
@@ -30,14 +29,14 @@ public final class SkinPreviewHolder extends PhotoClickListener {
 
     public final DrawableRequestListener clickHandler;
 
-    public SkinPreviewHolder(TypedDelegate owner, AltItemBindingBase binding) {
+    public SkinPreviewHolder(HolderHost owner, AltItemBindingBase binding) {
         super(binding);
         this.owner = owner;
 
         itemBinding = binding;
         // Set the holder variable on the binding and schedule a rebind
         AltItemBindingImpl bindingImpl = (AltItemBindingImpl) binding;
-        bindingImpl.holder = this;
+        bindingImpl.mClickListener = this;
         // dirtyFlags is set while holding the binding's monitor, so it cannot race other
         // synchronized updates on the same object.
         synchronized (bindingImpl) {
@@ -45,9 +44,8 @@ public final class SkinPreviewHolder extends PhotoClickListener {
         }
         bindingImpl.notifyPropertyChanged(2);
         bindingImpl.requestRebind();
-        // owner.target must be a SkinListController, or construction fails with
-        // ClassCastException.
-        itemBinding.setLongClickListener((SkinListController) owner.target);
+        // owner.adapter is the list this row belongs to.
+        itemBinding.setLongClickListener((GalleryAdapter) owner.adapter);
 
         clickHandler = new DrawableRequestListener(this, itemBinding, 1);
         itemBinding.setRootClickListener(new ViewHolderRef(this, 2));
@@ -65,8 +63,8 @@ public final class SkinPreviewHolder extends PhotoClickListener {
         // items.size()-1.
         position = i;
         if (i == -1) return;
-        if (((SkinListController) owner.target).items.size() <= i) return;
-        pendingItem = (SkinItem) ((SkinListController) owner.target).items.get(i);
+        if (((GalleryAdapter) owner.adapter).items.size() <= i) return;
+        pendingItem = (SkinItem) ((GalleryAdapter) owner.adapter).items.get(i);
         if (pendingItem == null) return;
 
         loading = false;
@@ -76,22 +74,22 @@ public final class SkinPreviewHolder extends PhotoClickListener {
     @Override
     public void setSelected(boolean isSelected) {
         selected = isSelected;
-        SkinListController target = (SkinListController) owner.target;
+        GalleryAdapter target = (GalleryAdapter) owner.adapter;
         if (isSelected) {
-            itemBinding.setImage(target.selectedDrawable);
-            itemBinding.setBackground(target.selectedBackground);
+            itemBinding.setImage(target.selectedPrimary);
+            itemBinding.setBackground(target.selectedSecondary);
         } else {
-            itemBinding.setImage(target.unselectedDrawable);
-            itemBinding.setBackground(target.unselectedBackground);
+            itemBinding.setImage(target.normalPrimary);
+            itemBinding.setBackground(target.normalSecondary);
         }
     }
 
     @Override
-    public void loadThumbnail(int i, LoadResult result) {
+    public void loadThumbnail(int i, Object result) {
         // Same bounds and null checks as bind(), but position is not touched.
         if (i == -1) return;
-        if (((SkinListController) owner.target).items.size() <= i) return;
-        pendingItem = (SkinItem) ((SkinListController) owner.target).items.get(i);
+        if (((GalleryAdapter) owner.adapter).items.size() <= i) return;
+        pendingItem = (SkinItem) ((GalleryAdapter) owner.adapter).items.get(i);
         if (pendingItem == null) return;
 
         App.executor.execute(new PreviewLoadTask(this, result, i, 4));
@@ -102,6 +100,6 @@ public final class SkinPreviewHolder extends PhotoClickListener {
      */
     @Override
     public void onClick(final View v) {
-        ((SkinListController) owner.target).onClickAt(v, getBindingAdapterPosition(), selected);
+        ((GalleryAdapter) owner.adapter).onItemClick(v, getBindingAdapterPosition(), selected);
     }
 }

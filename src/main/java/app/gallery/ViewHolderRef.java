@@ -5,10 +5,10 @@ package app.gallery;
  * position.
  */
 public final class ViewHolderRef {
-    public final common.ItemViewHolder holder;
+    public final holder.PhotoClickListener holder;
     public final int position;
 
-    public ViewHolderRef(common.ItemViewHolder itemViewHolder, int i) {
+    public ViewHolderRef(holder.PhotoClickListener itemViewHolder, int i) {
         this.position = i;
         this.holder = itemViewHolder;
     }
