@@ -17,9 +17,6 @@ import app.async.CompletionHook;
 import app.async.DeferredTask;
 import app.async.TaskJob;
 import app.bridge.CompletionRelay;
-import app.content.ContentDispatch;
-import app.content.LegacyPayloadBuilder;
-import app.content.PayloadBuilder;
 import app.dispatch.IntentTracker;
 import app.dispatch.PendingRequest;
 import app.events.SkinCallback;
@@ -32,8 +29,6 @@ import app.gallery.GalleryAdapter;
 import app.gallery.SkinItemHolder;
 import app.gallery.SkinPreviewHolder;
 import app.handlers.ValueHandler;
-import app.ime.CommittedContent;
-import app.input.InputContentData;
 import app.json.InstanceAllocator;
 import app.json.InstanceFactory;
 import app.layout.HeightChangeListener;
@@ -41,7 +36,6 @@ import app.loading.LoadRequest;
 import app.messaging.RegistrationClient;
 import app.navigation.ListEventListener;
 import app.net.SkinDownloadListener;
-import app.platform.PlatformPayloadBuilder;
 import app.reflection.ReflectionUtil;
 import app.results.ActivityResultListener;
 import app.skin.model.SkinItem;
@@ -54,8 +48,13 @@ import app.ui.binding.ItemBaseBinding2;
 import app.ui.binding.ItemSkinLatestBinding;
 import app.ui.binding.ListItemBindingBase;
 import app.ui.binding.ListItemBindingImpl;
-import app.widget.InputView;
 
+import android.view.View;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Response;
@@ -81,7 +80,8 @@ import org.json.JSONObject;
 
 // Shared callback object; kind selects what the shared methods do with target
 public final class CallbackHandler implements Response.Listener, FutureResolver, Continuation, OnCompleteListener, InstanceFactory,
-        Response.ErrorListener, ActivityResultListener, HeightChangeListener, Mapper, com.applovin.impl.sdk.c_2.b_2, TargetSource {
+        Response.ErrorListener, ActivityResultListener, HeightChangeListener, Mapper, com.applovin.impl.sdk.c_2.b_2, TargetSource,
+        InputConnectionCompat.OnCommitContentListener {
     /**
      * The kind picks which branch runs and fixes the type that target must have; a target of the
      * wrong type for its kind fails with ClassCastException at the cast.
@@ -548,20 +548,20 @@ public final class CallbackHandler implements Response.Listener, FutureResolver,
      * Takes content committed by an input method and passes it on as a content payload. Returns
      * true when receive gives back null.
      */
-    public boolean onCommitContent(CommittedContent contentInfo, int flags, Bundle bundle) {
-        InputView connection = (InputView) this.target;
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
+        View connection = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and up, flag bit 1 requires requestPermission() to succeed first; if it fails,
         // the content is refused with false.
         if (sdkInt >= 25) {
             if ((flags & 1) != 0) {
                 try {
-                    ((InputContentData) contentInfo.info).requestPermission();
+                    contentInfo.requestPermission();
                 } catch (Exception e) {
                     Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                     return false;
                 }
-                Parcelable parcelable = (Parcelable) ((InputContentData) contentInfo.info).unwrap();
+                Parcelable parcelable = (Parcelable) contentInfo.unwrap();
                 if (bundle == null) {
                     bundle = new Bundle();
                 } else {
@@ -571,22 +571,20 @@ public final class CallbackHandler implements Response.Listener, FutureResolver,
                 bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
             }
         }
-        InputContentData payload;
-        ClipData data = new ClipData((payload = (InputContentData) contentInfo.info).getDescription(), new ClipData.Item(payload.getContentUri()));
-        PayloadBuilder builder;
-        // API 31 and up use the platform builder, while older versions fill the legacy builder's
-        // fields directly. Source 2 is the same in both.
+        InputContentInfoCompat payload;
+        ClipData data = new ClipData((payload = contentInfo).getDescription(), new ClipData.Item(payload.getContentUri()));
+        ContentInfoCompat.Builder builder;
+        // ContentInfoCompat.Builder uses the platform form on API 31 and up and its own fields
+        // before; source 2 (input method) is the same in both branches.
         if (sdkInt >= 31) {
-            builder = new PlatformPayloadBuilder(data, 2);
+            builder = new ContentInfoCompat.Builder(data, 2);
         } else {
-            LegacyPayloadBuilder compat = new LegacyPayloadBuilder();
+            ContentInfoCompat.Builder compat = new ContentInfoCompat.Builder(data, 2);
             builder = compat;
-            compat.clip = data;
-            compat.source = 2;
         }
         builder.setLinkUri(payload.getLinkUri());
         builder.setExtras(bundle);
-        return ContentDispatch.receive(connection, builder.build()) == null;
+        return ViewCompat.performReceiveContent(connection, builder.build()) == null;
     }
 
     @Override
