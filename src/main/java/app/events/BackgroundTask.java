@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.applovin.adview.AppLovinAdView;
@@ -36,10 +37,7 @@ import com.bumptech.glide.request.FutureTarget;
 
 import app.collections.CollectionAdapter;
 import app.gallery.GalleryAdapter;
-import app.gallery.TypedDelegate;
 import app.helpers.CursorUtil;
-import app.listactions.PackListAction;
-import app.lists.ListChangeAction;
 import app.packs.NorvaTraClickListener;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
@@ -240,7 +238,7 @@ public final class BackgroundTask implements Runnable {
                 final DisplayResumeListener done = (DisplayResumeListener) this.callback;
                 adapter.items.clear();
                 adapter.items.addAll(newItems);
-                updater.dispatchUpdatesTo(new ListChangeAction(27, adapter));
+                updater.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
                 done.resumeDisplay();
                 return;
             }
@@ -251,7 +249,7 @@ public final class BackgroundTask implements Runnable {
                 final DisplayResumeListener done = (DisplayResumeListener) this.callback;
                 adapter.items.clear();
                 adapter.items.addAll(newItems);
-                updater.dispatchUpdatesTo(new TypedDelegate(2, adapter));
+                updater.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
                 done.resumeDisplay();
                 return;
             }
@@ -265,7 +263,7 @@ public final class BackgroundTask implements Runnable {
                 final NorvaTraClickListener done = (NorvaTraClickListener) this.callback;
                 adapter.items.clear();
                 adapter.items.addAll(newItems);
-                updater.dispatchUpdatesTo(new PackListAction(8, adapter));
+                updater.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
                 done.onUpdated();
                 return;
             }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-/** An app-open ad whose loads report a no-fill error (code 204) to its listener. */
+/** An app-open ad whose loads report a no-fill error to its listener. */
 public final class MaxAppOpenAd {
 
     private final String adUnitId;
@@ -25,15 +25,6 @@ public final class MaxAppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             MaxAdListener l = listener;
             if (l != null) l.onAdLoadFailed(adUnitId, new MaxError() {
-                @Override
-                public int getCode() {
-                    return 204;
-                }
-
-                @Override
-                public String getMessage() {
-                    return "No fill";
-                }
             });
         });
     }

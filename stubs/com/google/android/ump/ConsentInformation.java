@@ -7,10 +7,7 @@ public interface ConsentInformation {
 
     /** Consent status values as the SDK reports them. */
     final class ConsentStatus {
-        public static final int UNKNOWN = 0;
         public static final int NOT_REQUIRED = 1;
-        public static final int REQUIRED = 2;
-        public static final int OBTAINED = 3;
 
         private ConsentStatus() {
         }

@@ -12,16 +12,4 @@ public class AdError {
         this.message = message;
         this.domain = domain;
     }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 
 public final class AdSize {
 
-    public static final AdSize BANNER = new AdSize(320, 50);
-
     private final int width;
     private final int height;
 
@@ -18,17 +16,5 @@ public final class AdSize {
     /** An anchored adaptive banner: the given width (dp), a height of 50 dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getHeightInPixels(Context context) {
-        return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -33,10 +33,6 @@ public final class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }

@@ -9,8 +9,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-
 public final class MobileAds {
 
     private MobileAds() {
@@ -18,6 +16,7 @@ public final class MobileAds {
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(
-                () -> listener.onInitializationComplete(Collections::emptyMap));
+                () -> listener.onInitializationComplete(new InitializationStatus() {
+                }));
     }
 }

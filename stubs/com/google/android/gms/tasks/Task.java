@@ -18,12 +18,6 @@ public class Task<TResult> {
     Task() {
     }
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
     public boolean isCanceled() {
         synchronized (lock) {
             return canceled;
@@ -57,30 +51,6 @@ public class Task<TResult> {
         synchronized (lock) {
             return exception;
         }
-    }
-
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(Runnable::run, listener);
-    }
-
-    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
-        whenComplete(() -> executor.execute(() -> listener.onComplete(this)));
-        return this;
-    }
-
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(Runnable::run, listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
-        whenComplete(() -> {
-            if (isSuccessful()) executor.execute(() -> listener.onSuccess(result));
-        });
-        return this;
-    }
-
-    public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
-        return continueWith(Runnable::run, continuation);
     }
 
     public <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {

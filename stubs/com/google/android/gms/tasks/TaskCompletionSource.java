@@ -20,8 +20,4 @@ public class TaskCompletionSource<TResult> {
     public void setException(Exception e) {
         if (!task.complete(null, e, false)) throw new IllegalStateException("Task is already complete");
     }
-
-    public boolean trySetException(Exception e) {
-        return task.complete(null, e, false);
-    }
 }
