@@ -10,7 +10,7 @@ import app.ui.binding.ActionItemBinding;
 import app.ui.binding.ActionPanelBinding;
 import app.ui.binding.AltItemBindingBase;
 import app.ui.binding.BaseItemBinding;
-import binding.GridItemBinding;
+import app.ui.binding.ItemBaseBinding2;
 import app.ui.binding.ListItemBindingBase;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import callbacks.FrameCallbackAdapter;
@@ -32,7 +32,6 @@ import tasks.IndexedTask;
 import timing.ChoreographerHolder;
 import tracing.TraceHelper;
 import typeface.TypefaceHelper;
-import ui.EditNameDialogHost;
 import com.welrator.skinland.App;
 import com.welrator.skinland.skinrenderer.SkinViewGLActivity;
 
@@ -494,7 +493,7 @@ public final class BackgroundTask implements Runnable {
                                 ((BaseItemBinding)payload).rebind();
                             }
                         } else {
-                            ((GridItemBinding)payload).rebind();
+                            ((ItemBaseBinding2)payload).rebind();
                         }
                     } else {
                         QueuedAction.runQueued((QueuedAction)payload);
@@ -510,7 +509,7 @@ public final class BackgroundTask implements Runnable {
                     }
                 }
             } else {
-                ((EditNameDialogHost)payload).invalidateOptionsMenu();
+                ((android.app.Activity)payload).invalidateOptionsMenu();
             }
         } else {
             EditNameDialog dialog = (EditNameDialog)payload;
