@@ -3,11 +3,12 @@ package app.gallery;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.binding.ActionItemBinding;
+import app.ui.binding.ProgressButtonBinding;
 
 /**
  * Adapter for a single footer row whose look is picked by viewState. The id and view type are
@@ -43,7 +44,7 @@ public final class ActionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // 2131492951 is the layout of the action row
-        ActionItemBinding actionItemBinding = (ActionItemBinding) bindingcore.BindingInflater.inflate(2131492951, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        ProgressButtonBinding actionItemBinding = (ProgressButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131492951, viewGroup, false);
         return new ActionViewHolder(this, actionItemBinding);
     }
 

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import app.ui.binding.ActionItemBinding;
+import app.ui.binding.ProgressButtonBinding;
 
 public final class ActionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ActionAdapter owner;
-    public final ActionItemBinding binding;
+    public final ProgressButtonBinding binding;
 
-    public ActionViewHolder(ActionAdapter actionAdapter, ActionItemBinding actionItemBinding) {
+    public ActionViewHolder(ActionAdapter actionAdapter, ProgressButtonBinding actionItemBinding) {
         super(actionItemBinding.root);
         this.owner = actionAdapter;
         this.binding = actionItemBinding;
@@ -29,44 +29,44 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder implements V
             layoutParams.setFullSpan(true);
         }
         int i = this.owner.viewState;
-        ActionItemBinding itemBinding = this.binding;
+        ProgressButtonBinding itemBinding = this.binding;
         if (i == 12) {
-            itemBinding.loadMoreButton.setVisibility(0);
-            itemBinding.loadingView.setVisibility(8);
-            itemBinding.finishedView.setVisibility(8);
-            itemBinding.placeholderView.setVisibility(8);
+            itemBinding.button.setVisibility(0);
+            itemBinding.progressBar.setVisibility(8);
+            itemBinding.titleView.setVisibility(8);
+            itemBinding.subtitleView.setVisibility(8);
             // The click listener is attached only in state 12; in every other state the button is
             // GONE and cannot be tapped.
-            itemBinding.loadMoreButton.setOnClickListener(this);
+            itemBinding.button.setOnClickListener(this);
             return;
         }
         if (i == 11) {
-            itemBinding.loadMoreButton.setVisibility(8);
-            itemBinding.loadingView.setVisibility(8);
-            itemBinding.finishedView.setVisibility(8);
-            itemBinding.placeholderView.setVisibility(0);
+            itemBinding.button.setVisibility(8);
+            itemBinding.progressBar.setVisibility(8);
+            itemBinding.titleView.setVisibility(8);
+            itemBinding.subtitleView.setVisibility(0);
             return;
         }
         if (i == 13) {
-            itemBinding.loadMoreButton.setVisibility(8);
-            itemBinding.loadingView.setVisibility(8);
-            itemBinding.finishedView.setVisibility(0);
-            itemBinding.placeholderView.setVisibility(8);
+            itemBinding.button.setVisibility(8);
+            itemBinding.progressBar.setVisibility(8);
+            itemBinding.titleView.setVisibility(0);
+            itemBinding.subtitleView.setVisibility(8);
             return;
         }
         if (i == 10) {
-            itemBinding.loadMoreButton.setVisibility(8);
-            itemBinding.loadingView.setVisibility(0);
-            itemBinding.finishedView.setVisibility(8);
-            itemBinding.placeholderView.setVisibility(8);
+            itemBinding.button.setVisibility(8);
+            itemBinding.progressBar.setVisibility(0);
+            itemBinding.titleView.setVisibility(8);
+            itemBinding.subtitleView.setVisibility(8);
             return;
         }
-        itemBinding.loadMoreButton.setVisibility(8);
-        itemBinding.loadingView.setVisibility(8);
-        itemBinding.finishedView.setVisibility(8);
+        itemBinding.button.setVisibility(8);
+        itemBinding.progressBar.setVisibility(8);
+        itemBinding.titleView.setVisibility(8);
         // The placeholder is INVISIBLE rather than GONE, so it keeps its space while nothing
         // shows.
-        itemBinding.placeholderView.setVisibility(4);
+        itemBinding.subtitleView.setVisibility(4);
     }
 
     @Override
