@@ -24,7 +24,7 @@ public final class SkinPreviewHolder extends PhotoClickListener {
     public SkinItem pendingItem;
 
     public boolean selected = false;
-    public boolean loading = false;
+    public boolean loaded = false;
     public boolean ready = false;
 
     public final DrawableRequestListener clickHandler;
@@ -67,7 +67,7 @@ public final class SkinPreviewHolder extends PhotoClickListener {
         pendingItem = (SkinItem) ((GalleryAdapter) owner.adapter).items.get(i);
         if (pendingItem == null) return;
 
-        loading = false;
+        loaded = false;
         App.executor.execute(new ThumbnailTask(this, i, 9));
     }
 
