@@ -17,9 +17,6 @@ import app.async.CompletionHook;
 import app.async.DeferredTask;
 import app.async.TaskJob;
 import app.bridge.CompletionRelay;
-import app.content.ContentDispatch;
-import app.content.LegacyPayloadBuilder;
-import app.content.PayloadBuilder;
 import app.dispatch.IntentTracker;
 import app.dispatch.PendingRequest;
 import app.events.SkinCallback;
@@ -32,11 +29,6 @@ import app.gallery.GalleryAdapter;
 import app.gallery.SkinItemHolder;
 import app.gallery.SkinPreviewHolder;
 import app.handlers.ValueHandler;
-import app.http.ErrorListener;
-import app.http.RequestError;
-import app.http.ResponseListener;
-import app.ime.CommittedContent;
-import app.input.InputContentData;
 import app.json.InstanceAllocator;
 import app.json.InstanceFactory;
 import app.layout.HeightChangeListener;
@@ -44,11 +36,8 @@ import app.loading.LoadRequest;
 import app.messaging.RegistrationClient;
 import app.navigation.ListEventListener;
 import app.net.SkinDownloadListener;
-import app.panel.PanelLayoutParams;
-import app.platform.PlatformPayloadBuilder;
 import app.reflection.ReflectionUtil;
 import app.results.ActivityResultListener;
-import app.screens.ScreenFragment;
 import app.skin.model.SkinItem;
 import app.source.TargetSource;
 import app.ui.binding.AltItemBindingBase;
@@ -59,8 +48,17 @@ import app.ui.binding.ItemBaseBinding2;
 import app.ui.binding.ItemSkinLatestBinding;
 import app.ui.binding.ListItemBindingBase;
 import app.ui.binding.ListItemBindingImpl;
-import app.widget.InputView;
 
+import android.view.View;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.applovin.impl.h5_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -81,8 +79,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared callback object; kind selects what the shared methods do with target
-public final class CallbackHandler implements ResponseListener, FutureResolver, Continuation, OnCompleteListener, InstanceFactory,
-        ErrorListener, ActivityResultListener, HeightChangeListener, Mapper, com.applovin.impl.sdk.c_2.b_2, TargetSource {
+public final class CallbackHandler implements Response.Listener, FutureResolver, Continuation, OnCompleteListener, InstanceFactory,
+        Response.ErrorListener, ActivityResultListener, HeightChangeListener, Mapper, com.applovin.impl.sdk.c_2.b_2, TargetSource,
+        InputConnectionCompat.OnCommitContentListener {
     /**
      * The kind picks which branch runs and fixes the type that target must have; a target of the
      * wrong type for its kind fails with ClassCastException at the cast.
@@ -496,7 +495,7 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
      * dropped, so the old values stay.
      */
     @Override
-    public void saveConfig(Object value) {
+    public void onResponse(Object value) {
         SharedPreferences prefs = (SharedPreferences) this.target;
         String json = (String) value;
         try {
@@ -537,7 +536,7 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
     }
 
     @Override
-    public void onFailure(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // A null error is ignored.
         SkinDownloadListener listener = (SkinListViewModel.DownloadHandler) this.target;
         if (error != null) {
@@ -549,20 +548,20 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
      * Takes content committed by an input method and passes it on as a content payload. Returns
      * true when receive gives back null.
      */
-    public boolean onCommitContent(CommittedContent contentInfo, int flags, Bundle bundle) {
-        InputView connection = (InputView) this.target;
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
+        View connection = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and up, flag bit 1 requires requestPermission() to succeed first; if it fails,
         // the content is refused with false.
         if (sdkInt >= 25) {
             if ((flags & 1) != 0) {
                 try {
-                    ((InputContentData) contentInfo.info).requestPermission();
+                    contentInfo.requestPermission();
                 } catch (Exception e) {
                     Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                     return false;
                 }
-                Parcelable parcelable = (Parcelable) ((InputContentData) contentInfo.info).unwrap();
+                Parcelable parcelable = (Parcelable) contentInfo.unwrap();
                 if (bundle == null) {
                     bundle = new Bundle();
                 } else {
@@ -572,22 +571,20 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
                 bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
             }
         }
-        InputContentData payload;
-        ClipData data = new ClipData((payload = (InputContentData) contentInfo.info).getDescription(), new ClipData.Item(payload.getContentUri()));
-        PayloadBuilder builder;
-        // API 31 and up use the platform builder, while older versions fill the legacy builder's
-        // fields directly. Source 2 is the same in both.
+        InputContentInfoCompat payload;
+        ClipData data = new ClipData((payload = contentInfo).getDescription(), new ClipData.Item(payload.getContentUri()));
+        ContentInfoCompat.Builder builder;
+        // ContentInfoCompat.Builder uses the platform form on API 31 and up and its own fields
+        // before; source 2 (input method) is the same in both branches.
         if (sdkInt >= 31) {
-            builder = new PlatformPayloadBuilder(data, 2);
+            builder = new ContentInfoCompat.Builder(data, 2);
         } else {
-            LegacyPayloadBuilder compat = new LegacyPayloadBuilder();
+            ContentInfoCompat.Builder compat = new ContentInfoCompat.Builder(data, 2);
             builder = compat;
-            compat.clip = data;
-            compat.source = 2;
         }
         builder.setLinkUri(payload.getLinkUri());
         builder.setExtras(bundle);
-        return ContentDispatch.receive(connection, builder.build()) == null;
+        return ViewCompat.performReceiveContent(connection, builder.build()) == null;
     }
 
     @Override
@@ -647,20 +644,20 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
      * ListEventListener. Each kind stores the height in its own activity field.
      */
     @Override
-    public void onLayoutChanged() {
+    public void onHeightChanged() {
         switch (kind) {
             case 15:
                 {
                     MainActivity activity = (MainActivity) this.target;
                     activity.homeFragmentArgs = activity.bannerLayout.getHeight();
-                    ScreenFragment fragment = activity.getScreenManager().findScreen(2131296563);
+                    Fragment fragment = activity.getSupportFragmentManager().findFragmentById(2131296563);
                     if (fragment instanceof ListEventListener) {
                         ((ListEventListener) fragment).setBannerHeight(activity.homeFragmentArgs);
                     }
                     // Kind 15 also lifts both upload buttons. The bottom margin is the dimension
                     // plus the banner height plus activity.adCounter, e.g. 48 + 150 + 0 = 198 px.
                     // Both buttons get the same params object.
-                    ViewGroup.MarginLayoutParams layoutParams = (PanelLayoutParams) activity.secondaryUploadFab.getLayoutParams();
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) activity.secondaryUploadFab.getLayoutParams();
                     layoutParams.bottomMargin = activity.getResources().getDimensionPixelSize(2131165362) + activity.homeFragmentArgs + activity.adCounter;
                     activity.secondaryUploadFab.setLayoutParams(layoutParams);
                     activity.uploadFab.setLayoutParams(layoutParams);
@@ -670,7 +667,7 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
                 {
                     QuariRoActivity activity = (QuariRoActivity) this.target;
                     activity.skinPosition = activity.bannerLayout.getHeight();
-                    ScreenFragment fragment = activity.getScreenManager().findScreen(2131296563);
+                    Fragment fragment = activity.getSupportFragmentManager().findFragmentById(2131296563);
                     if (fragment instanceof ListEventListener) {
                         ((ListEventListener) fragment).setBannerHeight(activity.skinPosition);
                     }
@@ -680,7 +677,7 @@ public final class CallbackHandler implements ResponseListener, FutureResolver, 
                 {
                     SkinPacksListActivity activity = (SkinPacksListActivity) this.target;
                     activity.packId = activity.bannerLayout.getHeight();
-                    ScreenFragment fragment = activity.getScreenManager().findScreen(2131296563);
+                    Fragment fragment = activity.getSupportFragmentManager().findFragmentById(2131296563);
                     if (fragment instanceof ListEventListener) {
                         ((ListEventListener) fragment).setBannerHeight(activity.packId);
                     }

@@ -3,24 +3,25 @@ package app.gallery;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import d0.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.binding.ActionItemBinding;
+import app.ui.binding.ProgressButtonBinding;
 
 /**
  * Adapter for a single footer row whose look is picked by viewState. The id and view type are
  * fixed, so the row keeps one identity.
  */
 public final class ActionAdapter extends RecyclerView.Adapter {
-    public final screens.ScreenRef host;
+    public final app.navigation.ClickCallback host;
     /**
      * 14 matches no state in applyState, so the row starts with every view hidden.
      */
     public int viewState = 14;
 
-    public ActionAdapter(screens.ScreenRef screenRef) {
+    public ActionAdapter(app.navigation.ClickCallback screenRef) {
         this.host = screenRef;
     }
 
@@ -43,7 +44,7 @@ public final class ActionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // 2131492951 is the layout of the action row
-        ActionItemBinding actionItemBinding = (ActionItemBinding) d0.g_2.a(2131492951, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        ProgressButtonBinding actionItemBinding = (ProgressButtonBinding) d0.g_2.a(2131492951, LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new ActionViewHolder(this, actionItemBinding);
     }
 

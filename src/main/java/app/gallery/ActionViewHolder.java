@@ -3,17 +3,17 @@ package app.gallery;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import app.ui.binding.ActionItemBinding;
+import app.ui.binding.ProgressButtonBinding;
 
 public final class ActionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ActionAdapter owner;
-    public final ActionItemBinding binding;
+    public final ProgressButtonBinding binding;
 
-    public ActionViewHolder(ActionAdapter actionAdapter, ActionItemBinding actionItemBinding) {
+    public ActionViewHolder(ActionAdapter actionAdapter, ProgressButtonBinding actionItemBinding) {
         super(actionItemBinding.root);
         this.owner = actionAdapter;
         this.binding = actionItemBinding;
@@ -24,69 +24,69 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder implements V
      * Any other value, including the adapter's starting 14, hides the four views.
      */
     public final void applyState(ActionViewHolder actionViewHolder) {
-        v0_2 layoutParams;
-        if (actionViewHolder.itemView.getLayoutParams() instanceof v0_2 && (layoutParams = (v0_2) actionViewHolder.itemView.getLayoutParams()) != null) {
-            layoutParams.f = true;
+        StaggeredGridLayoutManager.LayoutParams layoutParams;
+        if (actionViewHolder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams && (layoutParams = (StaggeredGridLayoutManager.LayoutParams) actionViewHolder.itemView.getLayoutParams()) != null) {
+            layoutParams.setFullSpan(true);
         }
         int i = this.owner.viewState;
-        ActionItemBinding itemBinding = this.binding;
+        ProgressButtonBinding itemBinding = this.binding;
         if (i == 12) {
-            itemBinding.loadMoreButton.setVisibility(0);
-            itemBinding.loadingView.setVisibility(8);
-            itemBinding.finishedView.setVisibility(8);
-            itemBinding.placeholderView.setVisibility(8);
+            itemBinding.button.setVisibility(0);
+            itemBinding.progressBar.setVisibility(8);
+            itemBinding.titleView.setVisibility(8);
+            itemBinding.subtitleView.setVisibility(8);
             // The click listener is attached only in state 12; in every other state the button is
             // GONE and cannot be tapped.
-            itemBinding.loadMoreButton.setOnClickListener(this);
+            itemBinding.button.setOnClickListener(this);
             return;
         }
         if (i == 11) {
-            itemBinding.loadMoreButton.setVisibility(8);
-            itemBinding.loadingView.setVisibility(8);
-            itemBinding.finishedView.setVisibility(8);
-            itemBinding.placeholderView.setVisibility(0);
+            itemBinding.button.setVisibility(8);
+            itemBinding.progressBar.setVisibility(8);
+            itemBinding.titleView.setVisibility(8);
+            itemBinding.subtitleView.setVisibility(0);
             return;
         }
         if (i == 13) {
-            itemBinding.loadMoreButton.setVisibility(8);
-            itemBinding.loadingView.setVisibility(8);
-            itemBinding.finishedView.setVisibility(0);
-            itemBinding.placeholderView.setVisibility(8);
+            itemBinding.button.setVisibility(8);
+            itemBinding.progressBar.setVisibility(8);
+            itemBinding.titleView.setVisibility(0);
+            itemBinding.subtitleView.setVisibility(8);
             return;
         }
         if (i == 10) {
-            itemBinding.loadMoreButton.setVisibility(8);
-            itemBinding.loadingView.setVisibility(0);
-            itemBinding.finishedView.setVisibility(8);
-            itemBinding.placeholderView.setVisibility(8);
+            itemBinding.button.setVisibility(8);
+            itemBinding.progressBar.setVisibility(0);
+            itemBinding.titleView.setVisibility(8);
+            itemBinding.subtitleView.setVisibility(8);
             return;
         }
-        itemBinding.loadMoreButton.setVisibility(8);
-        itemBinding.loadingView.setVisibility(8);
-        itemBinding.finishedView.setVisibility(8);
+        itemBinding.button.setVisibility(8);
+        itemBinding.progressBar.setVisibility(8);
+        itemBinding.titleView.setVisibility(8);
         // The placeholder is INVISIBLE rather than GONE, so it keeps its space while nothing
         // shows.
-        itemBinding.placeholderView.setVisibility(4);
+        itemBinding.subtitleView.setVisibility(4);
     }
 
     @Override
     public final void onClick(View view) {
         int webIdInt;
-        screens.ItemListScreen screen = this.owner.host.target;
+        app.navigation.SkinListFragment screen = this.owner.host.fragment;
         // Progress becomes visible before loadItems runs.
-        screen.progressView.setVisibility(0);
-        ArrayList arrayList = screen.listAdapter.items;
+        screen.progressBar.setVisibility(0);
+        ArrayList arrayList = screen.skinsAdapter.items;
         int size = arrayList.size();
         // continue loading after the last item shown
         if (size > 0) {
             // Points at the last item: with 20 items, item 19's web id is used. An empty list
             // loads from 0.
             size--;
-            webIdInt = ((models.ContentItem) arrayList.get(size)).getWebIdInt();
+            webIdInt = ((app.skin.model.SkinItem) arrayList.get(size)).getWebIdInt();
         } else {
             webIdInt = 0;
         }
-        screen.loadItems(webIdInt, false, false);
+        screen.loadPage(webIdInt, false, false);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
+import d0.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -128,7 +128,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = (RendererBaseBinding) DataBindingUtil.inflate(inflater, 2131492944, null, false);
+        binding = (RendererBaseBinding) g_2.a(2131492944, inflater, null);
         // When the activity is gone, the bare view is returned and none of the list or GL setup
         // runs.
         if (this.getActivity() == null || this.getActivity().isFinishing()) return binding.getRoot();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
+import d0.g_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welrator.skinland.R;
@@ -23,7 +23,7 @@ public class SmallBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DualButtonBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet, container, false);
+        DualButtonBinding binding = g_2.a(R.layout.bottom_sheet, inflater, container);
         binding.firstButton.setOnClickListener(v -> choose(SOURCE_FILE));
         binding.secondButton.setOnClickListener(v -> choose(SOURCE_AI));
         return binding.getRoot();
