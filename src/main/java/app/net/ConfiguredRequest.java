@@ -22,7 +22,7 @@ public final class ConfiguredRequest extends StringRequest {
         this.variant = variant;
     }
 
-    @Override // com.android.volley.Request
+    @Override // app.http.NetworkRequest
     public Map getHeaders() throws AuthFailureError {
         // Variants 0 and 1 send JSON content type and ApiClient.runpodKey as Bearer token, read
         // when getHeaders runs.
@@ -38,7 +38,7 @@ public final class ConfiguredRequest extends StringRequest {
         }
     }
 
-    @Override // com.android.volley.Request
+    @Override // app.http.NetworkRequest
     public Map getParams() throws AuthFailureError {
         switch (this.variant) {
             case 2:

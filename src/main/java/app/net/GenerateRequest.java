@@ -27,7 +27,7 @@ public final class GenerateRequest extends StringRequest {
         this.context = applicationContext;
     }
 
-    @Override // com.android.volley.Request
+    @Override // app.http.NetworkRequest
     public final Map getParams() {
         ArrayMap arrayMap = new ArrayMap();
         // key comes from the caller, not the fixed key other requests send. armsType must be

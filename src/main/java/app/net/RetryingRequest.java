@@ -15,7 +15,7 @@ public final class RetryingRequest extends RequestQueue {
      * Overwrites the caller's settings on every request: 5000 ms timeout, 2 retries, server errors
      * retried, no caching.
      */
-    @Override // com.android.volley.RequestQueue
+    @Override // com.google.android.gms.internal.ads.B4
     public final Request add(Request request) {
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldRetryServerErrors(true);

@@ -12,13 +12,13 @@ public final class SkinsCallback implements Response.Listener, Response.ErrorLis
         this.listener = skinsListener;
     }
 
-    @Override // com.android.volley.Response.Listener
+    @Override // app.http.ResponseListener
     public void onResponse(Object obj) {
         String str = (String) obj;
         App.executor.execute(new SwitchRunnable(str, 5, this.listener));
     }
 
-    @Override // com.android.volley.Response.ErrorListener
+    @Override // app.http.ErrorListener
     public void onErrorResponse(VolleyError error) {
         // A null error is dropped, so the listener never hears of that failure.
         if (error != null) {

@@ -14,7 +14,7 @@ public final class UploadCallback implements Response.Listener, Response.ErrorLi
         this.listener = uploadListener;
     }
 
-    @Override // com.android.volley.Response.Listener
+    @Override // app.http.ResponseListener
     public void onResponse(Object obj) {
         UploadListener uploadListener = this.listener;
         // The body bytes are decoded with the platform default charset before parsing.
@@ -29,7 +29,7 @@ public final class UploadCallback implements Response.Listener, Response.ErrorLi
         }
     }
 
-    @Override // com.android.volley.Response.ErrorListener
+    @Override // app.http.ErrorListener
     public void onErrorResponse(VolleyError error) {
         // Errors pass through unchanged, null included.
         this.listener.onError(error);

@@ -50,18 +50,18 @@ public final class UploadRequest extends Request {
         this.errorListener = uploadCallback2;
     }
 
-    @Override // com.android.volley.Request
+    @Override // app.http.NetworkRequest
     public final void deliverError(VolleyError error) {
         this.errorListener.onErrorResponse(error);
     }
 
-    @Override // com.android.volley.Request
+    @Override // app.http.NetworkRequest
     public final void deliverResponse(Object obj) {
         NetworkResponse rawResponse = (NetworkResponse) obj;
         this.successListener.onResponse(rawResponse);
     }
 
-    @Override // com.android.volley.Request
+    @Override // app.http.NetworkRequest
     public final byte[] getBody() {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
@@ -93,18 +93,18 @@ public final class UploadRequest extends Request {
         }
     }
 
-    @Override // com.android.volley.Request
+    @Override // app.http.NetworkRequest
     public final String getBodyContentType() {
         return "multipart/form-data;boundary=" + this.boundary;
     }
 
-    @Override // com.android.volley.Request
+    @Override // app.http.NetworkRequest
     public final Map getHeaders() {
         // No extra headers; the content type comes from getBodyContentType.
         return Collections.EMPTY_MAP;
     }
 
-    @Override // com.android.volley.Request
+    @Override // app.http.NetworkRequest
     public final Map getParams() {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("key", "YOUR_API_KEY");
@@ -115,7 +115,7 @@ public final class UploadRequest extends Request {
         return arrayMap;
     }
 
-    @Override // com.android.volley.Request
+    @Override // app.http.NetworkRequest
     public final Response parseNetworkResponse(NetworkResponse rawResponse) {
         try {
             // Any exception while parsing becomes a ParseFailure response instead of propagating.

@@ -26,7 +26,7 @@ public final class FragmentObserver implements Observer<Object> {
         this.fragment = fragment;
     }
 
-    @Override
+    @Override //  androidx.lifecycle.N_2
     public final void onChanged(Object obj) {
 
         switch (caseId) {

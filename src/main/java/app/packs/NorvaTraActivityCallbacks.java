@@ -108,7 +108,7 @@ public final class NorvaTraActivityCallbacks implements HeightChangeListener, Ac
         activity.showToast(2131886416);
     }
 
-    @Override // ActivityResultCallback
+    @Override // ResultConsumer
     public void onActivityResult(ActivityResult aVar) {
         int i = NorvaTraActivity.ZERO_VALUE;
         NorvaTraActivity activity = this.activity;

@@ -102,7 +102,7 @@ public final class NorvaTraClickListener implements ActivityResultCallback<Activ
         }
     }
 
-    @Override // ActivityResultCallback
+    @Override // ResultConsumer
     public void onActivityResult(ActivityResult aVar) {
         // -1 is Activity.RESULT_OK; other results change nothing.
         if (aVar.getResultCode() == -1) {

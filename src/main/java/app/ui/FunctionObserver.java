@@ -20,7 +20,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         this.function = function;
     }
 
-    @Override // kotlin.jvm.internal.FunctionAdapter
+    @Override // l6.f_2
     public final Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 0:

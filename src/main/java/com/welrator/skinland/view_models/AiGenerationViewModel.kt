@@ -146,7 +146,7 @@ class AiGenerationViewModel(application: Application) : AndroidViewModel(applica
             val future = CompletableFuture<AiJobStatus>()
             val request = ConfiguredRequest(
                 1,
-                "https://api.runpod.ai/v2/${ApiClient.endpointId}/status/$it",
+                "https://api.runpod.ai/v2/${ApiConfig.endpointId}/status/$it",
                 BitmapCallback(future, 0),
                 BitmapCallback(future, 0),
                 0
@@ -233,7 +233,7 @@ class AiGenerationViewModel(application: Application) : AndroidViewModel(applica
         jobId?.let {
             val request = ConfiguredRequest(
                 1,
-                "https://api.runpod.ai/v2/${ApiClient.endpointId}/cancel/$it",
+                "https://api.runpod.ai/v2/${ApiConfig.endpointId}/cancel/$it",
                 { },
                 { },
                 1
