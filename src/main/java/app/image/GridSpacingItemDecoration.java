@@ -3,9 +3,9 @@ package app.image;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingItemDecoration extends Y_2 {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int spanCount;
 
@@ -15,7 +15,7 @@ public final class GridSpacingItemDecoration extends Y_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // Two columns split the spacing horizontally, otherwise it goes below each item
         if (spanCount == 2) {
             rect.left = spacing / 2;

@@ -3,9 +3,9 @@ package app.image;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingItemDecoration extends androidx.recyclerview.widget.Y_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int spacing) {
@@ -13,7 +13,7 @@ public final class SpacingItemDecoration extends androidx.recyclerview.widget.Y_
     }
 
     @Override
-    public void a(Rect rect, View view) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // Every side gets the full spacing, so adjacent items end up twice the spacing apart.
         rect.left = spacing;
         rect.right = spacing;

@@ -2,13 +2,14 @@ package app.navigation;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import app.ads.AdManager;
 import app.dialogs.DemoDialog;
 import app.listeners.SkinEventListener;
 import app.listeners.SkinViewHolder;
-import app.refresh.RefreshListener;
-import app.result.ResultConsumer;
-import app.result.ResultInfo;
 import app.skin.model.SkinItem;
 
 import com.welrator.skinland.activity_details.DetailsActivity;
@@ -16,7 +17,7 @@ import com.welrator.skinland.activity_details.DetailsActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ClickCallback implements ResultConsumer, SkinEventListener, RefreshListener {
+public final class ClickCallback implements ActivityResultCallback<ActivityResult>, SkinEventListener, SwipeRefreshLayout.OnRefreshListener {
     public final SkinListFragment fragment;
 
     public ClickCallback(final SkinListFragment fragment) {
@@ -26,16 +27,16 @@ public final class ClickCallback implements ResultConsumer, SkinEventListener, R
     @Override
     public void onItemClick(int position, final SkinItem skinItem, final SkinViewHolder holder) {
         // Clicks are ignored when there is no activity or it is finishing.
-        if (fragment.o() == null || fragment.o().isFinishing()) return;
+        if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) return;
         if (com.bumptech.glide.d_2.a_3) {
-            if (fragment.o().n()
-                    .D("DemoDialog") == null) {
+            if (fragment.getActivity().getSupportFragmentManager()
+                    .findFragmentByTag("DemoDialog") == null) {
                 final var ad = new DemoDialog();
-                ad.d0(false);
-                ad.f0(fragment.o().n(), "DemoDialog");
+                ad.setCancelable(false);
+                ad.show(fragment.getActivity().getSupportFragmentManager(), "DemoDialog");
             }
         } else {
-            final Intent intent = new Intent(fragment.o(), DetailsActivity.class);
+            final Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
             final ArrayList<SkinItem> items = new ArrayList<>();
             // Sends at most 50 items either side of the click. For example, position 120 in 300
             // items sends items 70 to 170, with position 50 in that window.
@@ -58,14 +59,14 @@ public final class ClickCallback implements ResultConsumer, SkinEventListener, R
             intent.putExtra("position", index);
             intent.putParcelableArrayListExtra("listOfSkins", items);
             intent.putExtra("hide_download_btn", false);
-            fragment.resultLauncher.a(intent);
-            fragment.o()
+            fragment.resultLauncher.launch(intent);
+            fragment.getActivity()
                     .overridePendingTransition(2130772020, 2130772022);
         }
     }
 
     @Override
-    public void onSearchCleared() {
+    public void onRefresh() {
         // Clearing lastCount and setting loadingDone lets the next list growth arm paging again.
         fragment.scrollListener.lastCount = 0;
         fragment.scrollListener.loadingDone = true;
@@ -73,17 +74,17 @@ public final class ClickCallback implements ResultConsumer, SkinEventListener, R
     }
 
     @Override
-    public void onResult(final Object result) {
-        final ResultInfo activityResult = (ResultInfo) result;
+    public void onActivityResult(final ActivityResult result) {
+        final ActivityResult activityResult = result;
         // -1 is Activity.RESULT_OK; other result codes are ignored.
-        if (activityResult.code == -1) {
-            if (fragment.z() && fragment.o() != null && !fragment.o().isFinishing()) {
+        if (activityResult.getResultCode() == -1) {
+            if (fragment.isAdded() && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                 fragment.skinsAdapter.refresh(Boolean.TRUE);
-                if (fragment.o() instanceof InterstitialCallback) {
-                    ((InterstitialCallback) fragment.o()).showInterstitial();
+                if (fragment.getActivity() instanceof InterstitialCallback) {
+                    ((InterstitialCallback) fragment.getActivity()).showInterstitial();
                 }
-                AdManager.loadAdLoader(fragment.o().getApplicationContext());
-                final Intent intent = activityResult.data;
+                AdManager.loadAdLoader(fragment.getActivity().getApplicationContext());
+                final Intent intent = activityResult.getData();
                 if (intent != null) {
                     final HashMap updatedItems = (HashMap) intent.getSerializableExtra("updated_items");
                     // An empty map is not applied.

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrator.skinland.App;
 
@@ -19,15 +19,15 @@ public final class DelayedRunnable implements Runnable {
     public void run() {
         switch (type) {
             case 0 -> {
-                final X_2 itemAnimator = target.recyclerView.M;
-                // While f() on the animator returns true, the check is retried every 100 ms. The
+                final RecyclerView.ItemAnimator itemAnimator = target.recyclerView.getItemAnimator();
+                // While isRunning() on the animator returns true, the check is retried every 100 ms. The
                 // layout manager is updated only after that.
-                if (itemAnimator != null && itemAnimator.f()) {
+                if (itemAnimator != null && itemAnimator.isRunning()) {
                     target.handler.postDelayed(this, 100L);
                 } else {
                     SkinListFragment.sShowHint = false;
-                    target.loadingAdapter.a = 0;
-                    target.layoutManager.C0(target.loadingAdapter);
+                    target.loadingAdapter.setTargetPosition(0);
+                    target.layoutManager.startSmoothScroll(target.loadingAdapter);
                 }
             }
             case 1 -> {
@@ -42,7 +42,7 @@ public final class DelayedRunnable implements Runnable {
                 // Fetches new skins with the current ad settings; skipped when the view model is
                 // gone.
                 if (target.itemsViewModel != null)
-                    target.itemsViewModel.getNewSkins(App.adsRequired, App.adsLogic);
+                    target.itemsViewModel.getNewSkins(App.videoAdStateCount, App.adsConfig);
             }
         }
     }

@@ -3,7 +3,9 @@ package app.navigation;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.z1;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.welrator.skinland.activity_main.MainActivity;
 import com.welrator.skinland.utils.ui.view.UploadFab;
 
@@ -11,14 +13,11 @@ import app.ads.AppConfig;
 import app.dialogs.SettingsDialog;
 import app.fragments.MySkinsFragment;
 
-import fragment.Screen;
-import fragment.ScreenManager;
-
 /**
  * Toggles the enabled-state of the primary / secondary
  * upload FABs based on the screen whose view was just created.
  */
-public final class DestinationChangeListener extends z1 {
+public final class DestinationChangeListener extends FragmentManager.FragmentLifecycleCallbacks {
 
     public final MainActivity activity;
 
@@ -27,7 +26,7 @@ public final class DestinationChangeListener extends z1 {
     }
 
     @Override
-    public final void i(ScreenManager manager, Screen screen, View view, Bundle savedState) {
+    public final void onFragmentViewCreated(FragmentManager manager, Fragment screen, View view, Bundle savedState) {
         if (screen instanceof SettingsDialog) {
             return;
         }

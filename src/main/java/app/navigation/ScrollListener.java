@@ -1,9 +1,9 @@
 package app.navigation;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
-import app.adapters.SkinsAdapter;
+import app.gallery.GalleryAdapter;
 import app.skin.model.SkinItem;
 
 import com.welrator.skinland.adapters.CustomStGridLayoutManager;
@@ -18,10 +18,10 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     public int lastCount;
     public boolean loadingDone;
     public final CustomStGridLayoutManager gridLayoutManager;
-    public SkinsAdapter skinsAdapter;
+    public GalleryAdapter skinsAdapter;
     public int threshold;
     public boolean userScrolledUp;
-    public c_2 layoutManagerHelper;
+    public ConcatAdapter layoutManagerHelper;
 
     public ScrollListener(final SkinListFragment fragment, final CustomStGridLayoutManager gridLayoutManager, final int n, final int n2) {
         host = fragment;
@@ -41,7 +41,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         final CustomStGridLayoutManager gridLayoutManager = this.gridLayoutManager;
-        final int n = gridLayoutManager.J0()[0];
+        final int n = gridLayoutManager.findFirstVisibleItemPositions(null)[0];
         int lastItem = gridLayoutManager.findLastVisibleItem();
         int itemViewType = this.layoutManagerHelper.getItemViewType(lastItem);
         // View types 10 and above do not count as list items, so the last index moves back by one.
@@ -50,8 +50,8 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         if (dy < 0) {
             if (n == 0 || n == 1) {
                 if (recyclerView.computeVerticalScrollOffset() == 0) {
-                    host.scrollHelper.a = 0;
-                    host.layoutManager.C0(host.scrollHelper);
+                    host.scrollHelper.setTargetPosition(0);
+                    host.layoutManager.startSmoothScroll(host.scrollHelper);
                 }
                 // The new skins count is reset once per upward scroll near the top. A downward
                 // scroll clears userScrolledUp and re-arms this reset.

@@ -3,6 +3,7 @@ package app.navigation;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.LayerDrawable;
 import android.opengl.GLSurfaceView;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,15 +13,19 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.P;
-import androidx.recyclerview.widget.Q_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.gms.internal.measurement.z1;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
@@ -33,7 +38,6 @@ import com.welrator.skinland.utils.ui.view.MoveUpFab;
 import com.welrator.skinland.view_models.MainViewModel;
 import com.welrator.skinland.view_models.SkinListViewModel;
 
-import app.data.LoadResult;
 import app.fragments.HomeFragment;
 import app.fragments.PremiumFragment;
 import app.fragments.TopOfDayFragment;
@@ -44,14 +48,20 @@ import app.gallery.GalleryAdapter;
 import app.image.SpacingItemDecoration;
 import app.render.BitmapRenderer;
 import app.ui.binding.GlRefreshBinding;
+import app.scroll.PositionSmoothScroller;
 import app.ui.navigation.GlobalLayoutHandler;
 import app.viewmodel.PageViewModelFactory;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import result.SkinListResult;
 
 /**
  * Содержит логику загрузки элементов согласно параметрам и отображения списка загруженных элементов.
  * Параметры для настройки списка должны быть заданы при создании экземпляра фрагмента.
  */
-public abstract class SkinListFragment extends s0.t_2 implements ListEventListener {
+public abstract class SkinListFragment extends Fragment implements ListEventListener {
     /**
      * Defaults used only when no arguments bundle is set. With a bundle, a missing key gives 0 for
      * the ints and null for pageUrl, replacing the default.
@@ -80,12 +90,12 @@ public abstract class SkinListFragment extends s0.t_2 implements ListEventListen
     private static final int MODE_STATS = 1;
     private static final int MODE_ISO = 2;
     private static final int MODE_STATS_ISO = 3;
-    public androidx.recyclerview.widget.c_2 concatAdapter;
+    public ConcatAdapter concatAdapter;
     public GalleryAdapter skinsAdapter;
     public CustomStGridLayoutManager layoutManager;
     public ScrollListener scrollListener;
-    public E_2 loadingAdapter;
-    public F3.b_2 scrollHelper;
+    public LinearSmoothScroller loadingAdapter;
+    public PositionSmoothScroller scrollHelper;
     public ActionAdapter skinsDecoration;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -99,11 +109,13 @@ public abstract class SkinListFragment extends s0.t_2 implements ListEventListen
     /**
      * Bound to the main looper, so delayed loads and the padding follow-up run on the UI thread.
      */
-    public final Handler handler = I1_2.g(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean loadingFlag = false;
     public int bannerHeight = 0;
 
     public static boolean useLandscape;
+    /** Set while a colour filter was just chosen; cleared once the list is back at the top. */
+    public static boolean sShowHint;
 
     /**
      * Depends only on the two App flags. For example, 3D on and stats off gives MODE_ISO (2).
@@ -121,33 +133,33 @@ public abstract class SkinListFragment extends s0.t_2 implements ListEventListen
     }
 
     @Override
-    public final void F(Bundle savedState) {
-        super.F(savedState);
-        if (f != null) {
-            itemViewType = f.getInt("itemViewType");
-            pageUrl = f.getString("pageUrl");
-            bannerHeight = f.getInt("bannerHeight");
+    public final void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        if (getArguments() != null) {
+            itemViewType = getArguments().getInt("itemViewType");
+            pageUrl = getArguments().getString("pageUrl");
+            bannerHeight = getArguments().getInt("bannerHeight");
         }
         // One span count is shared by the layout manager and the scroll listener so their column
         // math agrees.
-        final int spanCount = u().getInteger(R.integer.column_count);
+        final int spanCount = getResources().getInteger(R.integer.column_count);
         layoutManager = new CustomStGridLayoutManager(spanCount);
-        int orientation = u().getConfiguration().orientation;
+        int orientation = getResources().getConfiguration().orientation;
         // The listener is created here so the adapter and concat fields can be assigned to it
         // later.
         scrollListener = new ScrollListener(this, layoutManager, spanCount, orientation);
     }
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (GlRefreshBinding) d0.g_2.a(2131492942, inflater, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (GlRefreshBinding) DataBindingUtil.inflate(inflater, 2131492942, null, false);
         // When the host is gone or finishing, the bare root is returned without wiring anything.
         // All view and model fields then stay null.
-        if (o() == null || o().isFinishing()) {
-            return binding.f;
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return binding.getRoot();
         }
         progressBar = binding.progressBar;
-        float scaleFactor = u().getDisplayMetrics().density;
-        backgroundRenderer = new BitmapRenderer(o(), scaleFactor);
+        float scaleFactor = getResources().getDisplayMetrics().density;
+        backgroundRenderer = new BitmapRenderer(getActivity(), scaleFactor);
         surfaceView = binding.surfaceView;
         // The context version and config chooser must be set before setRenderer, which
         // GLSurfaceView requires. The config is 8-bit RGBA with 16-bit depth and no stencil.
@@ -160,14 +172,14 @@ public abstract class SkinListFragment extends s0.t_2 implements ListEventListen
         surfaceView.setRenderer(backgroundRenderer);
         // Frames are drawn only on request, not continuously.
         surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
-        skinsAdapter = new GalleryAdapter(o(), itemViewType, surfaceView, itemClickListener);
+        skinsAdapter = new GalleryAdapter(getActivity(), itemViewType, surfaceView, itemClickListener);
         // These are copies of the App flags taken when the view is created.
         skinsAdapter.mode = getGridMode();
         skinsAdapter.showStats = App.showStats;
         skinsAdapter.show3d = App.show3d;
         skinsAdapter.setHasStableIds(false);
         skinsDecoration = new ActionAdapter(selectionListener);
-        concatAdapter = new androidx.recyclerview.widget.c_2(new a2.b_2(4), new Q_2[]{this.skinsAdapter, skinsDecoration});
+        concatAdapter = new ConcatAdapter(new ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), new RecyclerView.Adapter[]{this.skinsAdapter, skinsDecoration});
         // Both fields are assigned before the listener is attached below, so the first scroll
         // event sees them.
         scrollListener.skinsAdapter = skinsAdapter;
@@ -175,11 +187,11 @@ public abstract class SkinListFragment extends s0.t_2 implements ListEventListen
         recyclerView = binding.recyclerView;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.j(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setAdapter(concatAdapter);
         if (recyclerView.getAdapter() != null) {
             // The saved scroll position is restored only after the gallery adapter has items.
-            skinsAdapter.setStateRestorationPolicy(P.PREVENT_WHEN_EMPTY);
+            skinsAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         }
         // With no item cache, off-screen holders go straight to the recycled pool, whose per-type
         // sizes come from updateRecycledPools.
@@ -187,78 +199,78 @@ public abstract class SkinListFragment extends s0.t_2 implements ListEventListen
         // This listener is removed again when the view is torn down.
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
         // Установка отступов между элементами
-        int spacingDimension = u().getDimensionPixelSize(R.dimen.item_spacing);
-        recyclerView.i(new SpacingItemDecoration(spacingDimension));
+        int spacingDimension = getResources().getDimensionPixelSize(R.dimen.item_spacing);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacingDimension));
         swipeRefresh = binding.refreshLayout;
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.yellow, R.color.green, R.color.colorAccent);
         swipeRefresh.setOnRefreshListener(new ClickCallback(this));
-        scrollHelper = new F3.b_2(1, o());
-        loadingAdapter = new E_2(o());
-        App.statsVisible.observe(w(), new ListObserver(this, 7));
-        App.show3dVisible.observe(w(), new ListObserver(this, 8));
+        scrollHelper = new PositionSmoothScroller(1, getActivity());
+        loadingAdapter = new LinearSmoothScroller(getActivity());
+        App.statsVisible.observe(getViewLifecycleOwner(), new SwitchObserver(this, 7));
+        App.show3dVisible.observe(getViewLifecycleOwner(), new SwitchObserver(this, 8));
         // ViewModel, общая с активностью
-        e.k hostActivity = o();
-        i0_2 activityStore = hostActivity.f();
-        h0_2 activityFactory = hostActivity.g();
-        x0.d_2 activityExtras = hostActivity.d();
+        FragmentActivity hostActivity = getActivity();
+        ViewModelStore activityStore = hostActivity.getViewModelStore();
+        ViewModelProvider.Factory activityFactory = hostActivity.getDefaultViewModelProviderFactory();
+        CreationExtras activityExtras = hostActivity.getDefaultViewModelCreationExtras();
         // Keyed by the activity's store, so every list fragment in this activity gets the same
         // MainViewModel.
-        q1.g_2 activityProvider = new q1.g_2(activityStore, activityFactory, activityExtras);
-        l6.d_2 filterModelClass = l6.r_2.a(MainViewModel.class);
-        String filterModelName = filterModelClass.b();
+        ViewModelProvider activityProvider = new ViewModelProvider(activityStore, activityFactory, activityExtras);
+        KClass filterModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        String filterModelName = filterModelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so no default key can be built for
         // them.
         if (filterModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        filterViewModel = (MainViewModel) activityProvider.m(filterModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(filterModelName));
-        filterViewModel.getStartSearch().observe(w(), new ListObserver(this, 9));
-        filterViewModel.getSkinsFilter().observe(w(), new ListObserver(this, 0));
-        filterViewModel.getFilterColor().observe(w(), new ListObserver(this, 1));
-        filterViewModel.moderationChange().observe(w(), new ListObserver(this, 2));
+        filterViewModel = activityProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(filterModelName), MainViewModel.class);
+        filterViewModel.getStartSearch().observe(getViewLifecycleOwner(), new SwitchObserver(this, 9));
+        filterViewModel.getSkinsFilter().observe(getViewLifecycleOwner(), new SwitchObserver(this, 0));
+        filterViewModel.getFilterColor().observe(getViewLifecycleOwner(), new SwitchObserver(this, 1));
+        filterViewModel.moderationChange().observe(getViewLifecycleOwner(), new SwitchObserver(this, 2));
         // ViewModel фрагмента, загружающая страницу pageUrl
-        PageViewModelFactory pageFactory = new PageViewModelFactory(o().getApplication(), pageUrl);
-        q1.g_2 pageProvider = new q1.g_2(f(), pageFactory, d());
-        l6.d_2 itemsModelClass = l6.r_2.a(SkinListViewModel.class);
-        String itemsModelName = itemsModelClass.b();
+        PageViewModelFactory pageFactory = new PageViewModelFactory(getActivity().getApplication(), pageUrl);
+        ViewModelProvider pageProvider = new ViewModelProvider(getViewModelStore(), pageFactory, getDefaultViewModelCreationExtras());
+        KClass itemsModelClass = Reflection.getOrCreateKotlinClass(SkinListViewModel.class);
+        String itemsModelName = itemsModelClass.getQualifiedName();
         if (itemsModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        itemsViewModel = (SkinListViewModel) pageProvider.m(itemsModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(itemsModelName));
-        itemsViewModel.getNewSkinsCount().observe(w(), new ListObserver(this, 3));
+        itemsViewModel = pageProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(itemsModelName), SkinListViewModel.class);
+        itemsViewModel.getNewSkinsCount().observe(getViewLifecycleOwner(), new SwitchObserver(this, 3));
         // Cleared before the items observer is attached.
         loadingFlag = false;
-        itemsViewModel.getItemsData().observe(w(), new ListObserver(this, 4));
+        itemsViewModel.getItemsData().observe(getViewLifecycleOwner(), new SwitchObserver(this, 4));
         // Обновления из уведомлений
         if (this instanceof HomeFragment) {
-            NotificationServiceExtension.updateData.observe(w(), new ListObserver(this, 5));
+            NotificationServiceExtension.updateData.observe(getViewLifecycleOwner(), new SwitchObserver(this, 5));
         }
         // Загрузка данных
         if (savedInstanceState == null || itemsViewModel.getItemsDataSize() == 0) {
             reloadFirstPage();
         }
-        App.repository.loadResult.observe(w(), new ListObserver(this, 6));
-        return binding.f;
+        App.prefsManager.connectionState.observe(getViewLifecycleOwner(), new SwitchObserver(this, 6));
+        return binding.getRoot();
     }
 
     public final ClickCallback itemClickListener = new ClickCallback(this);
     public final ClickCallback selectionListener = new ClickCallback(this);
-    public final s0.m_2 resultLauncher = (s0.m_2) T(new h.a(2), new ClickCallback(this));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ClickCallback(this));
     @Override public final void onDataReset() {
     }
-    @Override public final void L() {
+    @Override public final void onPause() {
         if (recyclerView != null) {
             recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         }
-        C = true;
+        super.onPause();
         surfaceView.onPause();
     }
-    @Override public void M() {
-        C = true;
-        if (o() != null && !o().isFinishing()) {
-            o().invalidateOptionsMenu();
+    @Override public void onResume() {
+        super.onResume();
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            getActivity().invalidateOptionsMenu();
         }
         if (App.show3d) {
             skinsAdapter.refreshItems();
@@ -270,20 +282,20 @@ public abstract class SkinListFragment extends s0.t_2 implements ListEventListen
     @Override
     public final void scrollToTop() {
         // Does nothing while the list is empty.
-        if (!z() || skinsAdapter.items.size() <= 0) {
+        if (!isAdded() || skinsAdapter.items.size() <= 0) {
             return;
         }
         // Если больше 15000 dp - то скинуть список без анимации
-        float scaleFactor = u().getDisplayMetrics().density;
+        float scaleFactor = getResources().getDisplayMetrics().density;
         // The offset is converted to dp. For example, 45000 px at density 3.0 is 15000 dp, which
         // already takes the jump path.
         int scrollY = (int) (recyclerView.computeVerticalScrollOffset() / scaleFactor);
         if (scrollY < 15000) {
-            scrollHelper.a = 0;
-            layoutManager.C0(scrollHelper);
+            scrollHelper.setTargetPosition(0);
+            layoutManager.startSmoothScroll(scrollHelper);
         } else {
-            recyclerView.p0();
-            layoutManager.c1(0);
+            recyclerView.stopScroll();
+            layoutManager.scrollToPosition(0);
         }
         // The new-skins counter is cleared whichever path was taken.
         itemsViewModel.resetNewSkinsCount();
@@ -316,7 +328,7 @@ public abstract class SkinListFragment extends s0.t_2 implements ListEventListen
         loadPage(0, true, active);
     }
 
-    public final void handleResult(LoadResult updateQuery) {
+    public final void handleResult(SkinListResult updateQuery) {
         int itemCount = updateQuery.getList().size();
         if (updateQuery.getError() == null) {
             // The empty-search message needs a search string. An empty list outside search gets
@@ -338,18 +350,18 @@ public abstract class SkinListFragment extends s0.t_2 implements ListEventListen
         }
     }
 
-    public final ListRunnable messageRunnable = new ListRunnable(this, 0);
+    public final DelayedRunnable messageRunnable = new DelayedRunnable(this, 0);
 
-    public final ListRunnable delayedLoadRunnable = new ListRunnable(this, 1);
+    public final DelayedRunnable delayedLoadRunnable = new DelayedRunnable(this, 1);
 
-    public final ListRunnable showProgressRunnable = new ListRunnable(this, 2);
+    public final DelayedRunnable refreshRunnable = new DelayedRunnable(this, 2);
 
-    public final ListRunnable hideProgressRunnable = new ListRunnable(this, 3);
+    public final DelayedRunnable newSkinsRunnable = new DelayedRunnable(this, 3);
 
     public final void showMessage(int actionId) {
         // Posted to the RecyclerView, so it runs later on the UI thread. recyclerView must be
         // non-null.
-        recyclerView.post(new L.j_2(this, actionId, 2));
+        recyclerView.post(new ScrollRunnable(this, 2, actionId));
     }
 
     public final GlobalLayoutHandler globalLayoutListener = new GlobalLayoutHandler(1, this);
@@ -390,44 +402,44 @@ public abstract class SkinListFragment extends s0.t_2 implements ListEventListen
     public final void updateRecycledPools() {
         if (App.show3d) {
             if (App.showStats) {
-                recyclerView.getRecycledViewPool().b(0, 0);
-                recyclerView.getRecycledViewPool().b(1, 0);
-                recyclerView.getRecycledViewPool().b(2, 0);
-                recyclerView.getRecycledViewPool().b(3, poolSize);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(1, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(2, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(3, poolSize);
             } else {
                 // Reuse ISO pool only
-                recyclerView.getRecycledViewPool().b(0, 0);
-                recyclerView.getRecycledViewPool().b(1, 0);
-                recyclerView.getRecycledViewPool().b(2, poolSize);
-                recyclerView.getRecycledViewPool().b(3, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(1, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(2, poolSize);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(3, 0);
             }
         } else {
             if (App.showStats) {
                 // Reuse stats pool only
-                recyclerView.getRecycledViewPool().b(0, 0);
-                recyclerView.getRecycledViewPool().b(1, poolSize);
-                recyclerView.getRecycledViewPool().b(2, 0);
-                recyclerView.getRecycledViewPool().b(3, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(1, poolSize);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(2, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(3, 0);
             } else {
                 // Reuse default pool only
-                recyclerView.getRecycledViewPool().b(0, poolSize);
-                recyclerView.getRecycledViewPool().b(1, 0);
-                recyclerView.getRecycledViewPool().b(2, 0);
-                recyclerView.getRecycledViewPool().b(3, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(0, poolSize);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(1, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(2, 0);
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(3, 0);
             }
         }
     }
 
     public final void tintFab(String colorValue) {
         // Returns early while the host activity is missing or finishing.
-        if (!z() || o() == null || o().isFinishing()) return;
+        if (!isAdded() || getActivity() == null || getActivity().isFinishing()) return;
         // Tints only when hosted by MainActivity. The FAB drawable must be a LayerDrawable or the
         // cast throws.
-        if (o() instanceof MainActivity mainActivity) {
+        if (getActivity() instanceof MainActivity mainActivity) {
             MoveUpFab fab = mainActivity.binding.moveUpFab;
             LayerDrawable drawable = (LayerDrawable) fab.getDrawable();
             if (drawable != null) {
-                z1.j(q(), drawable, colorValue, 2, true);
+                z1.j(getContext(), drawable, colorValue, 2, true);
             }
             fab.invalidate();
         }

@@ -9,12 +9,12 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.SkinsAdapter;
+import app.gallery.GalleryAdapter;
 import app.dispatch.AdapterTask;
 import app.dispatch.ListCallback;
 import app.dispatch.RestoreStateCallback;
 import app.skin.model.SkinItem;
-import app.skin.result.SkinResult;
+import result.SkinListResult;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.models.SkinColor;
@@ -59,9 +59,9 @@ public final class SwitchObserver implements Observer {
                 if (count == 0) {
                     target.tintFab("");
                 } else {
-                    // When J0()[0] is 0, the new skins count is reset instead of advertised on the
+                    // When the first visible position is 0, the new skins count is reset instead of advertised on the
                     // FAB.
-                    if (target.scrollListener.gridLayoutManager.J0()[0] == 0) {
+                    if (target.scrollListener.gridLayoutManager.findFirstVisibleItemPositions(null)[0] == 0) {
                         target.itemsViewModel.resetNewSkinsCount();
                     } else {
                         target.tintFab(count.toString());
@@ -69,20 +69,20 @@ public final class SwitchObserver implements Observer {
                 }
             }
             case 4 -> {
-                final SkinResult result = (SkinResult) input;
+                final SkinListResult result = (SkinListResult) input;
                 // Every result stops the pending progress runnable and both loading indicators,
                 // whether it succeeds or fails.
-                target.handler.removeCallbacks(target.progressRunnable);
+                target.handler.removeCallbacks(target.delayedLoadRunnable);
                 target.progressBar.setVisibility(View.GONE);
-                target.swipeRefreshLayout.setRefreshing(false);
+                target.swipeRefresh.setRefreshing(false);
                 if (result.getList().size() > 0) {
                     // skinsLoaded is set only the first time, while it is still null.
-                    if (target.mainViewModel.getSkinsLoaded().getValue() == null) {
-                        target.mainViewModel.setSkinsLoaded(true);
+                    if (target.filterViewModel.getSkinsLoaded().getValue() == null) {
+                        target.filterViewModel.setSkinsLoaded(true);
                     }
-                    // When J0()[0] is 0, the layout state is saved so RestoreStateCallback can
+                    // When the first visible position is 0, the layout state is saved so RestoreStateCallback can
                     // reapply it after the adapter update.
-                    if (target.layoutManager.J0()[0] == 0) {
+                    if (target.layoutManager.findFirstVisibleItemPositions(null)[0] == 0) {
                         final RecyclerView recyclerView = target.recyclerView;
                         if (recyclerView != null && target.skinsAdapter != null) {
                             SkinListFragment.sShowHint = false;
@@ -90,27 +90,27 @@ public final class SwitchObserver implements Observer {
                             if (layoutManager != null) {
                                 // Keep the scroll state so it can be restored after the list update
                                 final Parcelable state = layoutManager.onSaveInstanceState();
-                                final SkinsAdapter adapter = target.skinsAdapter;
+                                final GalleryAdapter adapter = target.skinsAdapter;
                                 final List<SkinItem> list = result.getList();
                                 final RestoreStateCallback callback = new RestoreStateCallback(target, state, result, 2);
                                 App.executor.execute(new AdapterTask(adapter, list, callback, 26));
                             }
                         }
                     } else {
-                        final SkinsAdapter adapter = target.skinsAdapter;
+                        final GalleryAdapter adapter = target.skinsAdapter;
                         final List<SkinItem> list = result.getList();
                         final ListCallback callback = new ListCallback(target, true, result);
                         App.executor.execute(new AdapterTask(adapter, list, callback, 26));
                     }
                 } else {
-                    final SkinsAdapter adapter = target.skinsAdapter;
+                    final GalleryAdapter adapter = target.skinsAdapter;
                     final List<SkinItem> list = result.getList();
                     final ListCallback callback = new ListCallback(target, false, result);
                     App.executor.execute(new AdapterTask(adapter, list, callback, 26));
                 }
                 if (result.getError() != null) {
-                    final String message = com.bumptech.glide.c_2.G(target.q(), result.getError());
-                    final var activity = target.o();
+                    final String message = com.bumptech.glide.c_2.G(target.getContext(), result.getError());
+                    final var activity = target.getActivity();
                     final Toast toast = target.toast;
                     // The previous toast is cancelled so repeated errors do not queue up.
                     if (toast != null) {
@@ -123,9 +123,9 @@ public final class SwitchObserver implements Observer {
                 final SkinEntry entry = (SkinEntry) input;
                 final DelayedRunnable newSkinsRunnable = target.newSkinsRunnable;
                 final Handler handler = target.handler;
-                // Only an id newer than App.lastSkinId schedules a check. Removing the pending
+                // Only an id newer than App.adLimit schedules a check. Removing the pending
                 // post first collapses bursts into one run 500 ms after the last update.
-                if (entry.getLastSkinId() > App.lastSkinId) {
+                if (entry.getLastSkinId() > App.adLimit) {
                     handler.removeCallbacks(newSkinsRunnable);
                     handler.postDelayed(newSkinsRunnable, 500L);
                 }
@@ -133,7 +133,7 @@ public final class SwitchObserver implements Observer {
             case 6 -> {
                 final Boolean isM = (Boolean) input;
                 // Reloads only if isM is true and skins have never been loaded.
-                if (isM && target.mainViewModel.getSkinsLoaded().getValue() == null) {
+                if (isM && target.filterViewModel.getSkinsLoaded().getValue() == null) {
                     target.reloadFirstPage();
                 }
             }
@@ -141,16 +141,16 @@ public final class SwitchObserver implements Observer {
                 final Boolean showStats = (Boolean) input;
                 // Nothing happens if the value matches the adapter's current setting.
                 if (showStats != target.skinsAdapter.showStats) {
-                    target.recyclerView.p0();
+                    target.recyclerView.stopScroll();
                     target.skinsAdapter.showStats = showStats;
-                    target.updateGrid();
-                    final SkinsAdapter adapter = target.skinsAdapter;
-                    final int columnCount = SkinListFragment.getColumnCount();
+                    target.updateRecycledPools();
+                    final GalleryAdapter adapter = target.skinsAdapter;
+                    final int columnCount = SkinListFragment.getGridMode();
                     // The adapter settings are then overwritten from the App globals and the
                     // current column count.
                     adapter.showStats = App.showStats;
                     adapter.show3d = App.show3d;
-                    adapter.columnCount = columnCount;
+                    adapter.mode = columnCount;
                     target.handler.post(target.refreshRunnable);
                 }
             }
@@ -161,18 +161,18 @@ public final class SwitchObserver implements Observer {
                     // together.
                     if (show3d) {
                         target.skinsAdapter.resume();
-                        target.skinPreview.onResume();
+                        target.surfaceView.onResume();
                     } else {
                         target.skinsAdapter.pause();
-                        target.skinPreview.onPause();
+                        target.surfaceView.onPause();
                     }
-                    target.recyclerView.p0();
-                    target.updateGrid();
-                    final SkinsAdapter adapter = target.skinsAdapter;
-                    final int columnCount = SkinListFragment.getColumnCount();
+                    target.recyclerView.stopScroll();
+                    target.updateRecycledPools();
+                    final GalleryAdapter adapter = target.skinsAdapter;
+                    final int columnCount = SkinListFragment.getGridMode();
                     adapter.showStats = App.showStats;
                     adapter.show3d = App.show3d;
-                    adapter.columnCount = columnCount;
+                    adapter.mode = columnCount;
                     // Type 0 makes ScrollRunnable call refresh(null) on the adapter after the grid
                     // update.
                     target.handler.post(new ScrollRunnable(target, 0));

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.IconBackgroundBindingImpl;
 
-import d0.g_2;
+import androidx.databinding.DataBindingUtil;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final IconBackgroundBindingImpl binding;
@@ -16,6 +16,6 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         int defaultState = IconBackgroundBindingImpl.defaultState;
         // The view must come from the same layout id that VariantAdapter mode 0 inflates, or the
         // binding cast fails.
-        this.binding = (IconBackgroundBindingImpl) g_2.a.b(2131493066, view);
+        this.binding = (IconBackgroundBindingImpl) DataBindingUtil.bind(view);
     }
 }

@@ -2,17 +2,17 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.datastore.preferences.protobuf.f_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.skin.model.SkinItem;
 
 import com.welrator.skinland.view_models.SkinDetailViewModel;
 
-import extras.ModelExtras;
 
-import reflect.ClassReference;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -20,7 +20,7 @@ import java.lang.reflect.InvocationTargetException;
  * Builds SkinDetailViewModel instances that need the application and a SkinItem, which the default
  * no-argument path cannot supply.
  */
-public class ItemViewModelFactory implements h0_2 {
+public class ItemViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
     private final SkinItem skinItem;
 
@@ -31,18 +31,17 @@ public class ItemViewModelFactory implements h0_2 {
 
     // Delegates to the shared default implementation.
     @Override
-    public f0_2 create(Class modelClass, ModelExtras extras) {
-        return f_2.a(this, modelClass, extras);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     // Delegates to the shared default implementation.
-    @Override
-    public f0_2 create(ClassReference modelClass, ModelExtras extras) {
-        return f_2.b(this, modelClass, extras);
+    public ViewModel create(KClass modelClass, CreationExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     @Override
-    public <T extends f0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Passes for SkinDetailViewModel or any supertype of it; the requested class itself must
         // declare a public (Application, SkinItem) constructor.
         if (modelClass.isAssignableFrom(SkinDetailViewModel.class)) {

@@ -2,22 +2,22 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.datastore.preferences.protobuf.f_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.welrator.skinland.view_models.NorvaTraViewModel;
 
-import extras.ModelExtras;
 
-import reflect.ClassReference;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import java.lang.reflect.InvocationTargetException;
 
 /**
  * Builds NorvaTraViewModel instances that need the application, a pack id and a pack name.
  */
-public class PackViewModelFactory implements h0_2 {
+public class PackViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
     private final int packId;
     private final String packName;
@@ -30,18 +30,17 @@ public class PackViewModelFactory implements h0_2 {
 
     // Delegates to the shared default implementation.
     @Override
-    public f0_2 create(Class modelClass, ModelExtras extras) {
-        return f_2.a(this, modelClass, extras);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     // Delegates to the shared default implementation.
-    @Override
-    public f0_2 create(ClassReference modelClass, ModelExtras extras) {
-        return f_2.b(this, modelClass, extras);
+    public ViewModel create(KClass modelClass, CreationExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     @Override
-    public <T extends f0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Passes for NorvaTraViewModel or any supertype of it; the requested class itself must
         // declare a public (Application, int, String) constructor.
         if (modelClass.isAssignableFrom(NorvaTraViewModel.class)) {

@@ -2,15 +2,15 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.datastore.preferences.protobuf.f_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.welrator.skinland.view_models.SkinListViewModel;
 
-import extras.ModelExtras;
 
-import reflect.ClassReference;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -18,7 +18,7 @@ import java.lang.reflect.InvocationTargetException;
  * Builds SkinListViewModel instances that need the application and page URL, which the default
  * no-argument path cannot supply.
  */
-public class PageViewModelFactory implements h0_2 {
+public class PageViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
     private final String pageUrl;
 
@@ -29,18 +29,17 @@ public class PageViewModelFactory implements h0_2 {
 
     // Delegates to the shared default implementation.
     @Override
-    public f0_2 create(Class modelClass, ModelExtras extras) {
-        return f_2.a(this, modelClass, extras);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     // Delegates to the shared default implementation.
-    @Override
-    public f0_2 create(ClassReference modelClass, ModelExtras extras) {
-        return f_2.b(this, modelClass, extras);
+    public ViewModel create(KClass modelClass, CreationExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     @Override
-    public <T extends f0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Passes for SkinListViewModel or any supertype of it; the constructor is then looked up
         // on the requested class, which must declare a public (Application, String) one.
         if (modelClass.isAssignableFrom(SkinListViewModel.class)) {

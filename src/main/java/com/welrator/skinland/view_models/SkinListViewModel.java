@@ -22,7 +22,10 @@ import app.net.SkinListListener;
 import app.net.SkinRequest;
 import app.net.SkinsListener;
 import result.SkinListResult;
-import retry.SimpleRetryPolicy;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,7 +119,7 @@ public final class SkinListViewModel extends AndroidViewModel {
 
          SkinListListener listener = new SkinListListener() {
             @Override
-            public void onError(x1.o_2 error, List<SkinItem> list) {
+            public void onError(VolleyError error, List<SkinItem> list) {
                // Errors while checking for new skins are ignored.
             }
 
@@ -139,13 +142,13 @@ public final class SkinListViewModel extends AndroidViewModel {
 
             }
          };
-         x1.j_2 request = new ConfiguredRequest(1, url, new SkinCallback(listener), new SkinCallback(listener), 6);
-         request.i = false;
-         request.o = "getNewSkins";
-         request.m = new SimpleRetryPolicy(20000, 1);
-         request.l = true;
-         App.requestQueue.b("getNewSkins");
-         App.requestQueue.a(request);
+         Request request = new ConfiguredRequest(1, url, new SkinCallback(listener), new SkinCallback(listener), 6);
+         request.setShouldCache(false);
+         request.setTag("getNewSkins");
+         request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+         request.setShouldRetryServerErrors(true);
+         App.requestQueue.cancelAll("getNewSkins");
+         App.requestQueue.add(request);
       }
 
    }
@@ -197,7 +200,7 @@ public final class SkinListViewModel extends AndroidViewModel {
       int page = this.nextLoadPage;
       SkinListListener listener = new SkinListListener() {
          @Override
-         public void onError(x1.o_2 error, List<SkinItem> list) {
+         public void onError(VolleyError error, List<SkinItem> list) {
             boolean failed = true;
             // A non-null list holds the skins that could still be loaded despite the error.
             if(list != null) {
@@ -240,15 +243,15 @@ public final class SkinListViewModel extends AndroidViewModel {
          }
       };
       SkinListCache cache = new SkinListCache(application);
-      x1.j_2 request = new SkinRequest(url, new CacheWriteCallback(page, cache, url, listener), new CacheErrorListener(cache, url, listener, 1), requestType);
-      request.i = false;
-      request.o = "loadWebSkins";
-      request.m = new SimpleRetryPolicy(20000, 1);
-      request.l = true;
-      // Passes both request tags before queueing this request.
-      App.requestQueue.b("getNewSkins");
-      App.requestQueue.b("loadWebSkins");
-      App.requestQueue.a(request);
+      Request request = new SkinRequest(url, new CacheWriteCallback(page, cache, url, listener), new CacheErrorListener(cache, url, listener, 1), requestType);
+      request.setShouldCache(false);
+      request.setTag("loadWebSkins");
+      request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+      request.setShouldRetryServerErrors(true);
+      // Cancels the requests under both tags before queueing this one.
+      App.requestQueue.cancelAll("getNewSkins");
+      App.requestQueue.cancelAll("loadWebSkins");
+      App.requestQueue.add(request);
    }
 
    /**
@@ -271,7 +274,7 @@ public final class SkinListViewModel extends AndroidViewModel {
       this._loading.setValue(loadingFlag);
       SkinsListener listener = new SkinsListener() {
          @Override
-         public void onError(x1.o_2 error) {
+         public void onError(VolleyError error) {
             SkinListViewModel.this._loading.postValue(Boolean.FALSE);
          }
 

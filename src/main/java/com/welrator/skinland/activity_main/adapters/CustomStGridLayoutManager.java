@@ -4,46 +4,39 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import r1.e2_2;
-import r1.j1_2;
-import r1.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class CustomStGridLayoutManager extends StaggeredGridLayoutManager {
 
     public final boolean scrollEnabled;
 
     public CustomStGridLayoutManager(int spanCount) {
-        super(spanCount);
+        super(spanCount, StaggeredGridLayoutManager.VERTICAL);
         scrollEnabled = true;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         // When scrollEnabled is false this returns false without consulting the superclass.
-        return this.scrollEnabled && super.e();
+        return this.scrollEnabled && super.canScrollVertically();
     }
 
     @Override
-    public final void e0(j1_2 recycler, o1_2 state) {
-        // An IndexOutOfBoundsException from Y0 is swallowed, so that pass ends quietly instead of
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // An IndexOutOfBoundsException from the layout pass is swallowed, so that pass ends quietly instead of
         // crashing the layout.
         try {
-            Y0(recycler, state, true);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException ignored) {
         }
     }
 
     // Collects one end position per span, then returns the largest of them.
     public final int findMaxEndPosition() {
-        int spanCount = this.p;
+        int spanCount = getSpanCount();
         int[] positions = new int[spanCount];
         int index = 0;
-        for (int spanIndex = 0; spanIndex < this.p; spanIndex++) {
-            e2_2 span = q[spanIndex];
-            boolean reverse = span.f.w;
-            ArrayList views = span.a;
-            positions[spanIndex] = reverse ? span.g(0, views.size(), true, false) : span.g(views.size() - 1, -1, true, false);
-        }
+        positions = findLastCompletelyVisibleItemPositions(positions);
         // The first span seeds max, so an all-negative set still yields its largest value; zero
         // spans return 0.
         int max = 0;

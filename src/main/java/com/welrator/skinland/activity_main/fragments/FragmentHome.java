@@ -1,16 +1,16 @@
 package com.welrator.skinland.activity_main.fragments;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import logging.ScreenLogger;
+import util.CursorUtil;
 
-public class FragmentHome extends BaseFragment {
+public class FragmentHome extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final void F() {
-        super.F();
-        // Logged on every F call, with MainActivity recorded as the host.
-        ScreenLogger.logScreen("FragmentHome", "MainActivity");
+    public final void onResume() {
+        super.onResume();
+        // Logged on every onResume call, with MainActivity recorded as the host.
+        CursorUtil.log("FragmentHome", "MainActivity");
     }
 }

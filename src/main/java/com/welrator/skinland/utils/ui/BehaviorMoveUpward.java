@@ -1,6 +1,6 @@
 package com.welrator.skinland.utils.ui;
 
-import coordinator.ViewBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Lifts the child by the visible part of a snackbar while one is on screen.
  */
-public class BehaviorMoveUpward extends ViewBehavior {
+public class BehaviorMoveUpward extends Behavior<View> {
     public boolean snackbarShown;
 
     public BehaviorMoveUpward() {
@@ -56,5 +56,5 @@ public class BehaviorMoveUpward extends ViewBehavior {
         snackbarShown = false;
     }
 
-    public BehaviorMoveUpward(Context context, AttributeSet attrs) {}
+    public BehaviorMoveUpward(Context context, AttributeSet attrs) { super(context, attrs); }
 }

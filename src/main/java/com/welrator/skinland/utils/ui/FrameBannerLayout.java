@@ -1,6 +1,6 @@
 package com.welrator.skinland.utils.ui;
 
-import viewhelpers.HeightChangeListener;
+import app.layout.HeightChangeListener;
 
 import android.content.Context;
 import android.util.AttributeSet;

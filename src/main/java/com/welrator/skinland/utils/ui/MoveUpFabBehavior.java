@@ -1,6 +1,6 @@
 package com.welrator.skinland.utils.ui;
 
-import coordinator.ViewBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
 import visibility.FabVisibilityListener;
 
@@ -17,8 +17,8 @@ import com.welrator.skinland.utils.ui.view.MoveUpFab;
 /**
  * Меняет видимость кнопки {@link MoveUpFab} в зависимости от направления прокрутки.
  */
-public class MoveUpFabBehavior extends ViewBehavior {
-    public MoveUpFabBehavior(Context context, AttributeSet attrs) {}
+public class MoveUpFabBehavior extends Behavior<View> {
+    public MoveUpFabBehavior(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout,
@@ -59,7 +59,7 @@ public class MoveUpFabBehavior extends ViewBehavior {
         if (dyConsumed > 0) {
             if (button.visible) {
                 button.visible = false;
-                button.f(true);
+                button.hide();
             }
         } else {
             // A show is triggered when no downward scroll was consumed or left over. If downward
@@ -67,7 +67,7 @@ public class MoveUpFabBehavior extends ViewBehavior {
             if (dyUnconsumed <= 0) {
                 if (!button.visible) {
                     button.visible = true;
-                    button.d(new FabVisibilityListener(0), true);
+                    button.show(new FabVisibilityListener(0));
                 }
             }
         }

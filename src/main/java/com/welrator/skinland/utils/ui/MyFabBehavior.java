@@ -12,7 +12,7 @@ import com.welrator.skinland.utils.ui.view.UploadFab;
 
 import java.util.ArrayList;
 
-import state.AppState;
+import app.ads.AppConfig;
 
 public class MyFabBehavior extends AppBarLayout.Behavior {
     @Override
@@ -20,34 +20,34 @@ public class MyFabBehavior extends AppBarLayout.Behavior {
         // The superclass handles the scroll first; the buttons react only afterwards.
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
         if (dyConsumed > 0) {
-            for (View dependent : (ArrayList<View>) coordinatorLayout.k(child)) {
+            for (View dependent : coordinatorLayout.getDependents(child)) {
                 if (dependent instanceof UploadFab) {
                     UploadFab uploadFab = (UploadFab) dependent;
-                    if (!uploadFab.I) {
-                        uploadFab.g();
+                    if (!uploadFab.shown) {
+                        uploadFab.showFab();
                     }
                 }
                 if (dependent instanceof MoveUpFab) {
                     MoveUpFab moveUpFab = (MoveUpFab) dependent;
-                    if (moveUpFab.H) {
-                        moveUpFab.h();
+                    if (moveUpFab.visible) {
+                        moveUpFab.hide();
                     }
                 }
             }
         } else if (dyConsumed < 0) {
-            for (View dependent : (ArrayList<View>) coordinatorLayout.k(child)) {
+            for (View dependent : coordinatorLayout.getDependents(child)) {
                 if (dependent instanceof UploadFab) {
                     UploadFab uploadFab2 = (UploadFab) dependent;
                     // On reverse scroll the upload button is touched only while
-                    // AppState.uploadFabEnabled is set; otherwise it stays as it is.
-                    if (uploadFab2.I && AppState.uploadFabEnabled) {
-                        uploadFab2.h();
+                    // AppConfig.allowUpload is set; otherwise it stays as it is.
+                    if (uploadFab2.shown && AppConfig.allowUpload) {
+                        uploadFab2.hideFab();
                     }
                 }
                 if (dependent instanceof MoveUpFab) {
                     MoveUpFab moveUpFab2 = (MoveUpFab) dependent;
-                    if (!moveUpFab2.H) {
-                        moveUpFab2.g();
+                    if (!moveUpFab2.visible) {
+                        moveUpFab2.show();
                     }
                 }
             }
@@ -62,8 +62,8 @@ public class MyFabBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, View view, View dependency) {
-        AppBarLayout child = (AppBarLayout) view;
+    public final boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, AppBarLayout view, View dependency) {
+        AppBarLayout child = view;
         // Only the two button types count as dependencies; every other view is ignored.
         return (dependency instanceof UploadFab) || (dependency instanceof MoveUpFab);
     }

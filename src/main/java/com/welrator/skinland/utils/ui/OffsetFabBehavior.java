@@ -1,6 +1,6 @@
 package com.welrator.skinland.utils.ui;
 
-import a0.c_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton.Behavior;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,17 +12,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.skinland.utils.ui.view.MoveUpFab;
 
-public class OffsetFabBehavior extends c_2 {
+public class OffsetFabBehavior extends Behavior {
     public OffsetFabBehavior(Context context, AttributeSet attributeSet) {
         // The XML context and attributes are not passed on; the superclass always receives 0.
-        super(0);
+        super();
     }
 
     @Override
-    public final boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
+    public final boolean onLayoutChild(CoordinatorLayout coordinatorLayout, FloatingActionButton view, int layoutDirection) {
         // Every child using this behavior must be a FloatingActionButton, or the cast fails.
         View floatingActionButton = (FloatingActionButton) view;
-        coordinatorLayout.r(floatingActionButton, layoutDirection);
+        coordinatorLayout.onLayoutChild(floatingActionButton, layoutDirection);
         if (floatingActionButton instanceof MoveUpFab) {
             // Push the move-up button below the first app bar found.
             AppBarLayout appBarLayout;

@@ -2,7 +2,7 @@ package com.welrator.skinland.utils.ui;
 
 import app.ads.AppConfig;
 
-import coordinator.ViewBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,8 +17,8 @@ import com.welrator.skinland.utils.ui.view.UploadFab;
  *
  * @see UploadFab
  */
-public class UploadFabBehavior extends ViewBehavior {
-    public UploadFabBehavior(Context context, AttributeSet attrs) {}
+public class UploadFabBehavior extends Behavior<View> {
+    public UploadFabBehavior(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout,

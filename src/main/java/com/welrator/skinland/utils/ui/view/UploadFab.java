@@ -31,14 +31,14 @@ public class UploadFab extends FloatingActionButton {
      */
     public final void showFab() {
         shown = true;
-        d(new FabVisibilityListener(1), true);
+        show(new FabVisibilityListener(1));
     }
 
     public final void hideFab() {
         // A disabled button is never hidden, and shown stays true.
         if (enabledState) {
             shown = false;
-            f(true);
+            hide();
         }
     }
 
