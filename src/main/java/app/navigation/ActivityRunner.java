@@ -1,5 +1,9 @@
 package app.navigation;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.welrator.skinland.activity_main.MainActivity;
 import com.welrator.skinland.activity_pick.QuariRoActivity;
 
@@ -7,18 +11,19 @@ import app.quariro.QuariRoStartupTask;
 
 /**
  * host must be MainActivity for type 0 and QuariRoActivity otherwise. Work is handed to
- * runOnUiThread, so dispatch can be called from any thread.
+ * runOnUiThread, so onInitializationComplete can be called from any thread.
  */
-public final class ActivityRunner {
+public final class ActivityRunner implements OnInitializationCompleteListener {
   public final int type;
-  public final j.i_2 host;
+  public final AppCompatActivity host;
 
-  public ActivityRunner(j.i_2 host, int type) {
+  public ActivityRunner(AppCompatActivity host, int type) {
     this.type = type;
     this.host = host;
   }
 
-  public final void dispatch() {
+  @Override
+  public final void onInitializationComplete(InitializationStatus status) {
     switch (type) {
       default -> {
         QuariRoActivity ownerActivity = (QuariRoActivity) host;

@@ -9,18 +9,18 @@ import com.welrator.skinland.activity_pick.QuariRoActivity;
 import com.welrator.skinland.activity_norvatra.NorvaTraActivity;
 import com.welrator.skinland.activity_norvatra.SkinPacksListActivity;
 
-import adsdk.AdCallback;
-import adsdk.LoadFailure;
+import android.app.Activity;
 
-import compat.HostActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
 /**
- * {@link AdCallback} that hooks the
+ * {@link AdListener} that hooks the
  * banner AdView onto the screen.
  */
-public final class AdBannerAttacher extends AdCallback {
+public final class AdBannerAttacher extends AdListener {
 
     public final Object target;
     /**
@@ -42,7 +42,7 @@ public final class AdBannerAttacher extends AdCallback {
      * banner visible. Any other adType forwards the error to the Jo target.
      */
     @Override
-    public final void onAdFailed(LoadFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (adType) {
             case 0:
                 MainActivity target = ((MainActivity) this.target);
@@ -77,7 +77,7 @@ public final class AdBannerAttacher extends AdCallback {
      * There is no null check here. adType must match the runtime class of target, or the cast in
      * the callbacks throws ClassCastException.
      */
-    public AdBannerAttacher(HostActivity target, int adType) {
+    public AdBannerAttacher(Activity target, int adType) {
         super();
         this.adType = adType;
         this.target = target;

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import com.google.android.ump.ConsentForm;
 import com.welrator.skinland.activity_main.MainActivity;
 
-import fragment.ResultListener;
-
-import consent.ConsentStatusResolver;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.ads.AppConfig;
 import app.dialogs.ConsentManager;
@@ -16,7 +14,7 @@ import app.dialogs.ConsentManager;
  * Reacts to the steps of the consent flow run by {@link ConsentManager} and
  * keeps the secondary upload FAB in sync with {@link AppConfig#allowUpload}.
  */
-public final class ConsentFlowHandler implements ResultListener {
+public final class ConsentFlowHandler implements FragmentResultListener {
 
     public final MainActivity activity;
 
@@ -28,7 +26,7 @@ public final class ConsentFlowHandler implements ResultListener {
     public void handleConsentStatus(int status, boolean error) {
         // Statuses whose ordinal falls outside 0–4 are ignored. Ordinal 2 retries loading the form
         // only when error is set. Ordinals 3 and 4 both report the update.
-        switch (ConsentStatusResolver.ordinal(status)) {
+        switch (status - 1) {
             case 0:
                 activity.consentManager.loadConsentForm(
                         activity.getApplicationContext());
@@ -57,7 +55,7 @@ public final class ConsentFlowHandler implements ResultListener {
     public void handleConsentAction(int step) {
         // Steps whose ordinal falls outside 0–3 are ignored. Ordinals 2 and 3 both apply the
         // stored consent choice.
-        switch (ConsentStatusResolver.ordinal(step)) {
+        switch (step - 1) {
             case 0:
                 ConsentManager consentManager = activity.consentManager;
                 ConsentForm form = consentManager.consentForm;
@@ -90,7 +88,7 @@ public final class ConsentFlowHandler implements ResultListener {
      * {@link AppConfig#allowUpload}.
      */
     @Override
-    public void onResult(Bundle data, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle data) {
         // Data and key are ignored, and the static flag is re-read on every result.
         activity.secondaryUploadFab.setEnabled(
                 AppConfig.allowUpload);

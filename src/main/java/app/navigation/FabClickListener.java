@@ -3,6 +3,9 @@ package app.navigation;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.activity_main.MainActivity;
@@ -31,38 +34,38 @@ public final class FabClickListener implements View.OnClickListener {
       case 1 -> {
         // The sheet opens only while MySkinsFragment is the shown fragment and its activity is not
         // finishing.
-        s0.t_2 fragment = activity.n().C(R.id.nav_host_fragment_content_main);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
         if (fragment instanceof MySkinsFragment ownerFragment &&
-            ownerFragment.z() && ownerFragment.o() != null &&
-            !ownerFragment.o().isFinishing()) {
-          new SmallBottomSheet().f0(ownerFragment.p(),
+            ownerFragment.isAdded() && ownerFragment.getActivity() != null &&
+            !ownerFragment.getActivity().isFinishing()) {
+          new SmallBottomSheet().show(ownerFragment.getChildFragmentManager(),
               "SmallBottomSheet");
         }
       }
       case 0 -> {
-        s0.l_2 uploadDialog;
+        DialogFragment uploadDialog;
         // With upload off, only a toast appears. The secondary FAB call runs in all three
         // branches.
         if (AppConfig.allowUpload) {
           if (App.uploadRules) {
             uploadDialog = new UploadDialog();
-            uploadDialog.d0(false);
-            uploadDialog.f0(activity.n(), "UploadDialog");
-            activity.secondaryUploadFab.g();
+            uploadDialog.setCancelable(false);
+            uploadDialog.show(activity.getSupportFragmentManager(), "UploadDialog");
+            activity.secondaryUploadFab.showFab();
           } else {
             uploadDialog = new UploadRulesDialog();
-            uploadDialog.d0(true);
-            uploadDialog.f0(activity.n(), "UploadRulesDialog");
-            activity.secondaryUploadFab.g();
+            uploadDialog.setCancelable(true);
+            uploadDialog.show(activity.getSupportFragmentManager(), "UploadRulesDialog");
+            activity.secondaryUploadFab.showFab();
           }
         } else {
           Toast.makeText(activity.getApplicationContext(),
               activity.getString(R.string.disable_upload_slowmode), Toast.LENGTH_SHORT).show();
-          activity.secondaryUploadFab.g();
+          activity.secondaryUploadFab.showFab();
         }
       }
       default -> {
-        s0.t_2 fragment = activity.n().C(R.id.nav_host_fragment_content_main);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
         // Non-list fragments skip the scroll, but the app bar and FABs still collapse.
         if (fragment instanceof ListEventListener) {
           ((ListEventListener) fragment).scrollToTop();

@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.content.DialogInterface;
 
+import com.github.stkent.amplify.tracking.Amplify;
+import com.github.stkent.amplify.tracking.PromptInteractionEvent;
 import com.welrator.skinland.activity_main.MainActivity;
 
 import app.ui.CallbackHolder;
@@ -26,7 +28,7 @@ public final class FeedbackDialogListener implements DialogInterface.OnClickList
         owner.finish();
       }
       default -> {
-        g2.a.b().a(g2.c_2.USER_GAVE_POSITIVE_FEEDBACK);
+        Amplify.getSharedInstance().notifyEventTriggered(PromptInteractionEvent.USER_GAVE_POSITIVE_FEEDBACK);
         MainActivity owner = (MainActivity) host.owner;
         owner.openPlayStore();
       }

@@ -2,12 +2,10 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.measurement.Y_2;
-import com.google.android.gms.internal.measurement.k0_2;
 import com.welrator.skinland.App;
 import com.welrator.skinland.activity_main.MainActivity;
 
@@ -21,11 +19,11 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
 /**
- * {@link N_2} used by {@link MainActivity} for the skins-loaded signal
+ * {@link Observer} used by {@link MainActivity} for the skins-loaded signal
  * ({@code kind == 0}) and by {@link BindingUtil} for observed fields
  * ({@code kind == 1}).
  */
-public final class LifecycleObserverBinding implements N_2, ObservableHandle {
+public final class LifecycleObserverBinding implements Observer, ObservableHandle {
 
     /**
      * Set by the constructor: 0 for the MainActivity signal, 1 for a BindingUtil field. The
@@ -51,12 +49,12 @@ public final class LifecycleObserverBinding implements N_2, ObservableHandle {
     }
 
     @Override
-    public void setLifecycleOwner(z_2 newOwner) {
+    public void setLifecycleOwner(LifecycleOwner newOwner) {
         // The previous owner is read before ownerRef is replaced, so the old observation is
         // removed only while that owner is still alive.
-        z_2 prev = ownerRef != null ? (z_2) ((WeakReference<?>) ownerRef).get() : null;
+        LifecycleOwner prev = ownerRef != null ? (LifecycleOwner) ((WeakReference<?>) ownerRef).get() : null;
 
-        I_2 source = (I_2) ((ListenerReference) payload).target;
+        LiveData source = (LiveData) ((ListenerReference) payload).target;
         if (source != null) {
             if (prev != null) {
                 source.removeObserver(this);
@@ -70,15 +68,15 @@ public final class LifecycleObserverBinding implements N_2, ObservableHandle {
 
     @Override
     public void removeListener(Object source) {
-        ((I_2) source).removeObserver(this);
+        ((LiveData) source).removeObserver(this);
     }
 
     @Override
     public void addListener(Object source) {
-        I_2 liveData = (I_2) source;
+        LiveData liveData = (LiveData) source;
         // With no owner yet, or one already collected, nothing observes. setLifecycleOwner
         // registers the observer later.
-        z_2 lifecycleOwner = ownerRef == null ? null : (z_2)
+        LifecycleOwner lifecycleOwner = ownerRef == null ? null : (LifecycleOwner)
                 ((WeakReference<?>) ownerRef).get();
         if (lifecycleOwner != null) {
             liveData.observe(lifecycleOwner, this);
@@ -91,7 +89,7 @@ public final class LifecycleObserverBinding implements N_2, ObservableHandle {
      * to the owning binding.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // For kind 0 a null value is ignored. Any non-null value, false included, runs the
         // one-shot path, and removing the observer first keeps it from running twice.
         switch (kind) {
@@ -109,9 +107,8 @@ public final class LifecycleObserverBinding implements N_2, ObservableHandle {
                     // while a restored one loads a banner only when modeCount is 4.
                     if (App.modeCount != 1) {
                         if ((Bundle) payload == null) {
-                            k0_2 measurement = App.analytics.a;
                             Boolean enabled = Boolean.TRUE;
-                            measurement.a(new Y_2(measurement, enabled));
+                            App.analytics.setAnalyticsCollectionEnabled(enabled);
                             context.maybeShowAd();
                         } else {
                             if (App.modeCount == 4) context.loadBannerAd();

@@ -2,21 +2,23 @@ package app.navigation;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.N_2;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.Observer;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.activity_main.MainActivity;
 
 import app.fragments.MySkinsFragment;
-import app.selection.SelectionMode;
+import app.state.AppState;
 import app.ads.AppConfig;
 
 /**
- * type picks which activity state is updated. value must be Boolean, Integer or SelectionMode as
+ * type picks which activity state is updated. value must be Boolean, Integer or AppState as
  * each case casts, or it throws.
  */
-public final class MainStateObserver implements N_2 {
+public final class MainStateObserver implements Observer {
   public final MainActivity activity;
   public final int type;
 
@@ -25,12 +27,12 @@ public final class MainStateObserver implements N_2 {
     this.activity = activity;
   }
 
-  @Override public final void d(Object value) {
+  @Override public final void onChanged(Object value) {
     switch (type) {
       case 0 -> {
         boolean enabled = (Boolean) value;
         // FAB enabling applies only while a list fragment is shown.
-        if (activity.n().C(R.id.nav_host_fragment_content_main) instanceof SkinListFragment) {
+        if (activity.getSupportFragmentManager().findFragmentById(R.id.container_main_home) instanceof SkinListFragment) {
           activity.secondaryUploadFab.setEnabled(enabled);
         }
       }
@@ -46,24 +48,24 @@ public final class MainStateObserver implements N_2 {
         if (AppConfig.allowUpload != show) {
           // sync variable with value
           AppConfig.allowUpload = show;
-          SharedPreferences sp = com.bumptech.glide.e_2.f(activity.getApplicationContext());
+          SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
           sp.edit().putBoolean("allowUpload", AppConfig.allowUpload).apply();
-          if (activity.n().C(R.id.nav_host_fragment_content_main) instanceof SkinListFragment) {
+          if (activity.getSupportFragmentManager().findFragmentById(R.id.container_main_home) instanceof SkinListFragment) {
             activity.secondaryUploadFab.setEnabled(show);
           }
         }
       }
       case 7 -> {
-        SelectionMode stateValue = (SelectionMode) value;
+        AppState stateValue = (AppState) value;
         // The search view is reset only when the mode actually changes.
         if (activity.selectionMode != stateValue) {
           activity.selectionMode = stateValue;
           activity.resetSearchView();
         }
         // В режиме удаления блокировка кнопки upload
-        if (activity.n().C(R.id.nav_host_fragment_content_main) instanceof MySkinsFragment) {
+        if (activity.getSupportFragmentManager().findFragmentById(R.id.container_main_home) instanceof MySkinsFragment) {
           // The upload FAB is disabled in Delete mode and re-enabled in any other mode.
-          activity.uploadFab.setEnabled(stateValue != SelectionMode.Delete);
+          activity.uploadFab.setEnabled(stateValue != AppState.Delete);
         }
       }
       default -> {
@@ -73,7 +75,7 @@ public final class MainStateObserver implements N_2 {
         if (loadingDone && activity.skinsViewModel.getSkinsLoaded().getValue() != null) {
           // Results 1 and 2 call maybeShowAd, 3 calls showInterstitialIfReady, and any other
           // result shows nothing.
-          switch (A.g_2.d(App.modeCount)) {
+          switch (App.modeCount - 1) {
             case 1, 2 -> activity.maybeShowAd();
             case 3 -> activity.showInterstitialIfReady();
           }

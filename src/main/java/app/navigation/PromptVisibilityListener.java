@@ -4,7 +4,11 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-public final class PromptVisibilityListener implements h2.c_2 {
+import com.github.stkent.amplify.tracking.PromptViewEvent;
+import com.github.stkent.amplify.tracking.interfaces.IEvent;
+import com.github.stkent.amplify.tracking.interfaces.IEventListener;
+
+public final class PromptVisibilityListener implements IEventListener {
   public PromptVisibilityListener(CardView cardView) {
     this.cardView = cardView;
   }
@@ -16,10 +20,10 @@ public final class PromptVisibilityListener implements h2.c_2 {
    * leave it unchanged.
    */
   @Override
-  public final void a(h2.a state) {
-    if (state == g2.d_2.PROMPT_SHOWN) {
+  public final void notifyEventTriggered(IEvent state) {
+    if (state == PromptViewEvent.PROMPT_SHOWN) {
       cardView.setVisibility(View.VISIBLE);
-    } else if (state == g2.d_2.PROMPT_DISMISSED) {
+    } else if (state == PromptViewEvent.PROMPT_DISMISSED) {
       cardView.setVisibility(View.GONE);
     }
   }

@@ -6,15 +6,16 @@ import com.welrator.skinland.App;
 import com.welrator.skinland.activity_main.MainActivity;
 import com.welrator.skinland.models.SkinColor;
 
-import callbacks.ResultCallback;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentResultListener;
 
-import fragment.ResultListener;
+import kotlin.Pair;
 
 /**
  * Handles the fragment results for the color filter ({@link #KIND_COLOR})
  * and for the moderation toggle (any other kind).
  */
-public final class SettingsResultListener implements ResultCallback, ResultListener {
+public final class SettingsResultListener implements FragmentResultListener {
 
     private static final int KIND_COLOR = 1;
 
@@ -31,7 +32,7 @@ public final class SettingsResultListener implements ResultCallback, ResultListe
      * other than KIND_COLOR is treated as a moderation result.
      */
     @Override
-    public void onResult(Bundle data, String key) {
+    public void onFragmentResult(String key, Bundle data) {
         switch (kind) {
             case KIND_COLOR:
                 applyColor(data);
@@ -50,23 +51,23 @@ public final class SettingsResultListener implements ResultCallback, ResultListe
         if (App.adsConfig == null || !App.adsConfig.equals(color)) {
             activity.showInterstitial();
             activity.skinsViewModel.setFilterColor(color);
-            Bundle params = androidx.datastore.preferences.protobuf.f_2.k("item_name", color != null
+            Bundle params = BundleKt.bundleOf(new Pair<>("item_name", color != null
                     ? String.format("#%06X", 0xFFFFFF & App.adsConfig.getColor())
-                    :"null");
-            App.analytics.a(params, "set_color");
+                    :"null"));
+            App.analytics.logEvent("set_color", params);
         }
         activity.resetSearchView();
     }
 
     private void applyModeration(Bundle data) {
         // A missing "moderate" key reads as false and does nothing. The value applied comes from
-        // App.moderationEnabled, not from the bundle.
+        // App.moderate, not from the bundle.
         if (data.getBoolean("moderate")) {
-            activity.skinsViewModel.setModeration(App.moderationEnabled);
-            boolean enabled = App.moderationEnabled;
+            activity.skinsViewModel.setModeration(App.moderate);
+            boolean enabled = App.moderate;
             Bundle params = new Bundle();
             params.putString("staus", String.valueOf(enabled));
-            App.analytics.a(params, "moderation");
+            App.analytics.logEvent("moderation", params);
         }
     }
 }

@@ -2,40 +2,62 @@ package app.ui;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import j.i_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentManager;
 
-import l6.h_2;
+import com.welrator.skinland.activity_main.MainActivity;
 
-import s0.L_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Listeners sit in a CopyOnWriteArrayList, so iterating over them is not disturbed by adds or
  * removes made meanwhile.
  */
-public final class CallbackHolder {
+public final class CallbackHolder extends OnBackPressedCallback {
     public int type;
-    public h_2 listener;
+    public Function0 listener;
     public boolean sticky;
     public final CopyOnWriteArrayList listeners;
     public Object owner;
 
     public CallbackHolder(boolean z) {
+        super(z);
         this.sticky = z;
         this.listeners = new CopyOnWriteArrayList();
     }
 
     /**
-     * This form is sticky. The L_2 form below is not, and always uses type 6.
+     * This form is sticky. The FragmentManager form below is not, and always uses type 6.
      */
-    public CallbackHolder(i_2 i_2Var, int i) {
+    public CallbackHolder(AppCompatActivity activity, int i) {
         this(true);
         this.type = i;
-        this.owner = i_2Var;
+        this.owner = activity;
     }
 
-    public CallbackHolder(L_2 l_2) {
+    public CallbackHolder(FragmentManager manager) {
         this(false);
         this.type = 6;
-        this.owner = l_2;
+        this.owner = manager;
+    }
+
+    /**
+     * Back on the main screen (type 2): an open drawer is closed first. Otherwise this callback
+     * steps aside and the back press takes its normal course in the owning activity.
+     */
+    @Override
+    public void handleOnBackPressed() {
+        if (owner instanceof MainActivity activity
+                && activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            activity.binding.drawerLayout.closeDrawer(GravityCompat.START);
+            return;
+        }
+        if (owner instanceof AppCompatActivity activity) {
+            setEnabled(false);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            setEnabled(true);
+        }
     }
 }

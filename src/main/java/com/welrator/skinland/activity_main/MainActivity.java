@@ -1,80 +1,64 @@
 package com.welrator.skinland.activity_main;
 
-import ads.AdOptions;
-import ads.AdRequest;
-import ads.BannerAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import alerts.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import animation.FabVisibilityListener;
+import visibility.FabVisibilityListener;
 
-import appcompat.ActionBarImpl;
-import appcompat.AlertParams;
-import appcompat.DrawerToggle;
-import appcompat.ToolbarActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.CallbackHolder;
 
 import app.ui.binding.MainBaseBinding;
 import app.ui.binding.PromptCardBindingBase;
 
-import common.AppState;
+import app.state.AppState;
 import common.NavAdapter;
 import common.NavItem;
 
-import compat.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
-import coordinator.CoordinatorParams;
 
 import databinding.CursorUtil;
-import databinding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 
 import app.dialogs.ColorsDialog;
 import app.dialogs.ConsentFormDismissListener;
 import app.dialogs.ConsentManager;
 import app.dialogs.DemoDialog;
 
-import errors.Errors;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import fragments.DialogFragmentBase;
-import fragments.Fragment;
-import fragments.FragmentManager;
-import fragments.LifecycleCallbackHolder;
-import fragments.Transaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import insets.InsetsListener;
+import app.ui.InsetsListener;
 
 import app.install.AppInstallInfo;
 
 import app.ui.navigation.GlobalLayoutHandler;
-import listeners.NavigationItemListener;
 
-import network.ConnectivityReceiver;
+import app.util.ConnectionMonitor;
 
 import app.quariro.QuariRoFragment;
 
-import predicates.PromptPredicate;
-
-import presenters.PromptPresenter;
-
-import providers.ModelProvider;
+import app.adapters.MultiHandler;
 
 import app.skins.SkinQueryFunction;
 
-import rating.PromptManager;
-
-import ratingconfig.PromptConfig;
-
-import ratingrules.PromptRule;
-
-import reflection.KClass;
-import reflection.Preconditions;
-import reflection.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import results.ResultListener;
-import results.ResultListenerApi31;
+
+import navigation.SearchWatcher;
 
 import app.navigation.AdBannerAttacher;
 import app.navigation.ConsentFlowHandler;
@@ -107,13 +91,9 @@ import app.fragments.TopOfWeekFragment;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 
 import com.github.stkent.amplify.prompt.DefaultLayoutPromptView;
-import com.google.android.gms.internal.measurement.I1_2;
-import com.google.android.gms.internal.measurement.X_2;
-import com.google.android.gms.internal.measurement.a0_2;
-import com.google.android.gms.internal.measurement.k0_2;
+import com.github.stkent.amplify.tracking.Amplify;
 import com.google.android.gms.internal.measurement.z1;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -129,13 +109,14 @@ import com.welrator.skinland.utils.ui.view.MoveUpFab;
 import com.welrator.skinland.utils.ui.view.UploadFab;
 import com.welrator.skinland.view_models.MainViewModel;
 import com.onesignal.OneSignal;
-import com.onesignal.OneSignalPrefs;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.h0_2;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.room.coroutines.FlowUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -151,6 +132,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
@@ -168,6 +150,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.ArrayList;
@@ -176,7 +159,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class MainActivity extends ToolbarActivity implements NavigationItemListener, InterstitialCallback {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, InterstitialCallback {
 
     public Toolbar toolbar;
     public static final int DEFAULT_FILTER = 0;
@@ -192,11 +175,11 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
     public TextView navSkinItemsCount;
     public TextView navFilterCount;
     public Spinner sortSpinner;
-    public BannerAd adView;
+    public AdView adView;
     public FrameBannerLayout bannerLayout;
     public AppBarLayout appBarLayout;
-    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
-    public final Handler delayedHandler = I1_2.g(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler delayedHandler = new Handler(Looper.getMainLooper());
     public int adCounter = 0;
     public MainViewModel skinsViewModel;
     public MainBaseBinding binding;
@@ -205,26 +188,28 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
     public int homeFragmentArgs = 0;
     public AppState selectionMode = AppState.Empty;
     public ConsentFlowHandler consentListener = new ConsentFlowHandler(this);
+    public CallbackHolder backCallback;
+    public int bannerHeight = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // The result listener is chosen by SDK level and registered before super.onCreate.
+        // The splash screen implementation is chosen by SDK level and installed before super.onCreate.
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= Build.VERSION_CODES.S ? new ResultListenerApi31(this) : new ResultListener(this, 0)).register();
+        SplashScreen.installSplashScreen(this);
 
         // Edge-to-edge is turned on before the layout is bound. It pairs with the insets listener
         // set on the drawer at the same SDK level further down, so change both together.
         if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Android 15 or higher
             // Enable edge-to-edge
-            EdgeToEdge.enable(getWindow());
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);
-        binding = (MainBaseBinding) ViewBinder.bind(this, R.layout.activity_main_base);
+        binding = (MainBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_main_base);
 
         // Регистрируем ресивер подключения
-        ConnectivityReceiver receiver = App.prefsManager;
+        ConnectionMonitor receiver = App.prefsManager;
         Context receiverContext = receiver.context;
         if (receiverContext != null) {
             receiverContext.registerReceiver(receiver, receiver.filter);
@@ -249,7 +234,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
         getSupportFragmentManager().setFragmentResultListener("UploadRulesDialog", this, uploadRulesListener);
         getSupportFragmentManager().setFragmentResultListener("SettingsDialog", this, settingsDialogListener);
         getSupportFragmentManager().setFragmentResultListener("DemoDialog", this, demoDialogListener);
-        getOnBackPressedDispatcher().addCallback(this, new CallbackHolder(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, backCallback = new CallbackHolder(this, 2));
 
         toolbar = binding.toolbar;
         coordinatorLayout = binding.coordinatorLayout;
@@ -260,22 +245,21 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         DestinationChangeListener destinationListener = new DestinationChangeListener(this);
-        ((CopyOnWriteArrayList) fragmentManager.lifecycleCallbacksDispatcher.lifecycleCallbacks)
-                .add(new LifecycleCallbackHolder(destinationListener, false));
+        fragmentManager.registerFragmentLifecycleCallbacks(destinationListener, false);
         this.interstitialHelper = new AdManager(this);
         this.bannerLayout = binding.bannerLayout;
-        adView = new BannerAd(this.getApplicationContext());
+        adView = new AdView(this.getApplicationContext());
 
         // This repeats the default ViewModel lookup by hand. The key must stay
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the qualified class name, so the
         // same MainViewModel instance comes back after a configuration change and matches any
         // other lookup that uses the default key.
         ViewModelStore store = getViewModelStore();
-        h0_2 factory = getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
-        Preconditions.checkNotNull(store, "store");
-        Preconditions.checkNotNull(factory, "factory");
-        ModelProvider provider = new ModelProvider(store, factory, extras);
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built for them and
@@ -283,8 +267,8 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        skinsViewModel = (MainViewModel) provider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        skinsViewModel = provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), MainViewModel.class);
         skinsViewModel.getSkinsLoaded().observe(this, new LifecycleObserverBinding(this, savedInstanceState));
 
         App.prefsManager.connectionState.observe(this, new MainStateObserver(this, 8));
@@ -302,55 +286,19 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
             CardView cardView = promptCard.cardView;
             DefaultLayoutPromptView promptView = promptCard.promptView;
             PromptVisibilityListener visibilityListener = new PromptVisibilityListener(cardView);
-            promptView.c.d.add(visibilityListener);
+            promptView.addPromptEventListener(visibilityListener);
 
             // Проверяем условия показа запроса отзыва
-            PromptManager promptManager = PromptManager.getInstance();
-            // Prompt settings and feedback settings must both be configured before this point, or
-            // creation fails here.
-            if (promptManager.promptSettings == null || promptManager.feedbackSettings == null) {
-                throw new IllegalStateException("Must finish configuration before attempting to prompt.");
-            }
-            PromptConfig config = promptManager.config;
-            AppInstallInfo installInfo = config.installInfo;
-            PromptRule installRule = config.installRule;
-            // A missing install, update or extra rule counts as satisfied. Rules that are present
-            // are combined with AND.
-            boolean allowed;
-            if (installRule != null) {
-                allowed = installRule.isSatisfied(installInfo.installTime);
-            } else {
-                allowed = true;
-            }
-            PromptRule updateRule = config.updateRule;
-            if (updateRule != null) {
-                boolean updateAllowed = updateRule.isSatisfied(installInfo.updateTime);
-                allowed = allowed && updateAllowed;
-            }
-            PromptPredicate extraCheck = config.extraCheck;
-            if (extraCheck != null) {
-                allowed = allowed && extraCheck.isMet();
-            }
-            // Event-based prompt rules are not evaluated here. Any entry in the event-rule list
-            // makes this throw, so the list has to stay empty.
-            Iterator iterator = promptManager.eventRules.rules.iterator();
-            if (iterator.hasNext()) {
-                throw Errors.unexpectedElement(iterator);
-            }
-            // The single & evaluates every check even after one has failed, so every check runs on
-            // each first creation. Switching to && would skip the later checks.
-            boolean ready = promptManager.userStateCheck.isMet() & allowed & promptManager.environmentCheck.isMet()
-                    & promptManager.deviceCheck.isMet() & promptManager.appVersionCheck.isMet();
-            if (promptManager.promptTimingCheck.isMet() & ready) {
-                ((PromptPresenter) promptView.getPresenter()).moveToState(2, false);
-            }
+            // The rating library checks its install, update, event and device rules and shows the
+            // prompt card only when all of them are met.
+            Amplify.getSharedInstance().promptIfReady(promptView);
         } else {
             String state = savedInstanceState.getString("toolbarTitle");
             this.toolbar.setTitle(state);
             // fabVisible holds a View visibility constant saved from the same FAB.
             this.secondaryUploadFab.setVisibility(savedInstanceState.getInt("fabVisible"));
         }
-        attachToolbar(this.toolbar);
+        setSupportActionBar(this.toolbar);
         sortSpinner = binding.sortSpinner;
 
         // Spinner positions follow this insertion order. Position 0, DEFAULT_FILTER, is the
@@ -377,26 +325,10 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
         // The toggle's position and its indicator icon come from the same check on the drawer
         // view: position 1 with the open icon, otherwise position 0 with the closed icon. Keep the
         // two consistent.
-        DrawerToggle toggle = new DrawerToggle(this, drawerLayout, this.toolbar);
-        drawerLayout.a(toggle);
-        DrawerLayout toggleDrawer = toggle.drawerLayout;
-        View drawer = toggleDrawer.f(8388611);
-        if (drawer != null ? DrawerLayout.n(drawer) : false) {
-            toggle.setPosition(1.0F);
-        } else {
-            toggle.setPosition(0.0F);
-        }
-
-        View drawerView = toggleDrawer.f(8388611);
-        int drawerIcon = (drawerView != null ? DrawerLayout.n(drawerView) : false) ? toggle.openIcon : toggle.closedIcon;
-        ActionBarImpl actionBar = toggle.actionBar;
-        // The warned flag limits this warning to one log per toggle.
-        if (!toggle.warned && !actionBar.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.warned = true;
-        }
-
-        actionBar.setUpIndicator(toggle.contentDesc, drawerIcon);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, this.toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = binding.navigationView;
         navigationView.setItemHorizontalPadding(c_2.w(16, getApplicationContext()));
@@ -414,23 +346,20 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
         App.uploadVisible.observe(this, new MainStateObserver(this, 1));
         navCounterSecond = (TextView) navigationView.getMenu().findItem(R.id.mySkinPacks).getActionView();
         styleBadge(navCounterSecond);
-        Y_2.a(d_2.g(App.database.norvaTraDao().db, false, new String[]{"skinPacks"}, new SkinQueryFunction(16)))
+        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinPacks"}, new SkinQueryFunction(16)))
                 .observe(this, new MainStateObserver(this, 2));
 
         getPackageManager();
         final boolean isAppInstalled = true;
         FirebaseAnalytics analytics = App.analytics;
-        k0_2 measurement = analytics.a;
-        measurement.a(new X_2(measurement, null, "Minecraft", String.valueOf(isAppInstalled), false));
-        k0_2 secondMeasurement = App.analytics.a;
-        secondMeasurement.a(new a0_2(secondMeasurement));
+        analytics.setUserProperty("Minecraft", String.valueOf(isAppInstalled));
         navSkinPacksCount = (TextView) navigationView.getMenu().findItem(R.id.externalSkins).getActionView();
         styleBadge(navSkinPacksCount);
-        Y_2.a(d_2.g(App.database.skinItemDao().db, false, new String[]{"skinItems"}, new SkinQueryFunction(6)))
+        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinItems"}, new SkinQueryFunction(6)))
                 .observe(this, new MainStateObserver(this, 3));
         navSkinItemsCount = (TextView) navigationView.getMenu().findItem(R.id.allMySkins).getActionView();
         styleBadge(navSkinItemsCount);
-        Y_2.a(d_2.g(App.database.skinItemDao().db, false, new String[]{"skinItems"}, new SkinQueryFunction(13)))
+        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinItems"}, new SkinQueryFunction(13)))
                 .observe(this, new MainStateObserver(this, 4));
 
         navFilterCount = (TextView) navigationView.getMenu().findItem(R.id.filter).getActionView();
@@ -441,9 +370,9 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
         // again would stack a duplicate, so a fragment is added only when the container is empty.
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.container_main_home);
         if (currentFragment == null) {
-            Transaction transaction = new Transaction(getSupportFragmentManager());
-            transaction.doAddOp(R.id.container_main_home, Destination.Home.create(homeFragmentArgs), "FragmentHome", 1);
-            transaction.commitInternal(false);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container_main_home, Destination.Home.createFragment(homeFragmentArgs), "FragmentHome");
+            transaction.commit();
         } else {
             // The spinner is hidden for restored fragments that are not skin lists. onResume shows
             // it again for skin lists.
@@ -511,22 +440,15 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
     }
 
     /**
-     * The saved OneSignal consent is read before it is overwritten, so the re-init below runs only
-     * when consent was not already stored.
+     * OneSignal is told that the user consented; it finishes its delayed initialisation only the
+     * first time.
      */
     public final void applyConsentChoice() {
         // Сохраняем согласие пользователя для OneSignal
-        String prefsName = OneSignalPrefs.PREFS_ONESIGNAL;
-        boolean consentSaved = OneSignalPrefs.getBool(prefsName, "ONESIGNAL_USER_PROVIDED_CONSENT", false);
-        OneSignalPrefs.saveBool(prefsName, "ONESIGNAL_USER_PROVIDED_CONSENT", true);
-        if (!consentSaved && OneSignal.R != null) {
-            OneSignal.a(7, "Privacy consent provided, reassigning all delayed init params and attempting init again...",
-                    null);
-            OneSignal.G();
-        }
+        OneSignal.provideUserConsent(true);
         ConsentManager consentManager = this.consentManager;
         consentManager.requesting = false;
-        SharedPreferences sharedPreferences = e_2.f(getApplicationContext());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         int gdprApplies = sharedPreferences.getInt("IABTCF_gdprApplies", 0);
         // isVendorEmpty is true only when the stored vendor string is exactly "0": splitting "0"
         // gives the single element "0".
@@ -543,8 +465,8 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
         // show() from committing a transaction after state has been saved. The dialog cannot be
         // cancelled.
         if ((!result) && (getSupportFragmentManager().findFragmentByTag("DemoDialog") == null)
-                && (lifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) >= 0)) {
-            DialogFragmentBase demoDialog = new DemoDialog();
+                && (getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0)) {
+            DialogFragment demoDialog = new DemoDialog();
             demoDialog.setCancelable(false);
             demoDialog.show(getSupportFragmentManager(), "DemoDialog");
         }
@@ -569,7 +491,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
             }
             if (App.modeCount == 4 && !d_2.a_3) {
                 if (adView == null) {
-                    adView = new BannerAd(this.getApplicationContext());
+                    adView = new AdView(this.getApplicationContext());
                 }
                 // The unit id and size are applied only when unset, so repeated calls reuse the
                 // values from the first call.
@@ -579,7 +501,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
                 if (adView.getAdSize() == null) {
                     adView.setAdSize(AdManager.getAdSize(this.getApplicationContext()));
                 }
-                AdRequest adRequest = new AdRequest(new AdOptions(0));
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adView.setAdListener(new AdBannerAttacher(this, 0));
                 adView.loadAd(adRequest);
             }
@@ -589,7 +511,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
     /**
      * The store app's scheme is tried first. The web page is the fallback when no app handles it.
      */
-    public final void openStorePage() {
+    public final void openPlayStore() {
         String packageName = getPackageName();
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
@@ -597,6 +519,14 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
             startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
+    }
+
+    /**
+     * Drawer items; the choices themselves are handled by MultiHandler.onMenuItemSelected.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        return new MultiHandler(0, this).onMenuItemSelected(null, item);
     }
 
     @Override
@@ -631,11 +561,10 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
                 && (getSupportFragmentManager().findFragmentByTag("DemoDialog") == null)) {
             String appName = getString(R.string.app_name);
 
-            AlertBuilder builder = new AlertBuilder(this);
-            AlertParams p = (AlertParams) builder.params;
-            p.iconId = R.mipmap.ic_launcher;
-            p.title = String.format(getString(R.string.lock_dialog_title), appName);
-            p.message = String.format(getString(R.string.lock_dialog_message), appName);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setTitle(String.format(getString(R.string.lock_dialog_title), appName));
+            builder.setMessage(String.format(getString(R.string.lock_dialog_message), appName));
             builder.setNeutralButton(getString(R.string.lock_dialog_neutral), new DialogClickListener(0, this));
             builder.create().show();
 
@@ -652,7 +581,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
             // Проверка счетчика рекламы
             AdManager interstitialHelper = this.interstitialHelper;
             if (interstitialHelper != null) {
-                SharedPreferences prefs = e_2.f(interstitialHelper.context);
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(interstitialHelper.context);
                 // A count of -1 is reset to 0 only once App.nextVideoTime has passed. For example,
                 // with nextVideoTime one minute ahead, the count stays -1 until that minute is
                 // over. The reset is written to prefs so it persists.
@@ -719,7 +648,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
             MenuItem searchMenuItem = menu.findItem(R.id.search);
             
             searchView = (SearchView) searchMenuItem.getActionView();
-            searchView.r("");
+            searchView.setQuery("", false);
 
             View view = searchView;
             if (view != null) {
@@ -753,7 +682,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
                     String searchText = skinsViewModel.getSearchText();
                     
                     if (searchText != null) {
-                        searchView.r(searchText);
+                        searchView.setQuery(searchText, false);
                     }
                     // Гасим всплывающую клавиатуру
                     searchView.clearFocus();
@@ -768,7 +697,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
                 // the menu, so it is attached again here.
                 searchMenuItem.setOnActionExpandListener(new SearchExpandListener(this, menu, (SkinListFragment) currentFragment));
                 // Слушатель ввода текста поиска
-                searchView.setOnQueryTextListener(new SettingsResultListener(this, 0));
+                searchView.setOnQueryTextListener(new SearchWatcher(this));
             }
         }
         return true;
@@ -785,7 +714,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
     @Override
     public final void onStop() {
         // Each apply() writes all pending edits on this editor, so both flags are saved.
-        SharedPreferences prefs = e_2.f(this.getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("show_stats", App.showStats).apply();
         editor.putBoolean("show_3d", App.show3d).apply();
@@ -798,7 +727,7 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
         // breaking destruction.
         try {
             // Программно удаляем ресивер подключения
-            ConnectivityReceiver receiver = App.prefsManager;
+            ConnectionMonitor receiver = App.prefsManager;
             Context receiverContext = receiver.context;
             if (receiverContext != null) {
                 receiverContext.unregisterReceiver(receiver);
@@ -1049,16 +978,16 @@ public class MainActivity extends ToolbarActivity implements NavigationItemListe
     public final void collapseAppBarAndFabs() {
         // The offset is reset to 0 before the behavior call so that the app bar returns to its
         // starting position.
-        CoordinatorParams params = (CoordinatorParams) appBarLayout.getLayoutParams();
-        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.behavior;
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.getBehavior();
         if (behavior != null) {
             behavior.setTopAndBottomOffset(0);
-            behavior.k(coordinatorLayout, appBarLayout, null, 1, new int[2]);
+            behavior.onNestedPreScroll(coordinatorLayout, appBarLayout, null, 0, 1, new int[2], ViewCompat.TYPE_TOUCH);
         }
         moveUpFab.visible = true;
 
         FabVisibilityListener listener = new FabVisibilityListener(0);
-        moveUpFab.animateVisibility(listener, true);
+        moveUpFab.show(listener);
 
         uploadFab.hide();
 
