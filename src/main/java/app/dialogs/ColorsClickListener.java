@@ -21,7 +21,7 @@ public final class ColorsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         if (mode == 0) {
-            dialog.dismissInternal(false, false);
+            dialog.dismiss();
             return;
         }
 
@@ -32,7 +32,7 @@ public final class ColorsClickListener implements View.OnClickListener {
 
         Bundle result = new Bundle();
         result.putSerializable("color", null);
-        dialog.getParentFragmentManager().setFragmentResult(result, "ColorsDialog");
-        dialog.dismissInternal(false, false);
+        dialog.getParentFragmentManager().setFragmentResult("ColorsDialog", result);
+        dialog.dismiss();
     }
 }

@@ -6,8 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.preference.PreferenceManager;
 
-import androidx.recyclerview.widget.E_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrator.skinland.R;
@@ -16,19 +21,15 @@ import com.welrator.skinland.models.SkinColor;
 
 import app.adapters.ColorsAdapter;
 import app.ads.CallbackHandler;
-import app.alert.DialogBuilder;
-import app.compat.AlertParams;
-import app.fragment.BaseDialog;
 import app.image.SpacingItemDecoration;
 import app.scroll.PositionSmoothScroller;
 import app.ui.binding.ListPanelBinding;
-import app.util.BindingInflater;
 
 /**
  * Grid picker for a skin colour. A "color" argument, when present, is shown in a panel and
  * scrolled to.
  */
-public class ColorsDialog extends BaseDialog {
+public class ColorsDialog extends DialogFragment {
 
     public SkinColor color;
     public ColorsAdapter adapter;
@@ -43,7 +44,7 @@ public class ColorsDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final Bundle arguments = mArguments;
+        final Bundle arguments = getArguments();
         // A missing argument leaves color null. That hides the panel and skips the scroll.
         if(arguments != null)
             this.color = (SkinColor) arguments.getSerializable("color");
@@ -51,8 +52,8 @@ public class ColorsDialog extends BaseDialog {
 
     @Override
     public void onStart() {
-        mCalled = true;
-        Dialog dialog = this.mDialog;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog == null) return;
         Window window = dialog.getWindow();
         if (window == null) {
@@ -67,17 +68,17 @@ public class ColorsDialog extends BaseDialog {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if(getActivity() == null || getActivity().isFinishing())
-            dismissInternal(false,false);
+            dismiss();
 
-        DialogBuilder dialogBuilder =
-                new DialogBuilder(R.style.Theme_MaterialComponents_Dialog_Alert, getActivity());
+        AlertDialog.Builder dialogBuilder =
+                new AlertDialog.Builder(getActivity(), R.style.Theme_MaterialComponents_Dialog_Alert);
 
         // The right button gets mode 0, which only dismisses. The left button gets mode 1, which
         // posts a result before dismissing.
         ColorsClickListener colorsClickListener = new ColorsClickListener(this,0);
         ColorsClickListener closeClickListener = new ColorsClickListener(this,1);
 
-        binding = (ListPanelBinding) BindingInflater.inflate(R.layout.list_panel_layout, getActivity().getLayoutInflater(), null);
+        binding = (ListPanelBinding) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.list_panel_layout, null, false);
         binding.rightButton.setOnClickListener(colorsClickListener);
 
         // The drawable is tinted and set back so the left button shows in light gray.
@@ -108,20 +109,20 @@ public class ColorsDialog extends BaseDialog {
 
         final int spacing = com.bumptech.glide.c_2.w(4,
                 getActivity().getApplicationContext());
-        colorsRecyclerView.i(new SpacingItemDecoration(spacing));
+        colorsRecyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
 
         if(color != null){
-            E_2 linearSmoothScroller =
+            LinearSmoothScroller linearSmoothScroller =
                     new PositionSmoothScroller(2, getActivity());
 
             // Colour ids are taken as 1-based, so id 5 scrolls to position 4.
-            linearSmoothScroller.a = color.getId() - 1;
+            linearSmoothScroller.setTargetPosition(color.getId() - 1);
 
             // The smooth scroll is started only when a colour was passed in.
-            customStGridLayoutManager.C0(linearSmoothScroller);
+            customStGridLayoutManager.startSmoothScroll(linearSmoothScroller);
         }
 
-        ((AlertParams)dialogBuilder.params).view = binding.root;
+        dialogBuilder.setView(binding.getRoot());
 
         return dialogBuilder.create();
     }

@@ -31,8 +31,8 @@ public final class DemoClickListener implements View.OnClickListener {
 
                 Bundle actionBundle = new Bundle();
                 actionBundle.putBoolean("openForm", true);
-                demoDialog.getParentFragmentManager().setFragmentResult(actionBundle, "DemoDialog");
-                demoDialog.dismissInternal(false, false);
+                demoDialog.getParentFragmentManager().setFragmentResult("DemoDialog", actionBundle);
+                demoDialog.dismiss();
 
             } else {
 
@@ -47,6 +47,6 @@ public final class DemoClickListener implements View.OnClickListener {
                 demoDialog.toast.show();
             }
 
-        } else demoDialog.dismissInternal(false, false);
+        } else demoDialog.dismiss();
     }
 }

@@ -6,27 +6,27 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
 import com.welrator.skinland.R;
 
-import app.alert.DialogBuilder;
-import app.compat.AlertParams;
-import app.fragment.BaseDialog;
 import app.ui.binding.IconButtonBinding;
-import app.util.BindingInflater;
 
 /**
  * Shows the force_update_dialog layout. The action button may post "openForm" under key
  * "DemoDialog", and the icon button closes.
  */
-public class DemoDialog extends BaseDialog {
+public class DemoDialog extends DialogFragment {
 
     public IconButtonBinding binding;
     public Toast toast;
 
     @Override
     public void onStart() {
-        mCalled = true;
-        Dialog dialog = this.mDialog;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog == null) return;
         Window window = dialog.getWindow();
         if (window == null) {
@@ -42,17 +42,17 @@ public class DemoDialog extends BaseDialog {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if(getActivity() == null || getActivity().isFinishing())
-            dismissInternal(false,false);
+            dismiss();
 
-        DialogBuilder dialogBuilder = new DialogBuilder(R.style.Theme_MaterialComponents_Dialog_Alert, getActivity());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.Theme_MaterialComponents_Dialog_Alert);
 
-        binding = (IconButtonBinding) BindingInflater.inflate(R.layout.force_update_dialog, getActivity().getLayoutInflater(), null);
+        binding = (IconButtonBinding) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.force_update_dialog, null, false);
         // Mode 0 is the action button and mode 1 the icon button. DemoClickListener treats any
         // non-zero mode as close.
         binding.actionButton.setOnClickListener(new DemoClickListener(this, 0));
         binding.iconButton.setOnClickListener(new DemoClickListener(this, 1));
 
-        ((AlertParams)dialogBuilder.params).view = binding.root;
+        dialogBuilder.setView(binding.getRoot());
         return dialogBuilder.create();
     }
 }

@@ -9,6 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.preference.PreferenceManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -16,18 +21,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 
-import app.alert.DialogBuilder;
-import app.compat.AlertParams;
-import app.fragment.BaseDialog;
 import app.ui.binding.SwitchSettingsBinding;
 import app.ui.skin.ViewActionListener;
-import app.util.BindingInflater;
 
 /**
  * The switches write straight to App fields. On dismiss, moderate is saved and whether it changed
  * is reported under "SettingsDialog".
  */
-public class SettingsDialog extends BaseDialog {
+public class SettingsDialog extends DialogFragment {
 
     public SwitchSettingsBinding binding;
     public ImageButton closeButton;
@@ -39,7 +40,7 @@ public class SettingsDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle baseBundle = mArguments;
+        BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
             // initialModerate holds the caller's moderate value, which onDismiss compares against.
             initialModerate = baseBundle.getBoolean("moderate");
@@ -50,7 +51,7 @@ public class SettingsDialog extends BaseDialog {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         if(getActivity() == null || getActivity().isFinishing())
-            dismissInternal(false,false);
+            dismiss();
 
         // binding is inflated in onCreateDialog, which runs before onCreateView.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -73,13 +74,13 @@ public class SettingsDialog extends BaseDialog {
         closeButton.setOnClickListener(new ViewActionListener(6,
                 this));
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
     public void onStart() {
-        mCalled = true;
-        Dialog dialog = this.mDialog;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog == null) return;
         Window window = dialog.getWindow();
         if (window == null) {
@@ -94,12 +95,12 @@ public class SettingsDialog extends BaseDialog {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if(getActivity() == null || getActivity().isFinishing())
-            dismissInternal(false,false);
+            dismiss();
 
-        DialogBuilder dialogBuilder = new DialogBuilder(R.style.Theme_MaterialComponents_Dialog_Alert, getActivity());
-        binding = (SwitchSettingsBinding) BindingInflater.inflate(R.layout.switch_settings, getActivity().getLayoutInflater(), null);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.Theme_MaterialComponents_Dialog_Alert);
+        binding = (SwitchSettingsBinding) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.switch_settings, null, false);
 
-        ((AlertParams)dialogBuilder.params).view = binding.root;
+        dialogBuilder.setView(binding.getRoot());
         return dialogBuilder.create();
     }
 
@@ -109,7 +110,7 @@ public class SettingsDialog extends BaseDialog {
         // reached.
         if(getActivity() != null && !getActivity().isFinishing()) {
 
-            com.bumptech.glide.e_2.f(getActivity().getApplicationContext()).edit()
+            PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).edit()
                     .putBoolean("moderate", App.moderate).apply();
 
             // This compares against the value passed in, not the saved one. Turning it on and back
@@ -118,7 +119,7 @@ public class SettingsDialog extends BaseDialog {
 
             Bundle actionBundle = new Bundle();
             actionBundle.putBoolean("moderate", moderateDidChange);
-            getParentFragmentManager().setFragmentResult(actionBundle, "SettingsDialog");
+            getParentFragmentManager().setFragmentResult("SettingsDialog", actionBundle);
 
             // The result is set before the framework's dismiss handling runs.
             super.onDismiss(dialog);

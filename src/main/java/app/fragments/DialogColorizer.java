@@ -7,7 +7,7 @@ import app.quariro.QuariRoFragment;
 
 import com.welrator.skinland.activity_norvatra.NorvaTraActivity;
 
-import compat.AlertBox;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Colors a dialog's positive (-1) and negative (-2) buttons once it is shown. The kind decides the
@@ -15,13 +15,13 @@ import compat.AlertBox;
  */
 public final class DialogColorizer implements DialogInterface.OnShowListener {
     public final int kind;
-    public final AlertBox dialog;
+    public final AlertDialog dialog;
     public final Object target;
 
     /**
      * Always kind 0, so the target must be a MySkinsFragment.
      */
-    public DialogColorizer(AlertBox dialog, MySkinsFragment mySkinsFragment) {
+    public DialogColorizer(AlertDialog dialog, MySkinsFragment mySkinsFragment) {
         this.kind = 0;
         this.dialog = dialog;
         this.target = mySkinsFragment;
@@ -30,7 +30,7 @@ public final class DialogColorizer implements DialogInterface.OnShowListener {
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         final int kind = this.kind;
-        final AlertBox dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         final Object target = this.target;
         switch (kind) {
             case 0: {
@@ -65,7 +65,7 @@ public final class DialogColorizer implements DialogInterface.OnShowListener {
     /**
      * The kind must match the target's type, or the cast in onShow throws.
      */
-    public DialogColorizer(final Object target, final AlertBox dialog, final int kind) {
+    public DialogColorizer(final Object target, final AlertDialog dialog, final int kind) {
         this.kind = kind;
         this.target = target;
         this.dialog = dialog;

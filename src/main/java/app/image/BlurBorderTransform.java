@@ -7,8 +7,8 @@ import android.graphics.Paint;
 
 import com.welrator.skinland.App;
 
-import pools.BitmapPool;
-import transformations.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -34,7 +34,7 @@ public final class BlurBorderTransform extends BitmapTransformation {
 
         BORDER_PAINT.setMaskFilter(blurMaskFilter);
 
-        Bitmap toReuse = pool.l(width, height, BITMAP_CONFIG);
+        Bitmap toReuse = pool.get(width, height, BITMAP_CONFIG);
 
         // The image is 4px smaller than the canvas and drawn at x=2, y=4, leaving 2px each side,
         // 4px above and none below.

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager;
 import com.welrator.skinland.App;
 
 import app.skin.model.SkinItem;
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -32,20 +32,20 @@ public final class ImagePreloadTask implements Runnable {
             // App.show3d decides whether models or bordered previews are preloaded.
             if(App.show3d) {
                 for (SkinItem skinItem : ((List<SkinItem>)items)) {
-                    ((RequestBuilder) glide.l()
-                            .x(skinItem.getImgModel())
-                            .diskCacheStrategy(DiskCacheStrategy.c))
-                            .z();
+                    ((RequestBuilder) glide.asBitmap()
+                            .load(skinItem.getImgModel())
+                            .diskCacheStrategy(DiskCacheStrategy.DATA))
+                            .submit();
                 }
             } else {
                 RequestBuilder preview;
                 for(SkinItem skinItem : ((List<SkinItem>)items)) {
                     // The model is appended as a query so the same preview URL caches separately
                     // per model.
-                    preview = (RequestBuilder) glide.load(skinItem.getImgPreview() + "?" + skinItem.getModel()).o(transform, true);
+                    preview = (RequestBuilder) glide.load(skinItem.getImgPreview() + "?" + skinItem.getModel()).transform(transform);
 
                     // Preloads at the same square size the transform scales to.
-                    preview.y(App.cornerRadiusPx, App.cornerRadiusPx);
+                    preview.preload(App.cornerRadiusPx, App.cornerRadiusPx);
                 }
             }
         }

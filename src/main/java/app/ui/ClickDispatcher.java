@@ -9,10 +9,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.CheckBox;
+import android.preference.PreferenceManager;
 
 import com.welrator.skinland.App;
 
-import com.bumptech.glide.e_2;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind value picks the onClick branch and fixes the types owner and payload must have. A
@@ -33,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ItemSelectedCallback callback = ((SelectionAdapter) this.owner).callback;
+                Function1 callback = ((SelectionAdapter) this.owner).callback;
                 String text = (String) this.payload;
                 callback.invoke(text);
                 return;
@@ -41,19 +45,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((TextSelectedAction) ((VariantAdapter) this.owner).callback).invoke((String) this.payload);
                 return;
             case 2:
-                X3.f_2 snackbar = (X3.h_2) this.owner;
+                BaseTransientBottomBar snackbar = (Snackbar) this.owner;
                 View.OnClickListener listener = (View.OnClickListener) this.payload;
                 // getClass() acts as a null check: a null owner throws before the wrapped listener
                 // runs.
                 snackbar.getClass();
-                // The wrapped listener runs first, then a(1).
+                // The wrapped listener runs first, then the snackbar is dismissed.
                 listener.onClick(view);
-                snackbar.a(1);
+                snackbar.dismiss();
                 return;
             default:
                 UploadRulesDialog dialog = (UploadRulesDialog) this.owner;
                 CheckBox checkBox = (CheckBox) this.payload;
-                Activity owner = dialog.o();
+                Activity owner = dialog.getActivity();
                 // The dialog can outlive its activity. With no activity, or one that is finishing,
                 // the click does nothing.
                 if (owner == null || owner.isFinishing()) {
@@ -62,18 +66,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // While the box is unchecked, the click only animates the box and acceptance is
                 // not recorded.
                 if (!checkBox.isChecked()) {
-                    checkBox.startAnimation(AnimationUtils.loadAnimation(dialog.o(), 2130772019));
+                    checkBox.startAnimation(AnimationUtils.loadAnimation(dialog.getActivity(), 2130772019));
                     return;
                 }
-                SharedPreferences.Editor editor = e_2.f(dialog.o()).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(dialog.getActivity()).edit();
                 // Acceptance is kept both in App and in preferences under "upload_rules". The
-                // result bundle with accepted=true is sent before a0 is called.
+                // result bundle with accepted=true is sent before the dialog is dismissed.
                 App.uploadRules = true;
                 editor.putBoolean("upload_rules", true).apply();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("accepted", true);
-                dialog.t().Z(bundle, "UploadRulesDialog");
-                dialog.a0(false, false);
+                dialog.getParentFragmentManager().setFragmentResult("UploadRulesDialog", bundle);
+                dialog.dismiss();
                 return;
         }
     }

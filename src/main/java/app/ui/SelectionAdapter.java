@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import l6.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position 0 is always the header, and items[n] sits at position n + 1.
@@ -16,9 +17,9 @@ import l6.i_2;
 public final class SelectionAdapter extends RecyclerView.Adapter {
     public final String header;
     public final List items;
-    public final ItemSelectedCallback callback;
+    public final Function1 callback;
 
-    public SelectionAdapter(List list, String str, ItemSelectedCallback itemSelectedCallback) {
+    public SelectionAdapter(List list, String str, Function1 itemSelectedCallback) {
         this.items = list;
         this.header = str;
         this.callback = itemSelectedCallback;
@@ -38,11 +39,11 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             String str = this.header;
-            i_2.e(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             headerViewHolder.label.setText(str);
             return;
         }
@@ -50,7 +51,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             // Positions are shifted by one past the header, so position 1 maps to items[0].
             String str2 = (String) this.items.get(i - 1);
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            i_2.e(str2, "text");
+            Intrinsics.checkNotNullParameter(str2, "text");
             itemViewHolder.label.setText(str2);
             // Every bind sets a fresh listener carrying this row's text, so a recycled view
             // reports its current item.
@@ -59,15 +60,15 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View type 0 inflates the header layout, and every other type inflates the item layout.
         if (i == 0) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493067, viewGroup, false);
-            i_2.b(inflate);
+            Intrinsics.checkNotNull(inflate);
             return new HeaderViewHolder(inflate);
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131493068, viewGroup, false);
-        i_2.b(inflate2);
+        Intrinsics.checkNotNull(inflate2);
         return new ItemViewHolder(inflate2);
     }
 }

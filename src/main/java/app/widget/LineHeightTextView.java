@@ -5,19 +5,21 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import app.compat.CompatTextView;
-import app.styles.Styleables;
-import app.theme.DrawableLoader;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class LineHeightTextView extends CompatTextView {
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
+
+public final class LineHeightTextView extends AppCompatTextView {
    public final void setTextAppearance(Context context, int resId) {
       super.setTextAppearance(context, resId);
       // The line height from the appearance is applied only when this theme flag resolves true,
       // which is also the default.
-      if (DrawableLoader.resolveBoolean(context, 2130969900, true)) {
-         TypedArray attributes = context.getTheme().obtainStyledAttributes(resId, Styleables.textAppearance);
+      if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+         TypedArray attributes = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
          // resId is reused to hold the resolved line height
-         resId = resolveDimensionPixelSize(this.getContext(), attributes, 2, 4);
+         resId = resolveDimensionPixelSize(this.getContext(), attributes,
+                 R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
          attributes.recycle();
          // A negative value means no index resolved, so the current line height is kept.
          if (resId >= 0) {

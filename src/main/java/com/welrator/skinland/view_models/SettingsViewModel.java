@@ -6,20 +6,20 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import observable.ObservableFlag;
-import observable.ObservableValue;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 public class SettingsViewModel extends AndroidViewModel {
-    public ObservableValue<Boolean> showPreview;
-    public ObservableFlag isRTL;
+    public ObservableField<Boolean> showPreview;
+    public ObservableBoolean isRTL;
     MutableLiveData<Boolean> _isAlex;
 
     public SettingsViewModel(Application application) {
         super(application);
         // Starts false. setIsAlex uses setValue, so it must be called on the main thread.
         this._isAlex = new MutableLiveData<>(false);
-        this.showPreview = new ObservableValue<>(false);
-        this.isRTL = new ObservableFlag(false);
+        this.showPreview = new ObservableField<>(false);
+        this.isRTL = new ObservableBoolean(false);
     }
 
     public LiveData<Boolean> isAlex() {
