@@ -21,17 +21,13 @@ import app.coroutines.CoroutineDispatchers;
 import app.dynamic.WrappedObject;
 import app.engine.Resource;
 import app.events.EventReporter;
-import app.fragmentkit.BackStackRecord;
-import app.fragmentkit.Fragment;
-import app.fragmentkit.FragmentManager;
-import app.fragmentkit.FragmentOp;
-import app.fragmentkit.ResultListener;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 import app.holders.ValueHolder;
 import app.insets.InsetPaddingHelper;
 import app.kotlin.PropertyChecks;
-import app.menu.MenuBuilder;
-import app.menu.MenuCallback;
-import app.navview.NavigationItemListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.options.ResourceProcessor;
 import app.options.TranscodeOptions;
 import app.pager.PagerAccessibility;
@@ -58,7 +54,7 @@ import app.webkit.WebMessage;
 import app.webkit.WebMessageListener;
 
 import app.navigation.Destination;
-import app.navigation.HomeFragment;
+import app.fragments.HomeFragment;
 import app.navigation.MainRunnable;
 
 import app.fragments.FavoritesFragment;
@@ -137,7 +133,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
 // One class serving many callback roles; "kind" selects the role and "target" holds its state.
-public class MultiHandler implements WebMessageListenerBoundaryInterface, RemoteInvocation, InstallCallback, C4_2, JsonWritable, HeaderReader, com.bumptech.glide.load.data.f_2, dD, MenuCallback, ResourceTranscoder, ResultListener, InsetsListener, H_2, com.google.android.gms.common.api.internal.j_2, AccessibilityCommand {
+public class MultiHandler implements WebMessageListenerBoundaryInterface, RemoteInvocation, InstallCallback, C4_2, JsonWritable, HeaderReader, com.bumptech.glide.load.data.f_2, dD, MenuBuilder.Callback, ResourceTranscoder, FragmentResultListener, InsetsListener, H_2, com.google.android.gms.common.api.internal.j_2, AccessibilityCommand {
 
     public final int kind;
     public Object target;
@@ -430,55 +426,44 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
      */
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-        NavigationItemListener listener = ((NavigationView) this.target).j;
+        Object listener = this.target;
         if (listener != null) {
             MainActivity mainActivity = (MainActivity) listener;
             mainActivity.isIconified = true;
             int itemId = menuItem.getItemId();
             if (itemId == R.id.nav_bottom_skins) {
-                mainActivity.homeTabs.setVisibility(0);
+                mainActivity.sortSpinner.setVisibility(0);
                 mainActivity.toolbar.setTitle("");
                 mainActivity.collapseAppBarAndFabs();
                 Fragment homeFragment = (HomeFragment) mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
-                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 // Nothing happens when the home fragment is already shown.
                 if (homeFragment != currentFragment) {
                     if (homeFragment != null && currentFragment != null) {
                         mainActivity.backCallback.setEnabled(false);
-                        BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
+                        FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.remove(currentFragment);
-                        FragmentManager owner = homeFragment.fragmentManager;
-                        // The home fragment must belong to the same manager as this transaction
-                        // before op 5 is queued for it.
-                        if (owner != null && owner != record.manager) {
-                            throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + homeFragment.toString() + " is already attached to a FragmentManager.");
-                        }
-                        record.addOp(new FragmentOp(5, homeFragment));
+                        // The home fragment must belong to the same manager as this transaction;
+                        // show() refuses it otherwise.
+                        record.show(homeFragment);
                         MainRunnable mainRunnable = new MainRunnable(mainActivity, 0);
-                        // Commit runnables are refused once the transaction is marked for the back
-                        // stack. The list is created on first use.
-                        if (record.addToBackStack) {
-                            throw new IllegalStateException("This transaction is already being added to the back stack");
-                        }
-                        if (record.commitRunnables == null) {
-                            record.commitRunnables = new ArrayList();
-                        }
-                        record.commitRunnables.add(mainRunnable);
-                        record.commitInternal(false);
+                        // The runnable runs once the transaction has been committed.
+                        record.runOnCommit(mainRunnable);
+                        record.commit();
                     } else {
                         // With no existing home fragment or no current fragment, a new home is
                         // added and nothing is removed.
-                        BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
-                        record.doAddOp(R.id.nav_host_fragment, Destination.Home.createFragment(mainActivity.bannerHeight), "FragmentHome", 2);
-                        record.commitInternal(false);
+                        FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
+                        record.replace(R.id.container_main_home, Destination.Home.createFragment(mainActivity.bannerHeight), "FragmentHome");
+                        record.commit();
                     }
                 }
             } else if (itemId == R.id.nav_premium) {
-                mainActivity.homeTabs.setVisibility(8);
+                mainActivity.sortSpinner.setVisibility(8);
                 mainActivity.toolbar.setTitle(mainActivity.getString(R.string.title_premium));
                 mainActivity.collapseAppBarAndFabs();
                 // A new PremiumFragment is committed even when one is already showing.
-                BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
+                FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                 int bannerHeight = mainActivity.bannerHeight;
                 Bundle bundle = new Bundle();
                 bundle.putInt("itemViewType", 0);
@@ -486,14 +471,14 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                 bundle.putInt("bannerHeight", bannerHeight);
                 Fragment premiumFragment = new PremiumFragment();
                 premiumFragment.setArguments(bundle);
-                record.doAddOp(R.id.nav_host_fragment, premiumFragment, "FragmentPremium", 2);
-                record.commitInternal(false);
+                record.replace(R.id.container_main_home, premiumFragment, "FragmentPremium");
+                record.commit();
             } else if (itemId == R.id.nav_my_skins) {
                 Fragment homeFragment = mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
-                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 if (!(currentFragment instanceof MySkinsFragment)) {
                     App.setAppState(AppState.Normal);
-                    mainActivity.homeTabs.setVisibility(8);
+                    mainActivity.sortSpinner.setVisibility(8);
                     mainActivity.toolbar.setTitle(mainActivity.getString(R.string.title_skins_from_gallery));
                     mainActivity.collapseAppBarAndFabs();
                     // When home is current it is hidden, so it stays alive to be shown again
@@ -501,95 +486,95 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                     // fragment, nothing is added, but the title and app state have already
                     // changed.
                     if (homeFragment != null && currentFragment instanceof HomeFragment) {
-                        BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
+                        FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.hide(homeFragment);
                         int bannerHeight = mainActivity.bannerHeight;
                         Bundle bundle = new Bundle();
                         bundle.putInt("bannerHeight", bannerHeight);
                         Fragment mySkinsFragment = new MySkinsFragment();
                         mySkinsFragment.setArguments(bundle);
-                        record.doAddOp(R.id.nav_host_fragment, mySkinsFragment, "MySkinsFragment", 1);
-                        record.commitInternal(false);
+                        record.add(R.id.container_main_home, mySkinsFragment, "MySkinsFragment");
+                        record.commit();
                     } else if (currentFragment != null) {
-                        BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
+                        FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.remove(currentFragment);
                         int bannerHeight = mainActivity.bannerHeight;
                         Bundle bundle = new Bundle();
                         bundle.putInt("bannerHeight", bannerHeight);
                         Fragment mySkinsFragment = new MySkinsFragment();
                         mySkinsFragment.setArguments(bundle);
-                        record.doAddOp(R.id.nav_host_fragment, mySkinsFragment, "MySkinsFragment", 1);
-                        record.commitInternal(false);
+                        record.add(R.id.container_main_home, mySkinsFragment, "MySkinsFragment");
+                        record.commit();
                     }
                 }
             } else if (itemId == R.id.nav_favorites) {
                 Fragment homeFragment = mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
-                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 if (!(currentFragment instanceof FavoritesFragment)) {
                     App.setAppState(AppState.Normal);
-                    mainActivity.homeTabs.setVisibility(8);
+                    mainActivity.sortSpinner.setVisibility(8);
                     mainActivity.toolbar.setTitle(mainActivity.getString(R.string.title_favorites));
                     mainActivity.collapseAppBarAndFabs();
                     if (homeFragment != null && currentFragment instanceof HomeFragment) {
-                        BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
+                        FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.hide(homeFragment);
                         int bannerHeight = mainActivity.bannerHeight;
                         Bundle bundle = new Bundle();
                         bundle.putInt("bannerHeight", bannerHeight);
                         Fragment favoritesFragment = new FavoritesFragment();
                         favoritesFragment.setArguments(bundle);
-                        record.doAddOp(R.id.nav_host_fragment, favoritesFragment, "FragmentFavorite", 1);
-                        record.commitInternal(false);
+                        record.add(R.id.container_main_home, favoritesFragment, "FragmentFavorite");
+                        record.commit();
                     } else if (currentFragment != null) {
-                        BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
+                        FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.remove(currentFragment);
                         int bannerHeight = mainActivity.bannerHeight;
                         Bundle bundle = new Bundle();
                         bundle.putInt("bannerHeight", bannerHeight);
                         Fragment favoritesFragment = new FavoritesFragment();
                         favoritesFragment.setArguments(bundle);
-                        record.doAddOp(R.id.nav_host_fragment, favoritesFragment, "FragmentFavorite", 1);
-                        record.commitInternal(false);
+                        record.add(R.id.container_main_home, favoritesFragment, "FragmentFavorite");
+                        record.commit();
                     }
                 }
             } else if (itemId == R.id.nav_pick_skins) {
                 Fragment homeFragment = mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
-                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 if (!(currentFragment instanceof QuariRoFragment)) {
                     App.setAppState(AppState.Normal);
-                    mainActivity.homeTabs.setVisibility(8);
+                    mainActivity.sortSpinner.setVisibility(8);
                     mainActivity.toolbar.setTitle(mainActivity.getString(R.string.title_pick_skin));
                     mainActivity.collapseAppBarAndFabs();
                     if (homeFragment != null && currentFragment instanceof HomeFragment) {
-                        BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
+                        FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.hide(homeFragment);
-                        record.doAddOp(R.id.nav_host_fragment, QuariRoFragment.newInstance(mainActivity.bannerHeight, false), "FragmentQuariRo", 1);
-                        record.commitInternal(false);
+                        record.add(R.id.container_main_home, QuariRoFragment.newInstance(mainActivity.bannerHeight, false), "FragmentQuariRo");
+                        record.commit();
                     } else if (currentFragment != null) {
-                        BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
+                        FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.remove(currentFragment);
-                        record.doAddOp(R.id.nav_host_fragment, QuariRoFragment.newInstance(mainActivity.bannerHeight, false), "FragmentQuariRo", 1);
-                        record.commitInternal(false);
+                        record.add(R.id.container_main_home, QuariRoFragment.newInstance(mainActivity.bannerHeight, false), "FragmentQuariRo");
+                        record.commit();
                     }
                 }
             } else if (itemId == R.id.nav_skins_packs) {
                 Fragment homeFragment = mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
-                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 if (!(currentFragment instanceof SkinPacksFragment)) {
                     App.setAppState(AppState.Normal);
-                    mainActivity.homeTabs.setVisibility(8);
+                    mainActivity.sortSpinner.setVisibility(8);
                     mainActivity.toolbar.setTitle(mainActivity.getString(R.string.title_skins_packs));
                     mainActivity.collapseAppBarAndFabs();
                     if (homeFragment != null && currentFragment instanceof HomeFragment) {
-                        BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
+                        FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.hide(homeFragment);
-                        record.doAddOp(R.id.nav_host_fragment, SkinPacksFragment.newInstance(mainActivity.bannerHeight), "FragmentSkinPacksList", 1);
-                        record.commitInternal(false);
+                        record.add(R.id.container_main_home, SkinPacksFragment.newInstance(mainActivity.bannerHeight), "FragmentSkinPacksList");
+                        record.commit();
                     } else if (currentFragment != null) {
-                        BackStackRecord record = new BackStackRecord(mainActivity.getSupportFragmentManager());
+                        FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.remove(currentFragment);
-                        record.doAddOp(R.id.nav_host_fragment, SkinPacksFragment.newInstance(mainActivity.bannerHeight), "FragmentSkinPacksList", 1);
-                        record.commitInternal(false);
+                        record.add(R.id.container_main_home, SkinPacksFragment.newInstance(mainActivity.bannerHeight), "FragmentSkinPacksList");
+                        record.commit();
                     }
                 }
             } else if (itemId == R.id.nav_help) {
@@ -601,7 +586,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
             } else if (itemId == R.id.nav_privacy) {
                 mainActivity.startActivity(new Intent(mainActivity, PrivacyActivity.class));
             } else if (itemId == R.id.nav_consent) {
-                mainActivity.consentManager.requestConsent(mainActivity.getApplicationContext());
+                mainActivity.consentManager.loadConsentForm(mainActivity);
             } else if (itemId == R.id.nav_settings) {
                 boolean moderate = App.moderate;
                 Bundle bundle = new Bundle();
@@ -612,7 +597,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                 settingsDialog.show(mainActivity.getSupportFragmentManager(), "SettingsDialog");
             }
             // Reached for every handled id, so the drawer closes after any choice.
-            mainActivity.binding.drawerLayout.d();
+            mainActivity.binding.drawerLayout.closeDrawers();
             return true;
         }
         return false;
@@ -805,7 +790,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
     }
 
     @Override
-    public void onResult(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         switch (this.kind) {
             case 13: {
                 String skinName = bundle.getString("skinName");

@@ -39,12 +39,11 @@ import cache.CachePolicy
 import app.skin.data.DaoDispatchAction
 import database.BlockingQueries
 import app.dialogs.AddSkinDialog
-import events.ScreenSwitcher
+import app.events.SelectionListener
 import app.events.SkinEditDialog
 import app.events.SkinSaveSheet
 import executor.SerialExecutor
 import font.FontCallback
-import fragmentkit.Transaction
 import fragmentkit.ValueHolder
 import app.fragments.MySkinsFragment
 import listing.ListItem
@@ -229,19 +228,16 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                 dialog.previewImage.setImageBitmap(holder.value as Bitmap?)
             }
             10 -> {
-                val switcher = receiver as ScreenSwitcher
+                val switcher = receiver as SelectionListener
                 val destination = arg as Destination
-                val activity = switcher.host as MainActivity
-                val manager = activity.getScreenManager()
-                val transaction = Transaction(manager)
+                val activity = switcher.target as MainActivity
+                val manager = activity.supportFragmentManager
+                val transaction = manager.beginTransaction()
                 // Only an enter animation is set; exit and both pop animations are disabled with
                 // 0.
-                transaction.enterAnimation = 2130772000
-                transaction.exitAnimation = 0
-                transaction.popEnterAnimation = 0
-                transaction.popExitAnimation = 0
-                transaction.addOperation(R.id.fragment_content, destination.createFragment(activity.destinationArgs), destination.tag, 2)
-                transaction.commit(false)
+                transaction.setCustomAnimations(2130772000, 0, 0, 0)
+                transaction.replace(R.id.container_main_home, destination.createFragment(activity.bannerHeight), destination.tag)
+                transaction.commit()
                 // The active destination is recorded only after the transaction is committed.
                 activity.skinsViewModel.activeFragment = destination
             }
