@@ -38,21 +38,23 @@ import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.activity_details.DetailsActivity;
 import com.welrator.skinland.models.ApiResult;
-import cache.CachePolicy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.skin.data.NorvaTraDao;
 import app.skin.data.SkinQueryAction;
-import diff.DisplayResumeListener;
+import app.updates.UpdateCallback;
 import diff.ItemDiffCallback;
 import app.events.BackgroundTask;
 import app.events.ComplaintDialog;
 import app.events.SkinEditDialog;
 import app.norvatra.export.NorvaTraExporter;
 import app.norvatra.export.NorvaTraWriter;
-import futures.ImageFuture;
-import gallery.GalleryFragment;
+import com.bumptech.glide.request.FutureTarget;
+import app.gallery.GalleryAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import handlers.ResultHandler;
 import holder.AdapterHolder;
-import http.RequestError;
+import com.android.volley.VolleyError;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.skin.model.NorvaTra;
@@ -68,7 +70,6 @@ import result.CallbackResult;
 import skinlist.SkinListAdapter;
 import app.skin.storage.SkinImageSaveListener;
 import app.skin.storage.SkinImageStorage;
-import text.TextUtil;
 import util.CursorUtil;
 
 import java.io.File;
@@ -106,7 +107,7 @@ public final class SkinTaskRunner implements Runnable {
         Object obj2 = second;
         Object obj3 = third;
         // Cases 1 and 6 use this policy for their image loads.
-        CachePolicy cachePolicy = CachePolicy.STANDARD;
+        DiskCacheStrategy cachePolicy = DiskCacheStrategy.AUTOMATIC;
         switch (i) {
             case 0: {
                 IntentProcessingService service = (IntentProcessingService) obj;
@@ -136,8 +137,8 @@ public final class SkinTaskRunner implements Runnable {
                 String imageUrl = item.getImgModel();
                 String fileName = SkinImageStorage.buildSkinFileName(item);
                 SkinImageSaveListener target = new SkinImageSaveListener(context, item, fileName, callback);
-                com.bumptech.glide.b_2.e(context).l().x(imageUrl).d(cachePolicy).n()
-                        .w(target).z();
+                Glide.with(context).asBitmap().load(imageUrl).diskCacheStrategy(cachePolicy).dontTransform()
+                        .listener(target).submit();
                 return;
             }
             case 2: {
@@ -145,12 +146,11 @@ public final class SkinTaskRunner implements Runnable {
                 ArrayList selectedIds = (ArrayList) obj2;
                 String packName      = (String) obj3;
 
-                androidx.lifecycle.M_2<ApiResult> packLiveData = NorvaTraWriter.packResult;
+                androidx.lifecycle.MutableLiveData<ApiResult> packLiveData = NorvaTraWriter.packResult;
                 // The file name is the prefix plus the epoch time in whole seconds. For example,
                 // 1700000000123 ms gives "SkinLand_1700000000". Two exports in the same second get
                 // the same name.
-                String fileName = TextUtil.concat(
-                        "SkinLand_",
+                String fileName = "SkinLand_".concat(
                         Long.toString(System.currentTimeMillis() / 1000));
 
                 NorvaTraExporter norvaTraExporter = new NorvaTraExporter(
@@ -177,7 +177,7 @@ public final class SkinTaskRunner implements Runnable {
             }
             case 3: {
                 String result = (String) obj;
-                RequestError volleyError = (RequestError) obj2;
+                VolleyError volleyError = (VolleyError) obj2;
                 SkinListListener callback = (SkinListListener) obj3;
                 try {
                     // The body is parsed even when volleyError is set, so onError also receives
@@ -232,9 +232,9 @@ public final class SkinTaskRunner implements Runnable {
                     bundle.putParcelable("skinItem", skinItem);
 
                     ComplaintDialog dialog = new ComplaintDialog();
-                    dialog.Y(bundle);
-                    dialog.d0(false);
-                    dialog.f0(detailsActivity.n(), "DialogComplaint");
+                    dialog.setArguments(bundle);
+                    dialog.setCancelable(false);
+                    dialog.show(detailsActivity.getSupportFragmentManager(), "DialogComplaint");
                 } else {
                     detailsActivity.showToast(R.string.your_response_maybe_better);
                 }
@@ -250,19 +250,19 @@ public final class SkinTaskRunner implements Runnable {
                 File savedDir  = new File(context3.getFilesDir(), "saved_skins");
                 File imageFile = new File(savedDir, skinEditDialog.skinItem.getFileName() + ".png");
 
-                ImageFuture target =
-                        com.bumptech.glide.b_2.b(context3).b(context3)
-                                .l()
-                                .x(imageFile)
-                                .d(cachePolicy)
-                                .y(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                FutureTarget target =
+                        Glide.with(context3)
+                                .asBitmap()
+                                .load(imageFile)
+                                .diskCacheStrategy(cachePolicy)
+                                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                 try {
                     // This get() blocks, and any failure is swallowed, leaving no preview posted.
                     // The preview is built here and then handed to mainHandler, so the dialog is
                     // only touched on its main thread.
                     Bitmap originalBitmap = (Bitmap) target.get();
-                    float deviceDensity   = skinEditDialog.u().getDisplayMetrics().density;
-                    int   previewSize     = (int) skinEditDialog.u().getDimension(R.dimen.preview_skin);
+                    float deviceDensity   = skinEditDialog.getResources().getDisplayMetrics().density;
+                    int   previewSize     = (int) skinEditDialog.getResources().getDimension(R.dimen.preview_skin);
 
                     // previewSize is used for both width and height, so the preview is square.
                     RenderedSkin table = CursorUtil.buildPreview(
@@ -335,27 +335,27 @@ public final class SkinTaskRunner implements Runnable {
                 z0_2.b((z0_2) obj, (v0_2) obj2, (Activity) obj3);
                 break;
             case 26: {
-                GalleryFragment fragment = (GalleryFragment) obj;
+                GalleryAdapter fragment = (GalleryAdapter) obj;
                 List list = (List) obj2;
-                DisplayResumeListener callback = (DisplayResumeListener) obj3;
+                UpdateCallback callback = (UpdateCallback) obj3;
 
                 // The diff is computed here against a copy of currentItems taken now, then posted
                 // to mainHandler to be applied. Cases 27 and 28 follow the same pattern for their
                 // adapters.
                 ItemDiffCallback diffCallback = new ItemDiffCallback(
-                        new ArrayList<>(fragment.currentItems), list, 2);
-                androidx.recyclerview.widget.l_2 diffResult = androidx.recyclerview.widget.p_2.c(diffCallback);
+                        new ArrayList<>(fragment.items), list, 2);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
                 fragment.mainHandler.post(new BackgroundTask(fragment, list, diffResult, callback, 14));
                 return;
             }
             case 27: {
                 SkinListAdapter adapter = (SkinListAdapter) obj;
                 List list2 = (List) obj2;
-                DisplayResumeListener callback2 = (DisplayResumeListener) obj3;
+                UpdateCallback callback2 = (UpdateCallback) obj3;
 
                 ItemDiffCallback diffCallback2 = new ItemDiffCallback(
                         new ArrayList<>(adapter.currentItems), list2, 0);
-                androidx.recyclerview.widget.l_2 diffResult2 = androidx.recyclerview.widget.p_2.c(diffCallback2);
+                DiffUtil.DiffResult diffResult2 = DiffUtil.calculateDiff(diffCallback2);
                 adapter.mainHandler.post(new BackgroundTask(adapter, list2, diffResult2, callback2, 15));
                 return;
             }
@@ -365,7 +365,7 @@ public final class SkinTaskRunner implements Runnable {
                 NorvaTraClickListener listener = (NorvaTraClickListener) obj3;
 
                 ItemDiffCallback packDiff = new ItemDiffCallback(new ArrayList<>(adapterPack.currentPacks), newPacks, 1);
-                androidx.recyclerview.widget.l_2 packResult = androidx.recyclerview.widget.p_2.c(packDiff);
+                DiffUtil.DiffResult packResult = DiffUtil.calculateDiff(packDiff);
                 adapterPack.mainHandler.post(new BackgroundTask(adapterPack, newPacks, packResult, listener, 16));
                 return;
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.GalleryAdapter;
-import app.dispatch.AdapterTask;
+import app.dispatch.SkinTaskRunner;
 import app.dispatch.ListCallback;
 import app.dispatch.RestoreStateCallback;
 import app.skin.model.SkinItem;
@@ -93,20 +93,20 @@ public final class SwitchObserver implements Observer {
                                 final GalleryAdapter adapter = target.skinsAdapter;
                                 final List<SkinItem> list = result.getList();
                                 final RestoreStateCallback callback = new RestoreStateCallback(target, state, result, 2);
-                                App.executor.execute(new AdapterTask(adapter, list, callback, 26));
+                                App.executor.execute(new SkinTaskRunner(adapter, list, callback, 26));
                             }
                         }
                     } else {
                         final GalleryAdapter adapter = target.skinsAdapter;
                         final List<SkinItem> list = result.getList();
                         final ListCallback callback = new ListCallback(target, true, result);
-                        App.executor.execute(new AdapterTask(adapter, list, callback, 26));
+                        App.executor.execute(new SkinTaskRunner(adapter, list, callback, 26));
                     }
                 } else {
                     final GalleryAdapter adapter = target.skinsAdapter;
                     final List<SkinItem> list = result.getList();
                     final ListCallback callback = new ListCallback(target, false, result);
-                    App.executor.execute(new AdapterTask(adapter, list, callback, 26));
+                    App.executor.execute(new SkinTaskRunner(adapter, list, callback, 26));
                 }
                 if (result.getError() != null) {
                     final String message = com.bumptech.glide.c_2.G(target.getContext(), result.getError());
