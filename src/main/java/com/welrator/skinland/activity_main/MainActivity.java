@@ -114,8 +114,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
 import androidx.core.splashscreen.SplashScreen;
-import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.room.coroutines.FlowUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -346,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         App.uploadVisible.observe(this, new MainStateObserver(this, 1));
         navCounterSecond = (TextView) navigationView.getMenu().findItem(R.id.mySkinPacks).getActionView();
         styleBadge(navCounterSecond);
-        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinPacks"}, new SkinQueryFunction(16)))
+        App.roomDb.getInvalidationTracker().createLiveData(new String[]{"skinPacks"}, false, new SkinQueryFunction(16))
                 .observe(this, new MainStateObserver(this, 2));
 
         getPackageManager();
@@ -355,11 +353,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         analytics.setUserProperty("Minecraft", String.valueOf(isAppInstalled));
         navSkinPacksCount = (TextView) navigationView.getMenu().findItem(R.id.externalSkins).getActionView();
         styleBadge(navSkinPacksCount);
-        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinItems"}, new SkinQueryFunction(6)))
+        App.roomDb.getInvalidationTracker().createLiveData(new String[]{"skinItems"}, false, new SkinQueryFunction(6))
                 .observe(this, new MainStateObserver(this, 3));
         navSkinItemsCount = (TextView) navigationView.getMenu().findItem(R.id.allMySkins).getActionView();
         styleBadge(navSkinItemsCount);
-        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinItems"}, new SkinQueryFunction(13)))
+        App.roomDb.getInvalidationTracker().createLiveData(new String[]{"skinItems"}, false, new SkinQueryFunction(13))
                 .observe(this, new MainStateObserver(this, 4));
 
         navFilterCount = (TextView) navigationView.getMenu().findItem(R.id.filter).getActionView();
