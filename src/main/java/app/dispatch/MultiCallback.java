@@ -17,6 +17,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.applovin.impl.h5_2;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.google.android.gms.internal.ads.E9;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -50,6 +54,9 @@ import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.skin.storage.SkinImageStorage;
 import transition.TransitionListener;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -150,12 +157,12 @@ public final class MultiCallback
         Intent intent = new Intent(activity, SkinViewGLActivity.class);
         // "Alex" is sent only when isAlex compares equal to Boolean.TRUE; false or null sends
         // "Steve".
-        intent.putExtra("model", l6.i_2.a(activity.getViewModel().isAlex().getValue(), Boolean.TRUE) ? "Alex" : "Steve");
+        intent.putExtra("model", Intrinsics.areEqual(activity.getViewModel().isAlex().getValue(), Boolean.TRUE) ? "Alex" : "Steve");
         intent.putExtra("bitmap", selectedModel.getBitmap());
         intent.putExtra("xRot", activity.getGlSurfaceView().getXrot());
         intent.putExtra("yRot", activity.getGlSurfaceView().getYrot());
         intent.putExtra("rotMatrix", activity.getRenderer().rotationMatrix);
-        activity.skinViewLauncher.a(intent);
+        activity.skinViewLauncher.launch(intent);
         // The transition override comes after launching, because it applies to the activity start
         // that was just requested.
         activity.overridePendingTransition(2130771998, 2130771999);
@@ -170,7 +177,7 @@ public final class MultiCallback
                 SkinItem skinItem = (SkinItem) host;
                 CallbackResult callbackResult = (CallbackResult) payload;
                 Integer num = (Integer) obj;
-                MutableLiveData<ApiResult> mutableLiveData = SkinImageStorage.ResultLiveData;
+                MutableLiveData<ApiResult> mutableLiveData = SkinImageStorage.resultLiveData;
                 // A positive count is success and posts status 1. Zero or a negative count posts
                 // status 2 and completes with 0 instead of the count.
                 if (num.intValue() > 0) {
@@ -385,31 +392,31 @@ public final class MultiCallback
         Iterable iterable = (List) this.host;
         ImageCache imageCache = (ImageCache) this.payload;
 
-        ArrayList arrayList = new ArrayList(X5.m_2.V(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Object obj : iterable) {
-            com.bumptech.glide.n_2 requestManager = (com.bumptech.glide.n_2) imageCache.requestManager;
+            RequestManager requestManager = (RequestManager) imageCache.requestManager;
             SkinItem skinItem = (SkinItem) obj;
             Bitmap result = null;
             try {
                 // Web items load from their image model; all others load from a PNG named after
                 // the item's file name in imageCache.directory.
-                boolean isWeb = l6.i_2.a(skinItem.getCategory(), SkinCategory.Web.getValue());
+                boolean isWeb = Intrinsics.areEqual(skinItem.getCategory(), SkinCategory.Web.getValue());
                 Priority priority = Priority.IMMEDIATE;
                 if (isWeb) {
                     if (requestManager != null) {
-                        com.bumptech.glide.l_2 request = requestManager.l();
+                        RequestBuilder request = requestManager.asBitmap();
                         if (request != null) {
-                            V1.a withModel = request.x(skinItem.getImgModel());
+                            BaseRequestOptions withModel = request.load(skinItem.getImgModel());
                             if (withModel != null) {
-                                V1.a withPriority = (com.bumptech.glide.l_2) withModel.j(priority);
+                                BaseRequestOptions withPriority = (RequestBuilder) withModel.priority(priority);
                                 if (withPriority != null) {
-                                    com.bumptech.glide.l_2 withCache = (com.bumptech.glide.l_2) withPriority.d(F1.m_2.c);
+                                    RequestBuilder withCache = (RequestBuilder) withPriority.diskCacheStrategy(DiskCacheStrategy.DATA);
                                     if (withCache != null) {
                                         // Integer.MIN_VALUE for both dimensions is Glide's
                                         // original-size marker. get() reads the result
                                         // synchronously on the calling thread.
-                                        result = (Bitmap) withCache.y(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                        result = (Bitmap) withCache.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                     }
                                 }
                             }
@@ -418,17 +425,17 @@ public final class MultiCallback
                 } else {
                     File file = new File((File) imageCache.directory, skinItem.getFileName() + ".png");
                     if (requestManager != null) {
-                        com.bumptech.glide.l_2 request = requestManager.l();
+                        RequestBuilder request = requestManager.asBitmap();
                         if (request != null) {
-                            V1.a withFile = request.x(file);
+                            BaseRequestOptions withFile = request.load(file);
                             if (withFile != null) {
-                                V1.a withPriority = (com.bumptech.glide.l_2) withFile.j(priority);
+                                BaseRequestOptions withPriority = (RequestBuilder) withFile.priority(priority);
                                 if (withPriority != null) {
-                                    V1.a withCache = (com.bumptech.glide.l_2) withPriority.d(F1.m_2.b);
+                                    BaseRequestOptions withCache = (RequestBuilder) withPriority.diskCacheStrategy(DiskCacheStrategy.NONE);
                                     if (withCache != null) {
-                                        com.bumptech.glide.l_2 finalRequest = (com.bumptech.glide.l_2) withCache.n();
+                                        RequestBuilder finalRequest = (RequestBuilder) withCache.dontTransform();
                                         if (finalRequest != null) {
-                                            result = (Bitmap) finalRequest.y(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                            result = (Bitmap) finalRequest.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                         }
                                     }
                                 }
