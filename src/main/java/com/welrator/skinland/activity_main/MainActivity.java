@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Android 15 or higher
-            drawerLayout.setOnApplyWindowInsetsListener(new InsetsListener(this, navigationView, 1));
+            drawerLayout.setOnApplyWindowInsetsListener(new InsetsListener(this.appBarLayout, 1));
         }
 
         // Each of these menu items must declare a TextView action view, or the cast fails.
