@@ -1,8 +1,8 @@
 package com.welrator.skinland.view_models;
 
-import functions.SkinQueryFunction1;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewModelInvoker implements SkinQueryFunction1 {
+public final class ViewModelInvoker implements Function1 {
     public final int kind;
 
     public final AiGenerationViewModel viewModel;
