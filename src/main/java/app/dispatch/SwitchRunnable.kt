@@ -34,8 +34,8 @@ import com.welrator.skinland.view_models.NorvaTraViewModel
 
 import adapter.SkinModelHolder
 import adapter.SkinPresetFormat
-import adapter.SkinPreviewHolder
-import cache.CachePolicy
+import app.gallery.SkinPreviewHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.skin.data.DaoDispatchAction
 import database.BlockingQueries
 import app.dialogs.AddSkinDialog
@@ -78,9 +78,9 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
      */
     override fun run() {
         var view: View? = null
-        val remoteCache = CachePolicy.REMOTE
+        val remoteCache = DiskCacheStrategy.DATA
         val priority = Priority.IMMEDIATE
-        val localCache = CachePolicy.LOCAL
+        val localCache = DiskCacheStrategy.NONE
         // Shared scratch value: the array index in opcode 5 and the top inset in pixels in opcode
         // 7. It stays 0 where neither sets it.
         var intValue: Int = 0
@@ -153,15 +153,15 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                 val fragment = receiver as SkinFragment
                 val listener = arg as ImageLoadListener
                 if (fragment.getHostActivity() != null && !fragment.getHostActivity().isFinishing) {
-                    fragment.requestManager.l().x(fragment.skinState.skinItem.imgModel).d(remoteCache).w(listener).z()
+                    fragment.requestManager.asBitmap().load(fragment.skinState.skinItem.imgModel).diskCacheStrategy(remoteCache).listener(listener).submit()
                     if (fragment.skinState.skinItem.category == SkinCategory.Web.value) {
-                        fragment.requestManager.l().x(fragment.skinState.skinItem.imgModel).d(remoteCache).w(listener).z()
+                        fragment.requestManager.asBitmap().load(fragment.skinState.skinItem.imgModel).diskCacheStrategy(remoteCache).listener(listener).submit()
                     } else {
                         // Non-web skins load from the app files directory, e.g. fileName "abc"
                         // gives filesDir/saved_skins/abc.png, with the local cache policy.
                         val file: File = File(fragment.getHostActivity().filesDir, "saved_skins")
                         val skinFile: File = File(file, "${fragment.skinState.skinItem.fileName}.png")
-                        fragment.requestManager.l().x(skinFile).d(localCache).n().w(listener).z()
+                        fragment.requestManager.asBitmap().load(skinFile).diskCacheStrategy(localCache).dontTransform().listener(listener).submit()
                     }
                 }
             }
@@ -414,19 +414,19 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                     if (holder.skinItem.category == SkinCategory.Web.value) {
                         // The web preview URL is imgPreview plus "?" plus model, e.g. "x/a.png"
                         // and "slim" give "x/a.png?slim".
-                        val builder = requestManager.o(holder.skinItem.imgPreview + "?" + holder.skinItem.model)
-                            .j(priority).w(requestListener).o(transformation, true)
+                        val builder = requestManager.load(holder.skinItem.imgPreview + "?" + holder.skinItem.model)
+                            .priority(priority).listener(requestListener).transform(transformation)
                         // The same value is passed for both dimensions of the request.
                         val size = App.cornerRadiusPx
-                        holder.request = builder.y(size, size)
+                        holder.request = builder.submit(size, size)
                     } else {
                         // Local previews are read from skinsDir as <fileName>_preview.png. Opcode
                         // 28 uses the full <fileName>.png instead.
                         val file = File(skinPresetFormat.skinsDir, "${holder.skinItem.fileName}_preview.png")
-                        val builder = requestManager.b(Drawable::class.java)
-                            .x(file).j(priority).d(localCache).n().w(requestListener).o(transformation, true)
+                        val builder = requestManager.`as`(Drawable::class.java)
+                            .load(file).priority(priority).diskCacheStrategy(localCache).dontTransform().listener(requestListener).transform(transformation)
                         val size = App.cornerRadiusPx
-                        holder.request = builder.y(size, size)
+                        holder.request = builder.submit(size, size)
                     }
                 }
 
@@ -472,10 +472,10 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                     if (holder.skinItem.category == SkinCategory.Web.value) {
                         // Unlike opcode 27, the web image is loaded from imgModel with the remote
                         // cache policy, with no transformation.
-                        holder.request = requestManager.l().x(holder.skinItem.imgModel).j(priority).d(remoteCache).w(requestListener).y(Int.MIN_VALUE, Int.MIN_VALUE)
+                        holder.request = requestManager.asBitmap().load(holder.skinItem.imgModel).priority(priority).diskCacheStrategy(remoteCache).listener(requestListener).submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     } else {
                         val file = File(skinPresetFormat.skinsDir, "${holder.skinItem.fileName}.png")
-                        holder.request = requestManager.l().x(file).j(priority).d(localCache).n().w(requestListener).y(Int.MIN_VALUE, Int.MIN_VALUE)
+                        holder.request = requestManager.asBitmap().load(file).priority(priority).diskCacheStrategy(localCache).dontTransform().listener(requestListener).submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     }
                 }
 
