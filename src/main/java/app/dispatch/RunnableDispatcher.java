@@ -39,14 +39,12 @@ import app.ui.skin.DialogResultCallback;
 import app.ui.skin.ImageLoadListener;
 import app.ui.skin.SkinFragment;
 import callbacks.PendingViewCallback;
-import checks.Preconditions;
-import dbutil.DbUtil;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
 import drag.DragHelper;
 import queries.DaoCallFunction;
-import recreate.ActivityRecreator;
-import recreate.LifecycleCheckCallbacks;
+import androidx.core.app.ActivityCompat;
 import sidesheet.SettlingTracker;
-import tasks.PairTask;
 import textfield.ClearTextIconDelegate;
 import textfield.DropdownIconDelegate;
 import views.ItemViewCallback;
@@ -123,59 +121,9 @@ public final class RunnableDispatcher implements Runnable {
                 Activity activity = (Activity) this.target;
                 // An activity that is already finishing is left alone.
                 if (!activity.isFinishing()) {
-                    Handler handler = ActivityRecreator.mainHandler;
-                    Method method = ActivityRecreator.requestRelaunchMethod;
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    // From API 28 on, recreate() is always used directly.
-                    if (sdkInt >= 28) {
-                        activity.recreate();
-                    } else if ((sdkInt == 26 || sdkInt == 27) && method == null) {
-                        activity.recreate();
-                    } else {
-                        // With neither stop method resolved, the reflective path is skipped.
-                        if (ActivityRecreator.stopActivityAltMethod == null && ActivityRecreator.stopActivityMethod == null) {
-                            activity.recreate();
-                            return;
-                        }
-                        // Relaunches through the activity thread on API 26/27; any failure falls back to recreate()
-                        try {
-                            Object token = ActivityRecreator.tokenField.get(activity);
-                            if (token == null) {
-                                activity.recreate();
-                                return;
-                            }
-                            Object activityThread = ActivityRecreator.mainThreadField.get(activity);
-                            if (activityThread == null) {
-                                activity.recreate();
-                                return;
-                            }
-                            Application application = activity.getApplication();
-                            LifecycleCheckCallbacks callbacks = new LifecycleCheckCallbacks(activity);
-                            application.registerActivityLifecycleCallbacks(callbacks);
-                            // Both tasks go to mainHandler, so they run after this method returns.
-                            // The one in finally is queued whether invoke succeeds or throws.
-                            handler.post(new PairTask(callbacks, 7, token));
-                            boolean isApi26Or27 = sdkInt == 26 || sdkInt == 27;
-                            try {
-                                if (isApi26Or27) {
-                                    // The argument array must match the reflected method's
-                                    // parameters in count and order; a mismatch throws and ends in
-                                    // recreate().
-                                    method.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
-                                } else {
-                                    // Outside API 26/27 this path still registers the callbacks
-                                    // and queues both tasks, but relaunches through recreate().
-                                    activity.recreate();
-                                }
-                                return;
-                            } finally {
-                                handler.post(new PairTask(application, 8, callbacks));
-                            }
-                        } catch (Throwable ignored) {
-                            activity.recreate();
-                            return;
-                        }
-                    }
+                    // recreate() directly from API 28 on; below that the compat call relaunches
+                    // through the activity thread and falls back to recreate().
+                    ActivityCompat.recreate(activity);
                     return;
                 }
                 return;
@@ -201,7 +149,7 @@ public final class RunnableDispatcher implements Runnable {
                 int requestCode = ActivityAi.requestCode;
                 // Blocking query; the view model and menu change only for a positive count, so a
                 // zero count leaves them as they were.
-                int historyCount = ((Number) DbUtil.performBlocking(App.roomDb.historyDao().database,
+                int historyCount = ((Number) DBUtil.performBlocking(App.roomDb.historyDao().database,
                         true,
                         false,
                         new SkinQueryFunction(3)
@@ -226,7 +174,7 @@ public final class RunnableDispatcher implements Runnable {
                     if (skinFragment.skinData.skinItem.getWebIdInt() > 0) {
                         int webIdInt = skinFragment.skinData.skinItem.getWebIdInt();
                         String category = skinFragment.skinData.skinItem.getCategory();
-                        Preconditions.checkNotNull(category, "category");
+                        Intrinsics.checkNotNull(category, "category");
                         savedItem = App.roomDb.skinDao().findByWebId(webIdInt, category);
                     }
                 }
@@ -247,7 +195,7 @@ public final class RunnableDispatcher implements Runnable {
             case 11:
                 ReasonDialog reasonDialog = (ReasonDialog) this.target;
                 // Nothing happens while the dialog has no host or the host is finishing.
-                if (reasonDialog.o() == null || reasonDialog.o().isFinishing()) {
+                if (reasonDialog.getActivity() == null || reasonDialog.getActivity().isFinishing()) {
                     return;
                 }
                 String packName = reasonDialog.descriptionInput.getText().toString().trim();
@@ -257,21 +205,21 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 NorvaTra pack = NorvaTra.Companion.create(
                         packName,
-                        reasonDialog.o().getApplicationContext()
+                        reasonDialog.getActivity().getApplicationContext()
 );
-                Preconditions.checkNotNull(pack, "pack");
+                Intrinsics.checkNotNull(pack, "pack");
                 // The insert below blocks, so this branch must run off the main thread; otherwise
                 // it throws.
                 if (com.bumptech.glide.c_2.K()) {
                     throw new RuntimeException("This is main thread");
                 }
                 NorvaTraDao packDao = App.roomDb.norvaTraDao();
-                int packId = (int) ((Number) DbUtil.performBlocking(packDao.database, false, true, new DaoCallFunction(packDao, 5, pack))).longValue();
+                int packId = (int) ((Number) DBUtil.performBlocking(packDao.database, false, true, new DaoCallFunction(packDao, 5, pack))).longValue();
                 // Only a positive row id is published; any other result leaves the dialog as it
                 // is.
                 if (packId > 0) {
                     App.norvaTraId.postValue(packId);
-                    reasonDialog.a0(false, false);
+                    reasonDialog.dismiss();
                     return;
                 }
                 return;
@@ -315,7 +263,7 @@ public final class RunnableDispatcher implements Runnable {
                 AddSkinDialog addSkinDialog = (AddSkinDialog) this.target;
                 addSkinDialog.hintText.setText(2131886127);
                 addSkinDialog.nameInput.startAnimation(
-                        AnimationUtils.loadAnimation(addSkinDialog.o(), 2130772019)
+                        AnimationUtils.loadAnimation(addSkinDialog.getActivity(), 2130772019)
 );
                 return;
             case 18:
