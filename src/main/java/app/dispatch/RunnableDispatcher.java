@@ -149,7 +149,7 @@ public final class RunnableDispatcher implements Runnable {
                 int requestCode = ActivityAi.requestCode;
                 // Blocking query; the view model and menu change only for a positive count, so a
                 // zero count leaves them as they were.
-                int historyCount = ((Number) DBUtil.performBlocking(App.roomDb.historyDao().database,
+                int historyCount = ((Number) DBUtil.performBlocking(App.roomDb,
                         true,
                         false,
                         new SkinQueryFunction(3)
@@ -169,13 +169,13 @@ public final class RunnableDispatcher implements Runnable {
                 // above zero is treated as unsaved.
                 if (skinFragment.skinData.skinItem.getIntId() > 0) {
                     int intId = skinFragment.skinData.skinItem.getIntId();
-                    savedItem = App.roomDb.skinDao().findById(intId);
+                    savedItem = App.roomDb.getSkinItemDao().getSkinItemById(intId);
                 } else {
                     if (skinFragment.skinData.skinItem.getWebIdInt() > 0) {
                         int webIdInt = skinFragment.skinData.skinItem.getWebIdInt();
                         String category = skinFragment.skinData.skinItem.getCategory();
                         Intrinsics.checkNotNull(category, "category");
-                        savedItem = App.roomDb.skinDao().findByWebId(webIdInt, category);
+                        savedItem = App.roomDb.getSkinItemDao().getSkinItemByIdAndCategory(webIdInt, category);
                     }
                 }
                 if (savedItem == null) {
@@ -213,7 +213,7 @@ public final class RunnableDispatcher implements Runnable {
                 if (com.bumptech.glide.c_2.K()) {
                     throw new RuntimeException("This is main thread");
                 }
-                NorvaTraDao packDao = App.roomDb.norvaTraDao();
+                NorvaTraDao packDao = App.roomDb.getNorvaTraDao();
                 int packId = (int) ((Number) DBUtil.performBlocking(packDao.database, false, true, new DaoCallFunction(packDao, 5, pack))).longValue();
                 // Only a positive row id is published; any other result leaves the dialog as it
                 // is.

@@ -64,7 +64,7 @@ import packlist.PackAdapter;
 import packlist.PackPreviewLoader;
 import packlist.PackPreviewTask;
 import app.packs.NorvaTraClickListener;
-import query.QueryRunner;
+import androidx.room.util.DBUtil;
 import render.RenderedSkin;
 import result.CallbackResult;
 import skinlist.SkinListAdapter;
@@ -373,10 +373,10 @@ public final class SkinTaskRunner implements Runnable {
                 NorvaTra newPack = (NorvaTra) obj;
                 PackPreviewLoader outer = (PackPreviewLoader) obj2;
                 AdapterHolder view = (AdapterHolder) obj3;
-                NorvaTraDao dao = App.roomDb.norvaTraDao();
+                NorvaTraDao dao = App.roomDb.getNorvaTraDao();
                 int id = newPack.getId();
                 // This loads every item of the pack with the pack's id.
-                List items = (List) QueryRunner.runQuery(dao.database, true, true, new SkinQueryAction(id, 4));
+                List items = (List) DBUtil.performBlocking(dao.database, true, true, new SkinQueryAction(id, 4));
                 // At most the first three items are previewed. For example, 5 items give indices 0
                 // to 2, 2 items give both, and an empty pack gives an empty preview. subList is a
                 // view backed by items.

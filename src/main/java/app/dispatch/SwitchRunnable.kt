@@ -280,7 +280,7 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                 if (com.bumptech.glide.c_2.K()) {
                     throw RuntimeException("This is main thread")
                 }
-                val dao = App.roomDb.skinItemDao()
+                val dao = App.roomDb.skinItemDao
                 // Image files are deleted only when the database operation reports a count above
                 // 0, so a row that was not removed keeps its files.
                 if ((BlockingQueries.perform(dao.database, false, true, DaoDispatchAction(dao, skinItem, 0)) as Number).toInt() > 0)

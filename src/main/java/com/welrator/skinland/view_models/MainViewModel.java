@@ -50,7 +50,7 @@ public class MainViewModel extends AndroidViewModel {
             throw new RuntimeException("This is main thread");
         }
 
-        int count = App.roomDb.dao().count();
+        int count = App.roomDb.getSkinItemDao().countSkinItems();
         // postValue lets the result be delivered from the worker thread.
         App.uploadVisible.postValue(count);
     }
