@@ -47,7 +47,7 @@ import callbacks.ResultCallback;
 import app.net.SkinDownloadListener;
 import app.fragments.FavoritesFragment;
 import loading.LoadListener;
-import menu.MenuState;
+import app.state.AppState;
 import app.quariro.QuariRoFragment;
 import results.CallbackResult;
 import app.skin.model.SkinCategory;
@@ -138,9 +138,9 @@ public final class MultiCallback
         // An empty list forces Empty. A non-empty list resets to Normal only when the state was
         // Empty, so any other current state is kept.
         if (list.isEmpty()) {
-            App.setMenuState(MenuState.Empty);
-        } else if (App.menuState.getValue() == MenuState.Empty) {
-            App.setMenuState(MenuState.Normal);
+            App.setAppState(AppState.Empty);
+        } else if (App.appState.getValue() == AppState.Empty) {
+            App.setAppState(AppState.Normal);
         }
         list.size();
         fragment.updateTitle();
@@ -308,9 +308,9 @@ public final class MultiCallback
                 // Same menu rule as the pick-skin screen, but this screen uses the activity's view
                 // model instead of the global App state.
                 if (list.isEmpty()) {
-                    norvaTraActivity.viewModel.setMenuState(MenuState.Empty);
-                } else if (norvaTraActivity.viewModel.getMenuState().getValue() == MenuState.Empty) {
-                    norvaTraActivity.viewModel.setMenuState(MenuState.Normal);
+                    norvaTraActivity.viewModel.setMenuState(AppState.Empty);
+                } else if (norvaTraActivity.viewModel.getMenuState().getValue() == AppState.Empty) {
+                    norvaTraActivity.viewModel.setMenuState(AppState.Normal);
                 }
                 int size = list.size();
                 norvaTraActivity.updateSkinCountTitle(size);
