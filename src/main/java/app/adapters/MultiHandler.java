@@ -7,7 +7,7 @@ import app.adutil.AdLog;
 import app.adutil.Digests;
 import app.adutil.JsonLogging;
 import app.adutil.JsonWritable;
-import app.bitmap.BitmapDrawableResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import app.bitmap.EndOfStreamException;
 import app.bitmap.HeaderReader;
 import app.boundary.BoundaryCasts;
@@ -16,32 +16,32 @@ import app.client.ParcelPayload;
 import app.client.ServiceClient;
 import app.collections.Lists;
 import app.connection.ConnectionStatus;
-import app.coroutines.Builders;
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.dynamic.WrappedObject;
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.events.EventReporter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.FragmentTransaction;
 import app.holders.ValueHolder;
 import app.insets.InsetPaddingHelper;
-import app.kotlin.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.view.menu.MenuBuilder;
 import app.options.ResourceProcessor;
-import app.options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 import app.pager.PagerAccessibility;
 import app.parcel.ParcelSupport;
 import app.profile.InstallCallback;
 import app.remote.RemoteInvocation;
 import app.retry.BackoffPolicy;
 import app.runnables.IndexedRunnable;
-import app.scheduling.DefaultDispatcher;
-import app.scheduling.IoDispatcher;
-import app.shape.AdjustedCornerSize;
-import app.shape.CornerSize;
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
 import app.shape.InsetSource;
-import app.shape.RelativeCornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
 import app.signals.SignalCollector;
 import app.signals.WebViewHolder;
 import app.skins.SaveSkinTask;
@@ -86,8 +86,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -320,13 +320,13 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
     }
 
     @Override
-    public Resource transcode(Resource resource, TranscodeOptions options) {
+    public Resource transcode(Resource resource, Options options) {
         Resources resources = (Resources) this.target;
         // A null resource yields null rather than a wrapped drawable.
         if (resource == null) {
             return null;
         }
-        return new BitmapDrawableResource(resources, resource);
+        return LazyBitmapDrawableResource.obtain(resources, resource);
     }
 
     /**
@@ -802,7 +802,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                     String prompt = activityAi.getViewModel().getCurrentPrompt();
                     SelectionAdapter promptsAdapter = activityAi.promptsAdapter;
                     if (promptsAdapter == null) {
-                        PropertyChecks.throwUninitialized("promptsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("promptsAdapter");
                         throw null;
                     }
                     boolean contains = Lists.slice(2, promptsAdapter.items).contains(prompt);
@@ -829,11 +829,11 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                 }
                 Bitmap bitmap = (Bitmap) parcelable;
                 if (skinName != null && skinModel != null && bitmap != null) {
-                    u_2 scope = Y_2.f(fragment);
-                    DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The save runs on the IO dispatcher in the fragment's scope, so it is
                     // cancelled along with that scope.
-                    Builders.launch(scope, IoDispatcher.INSTANCE, new SaveSkinTask(fragment, skinName, bitmap, skinModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSkinTask(fragment, skinName, bitmap, skinModel, null));
                 }
                 break;
             }
