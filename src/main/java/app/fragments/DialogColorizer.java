@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.content.DialogInterface;
 
-import app.packs.PackListFragment;
+import app.packs.SkinListFragment;
 import app.quariro.QuariRoFragment;
 
 import com.welrator.skinland.activity_norvatra.NorvaTraActivity;
@@ -48,7 +48,7 @@ public final class DialogColorizer implements DialogInterface.OnShowListener {
                 return;
             }
             case 2: {
-                final PackListFragment packListFragment = (PackListFragment) target;
+                final SkinListFragment packListFragment = (SkinListFragment) target;
                 dialog.getButton(-1).setTextColor(packListFragment.getActivity().getColor(2131100640));
                 dialog.getButton(-2).setTextColor(packListFragment.getActivity().getColor(2131099730));
                 return;
