@@ -54,7 +54,7 @@ import app.webkit.WebMessage;
 import app.webkit.WebMessageListener;
 
 import app.navigation.Destination;
-import app.fragments.HomeFragment;
+import app.navigation.SkinListFragment;
 import app.navigation.MainRunnable;
 
 import app.fragments.FavoritesFragment;
@@ -435,7 +435,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                 mainActivity.sortSpinner.setVisibility(0);
                 mainActivity.toolbar.setTitle("");
                 mainActivity.collapseAppBarAndFabs();
-                Fragment homeFragment = (HomeFragment) mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
+                Fragment homeFragment = (SkinListFragment) mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
                 Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 // Nothing happens when the home fragment is already shown.
                 if (homeFragment != currentFragment) {
@@ -485,7 +485,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                     // later. Any other current fragment is removed. If there is no current
                     // fragment, nothing is added, but the title and app state have already
                     // changed.
-                    if (homeFragment != null && currentFragment instanceof HomeFragment) {
+                    if (homeFragment != null && currentFragment instanceof SkinListFragment) {
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.hide(homeFragment);
                         int bannerHeight = mainActivity.bannerHeight;
@@ -515,7 +515,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                     mainActivity.sortSpinner.setVisibility(8);
                     mainActivity.toolbar.setTitle(mainActivity.getString(R.string.title_favorites));
                     mainActivity.collapseAppBarAndFabs();
-                    if (homeFragment != null && currentFragment instanceof HomeFragment) {
+                    if (homeFragment != null && currentFragment instanceof SkinListFragment) {
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.hide(homeFragment);
                         int bannerHeight = mainActivity.bannerHeight;
@@ -545,7 +545,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                     mainActivity.sortSpinner.setVisibility(8);
                     mainActivity.toolbar.setTitle(mainActivity.getString(R.string.title_pick_skin));
                     mainActivity.collapseAppBarAndFabs();
-                    if (homeFragment != null && currentFragment instanceof HomeFragment) {
+                    if (homeFragment != null && currentFragment instanceof SkinListFragment) {
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.hide(homeFragment);
                         record.add(R.id.container_main_home, QuariRoFragment.newInstance(mainActivity.bannerHeight, false), "FragmentQuariRo");
@@ -565,7 +565,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                     mainActivity.sortSpinner.setVisibility(8);
                     mainActivity.toolbar.setTitle(mainActivity.getString(R.string.title_skins_packs));
                     mainActivity.collapseAppBarAndFabs();
-                    if (homeFragment != null && currentFragment instanceof HomeFragment) {
+                    if (homeFragment != null && currentFragment instanceof SkinListFragment) {
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.hide(homeFragment);
                         record.add(R.id.container_main_home, SkinPacksFragment.newInstance(mainActivity.bannerHeight), "FragmentSkinPacksList");
