@@ -4,25 +4,33 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
- * LiveData for one-off events: each value set is delivered once, so a screen recreated later (or
- * a second observer) does not see an event again.
+ * A LiveData for one-off events: an observer gets only the values set after it started observing,
+ * never the value that was current when it subscribed. So a list fragment that is created later
+ * does not replay an old filter, colour or search change.
  */
 public class EventLiveData<T> extends MutableLiveData<T> {
-    private final AtomicBoolean pending = new AtomicBoolean(false);
+    private int version;
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        super.observe(owner, value -> {
-            if (pending.compareAndSet(true, false)) observer.onChanged(value);
+        final int startVersion = version;
+        super.observe(owner, new Observer<T>() {
+            private int seenVersion = startVersion;
+
+            @Override
+            public void onChanged(T value) {
+                if (version > seenVersion) {
+                    seenVersion = version;
+                    observer.onChanged(value);
+                }
+            }
         });
     }
 
     @Override
     public void setValue(T value) {
-        pending.set(true);
+        version++;
         super.setValue(value);
     }
 }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import com.google.android.gms.internal.measurement.I1_2;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class AddSkinDialog extends AppCompatDialogFragment {
 
     public final int maxNameLength = 20;
 
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler handler = I1_2.g(Looper.getMainLooper());
 
     // Skin to add
     public Bitmap skinBitmap;

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import com.google.android.gms.internal.measurement.I1_2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class ShareSkinDialog extends DialogFragment {
      */
     public int maxNameLength = 20;
     public SkinItem skinItem;
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
     public String lastResponse;
 
     // Counts user-perceived characters rather than UTF-16 units

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import com.google.android.gms.internal.measurement.I1_2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -68,7 +69,7 @@ public class UploadDialog extends DialogFragment {
     public SkinUploadViewModel2 skinViewModel;
     public String lastResponse;
     public int maxNameLength;
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
 
     public UploadDialog() {
         this.maxNameLength = 20;

@@ -17,6 +17,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.applovin.impl.h5_2;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.google.android.gms.internal.ads.E9;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -43,13 +47,16 @@ import callbacks.ResultCallback;
 import app.net.SkinDownloadListener;
 import app.fragments.FavoritesFragment;
 import loading.LoadListener;
-import menu.MenuState;
+import app.state.AppState;
 import app.quariro.QuariRoFragment;
 import results.CallbackResult;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.skin.storage.SkinImageStorage;
 import transition.TransitionListener;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,9 +138,9 @@ public final class MultiCallback
         // An empty list forces Empty. A non-empty list resets to Normal only when the state was
         // Empty, so any other current state is kept.
         if (list.isEmpty()) {
-            App.setMenuState(MenuState.Empty);
-        } else if (App.menuState.getValue() == MenuState.Empty) {
-            App.setMenuState(MenuState.Normal);
+            App.setAppState(AppState.Empty);
+        } else if (App.appState.getValue() == AppState.Empty) {
+            App.setAppState(AppState.Normal);
         }
         list.size();
         fragment.updateTitle();
@@ -155,7 +162,7 @@ public final class MultiCallback
         intent.putExtra("xRot", activity.getGlSurfaceView().getXrot());
         intent.putExtra("yRot", activity.getGlSurfaceView().getYrot());
         intent.putExtra("rotMatrix", activity.getRenderer().rotationMatrix);
-        activity.skinViewLauncher.a(intent);
+        activity.skinViewLauncher.launch(intent);
         // The transition override comes after launching, because it applies to the activity start
         // that was just requested.
         activity.overridePendingTransition(2130771998, 2130771999);
@@ -170,7 +177,7 @@ public final class MultiCallback
                 SkinItem skinItem = (SkinItem) host;
                 CallbackResult callbackResult = (CallbackResult) payload;
                 Integer num = (Integer) obj;
-                MutableLiveData<ApiResult> mutableLiveData = SkinImageStorage.ResultLiveData;
+                MutableLiveData<ApiResult> mutableLiveData = SkinImageStorage.resultLiveData;
                 // A positive count is success and posts status 1. Zero or a negative count posts
                 // status 2 and completes with 0 instead of the count.
                 if (num.intValue() > 0) {
@@ -301,9 +308,9 @@ public final class MultiCallback
                 // Same menu rule as the pick-skin screen, but this screen uses the activity's view
                 // model instead of the global App state.
                 if (list.isEmpty()) {
-                    norvaTraActivity.viewModel.setMenuState(MenuState.Empty);
-                } else if (norvaTraActivity.viewModel.getMenuState().getValue() == MenuState.Empty) {
-                    norvaTraActivity.viewModel.setMenuState(MenuState.Normal);
+                    norvaTraActivity.viewModel.setMenuState(AppState.Empty);
+                } else if (norvaTraActivity.viewModel.getMenuState().getValue() == AppState.Empty) {
+                    norvaTraActivity.viewModel.setMenuState(AppState.Normal);
                 }
                 int size = list.size();
                 norvaTraActivity.updateSkinCountTitle(size);
@@ -385,10 +392,10 @@ public final class MultiCallback
         Iterable iterable = (List) this.host;
         ImageCache imageCache = (ImageCache) this.payload;
 
-        ArrayList arrayList = new ArrayList(X5.m_2.V(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Object obj : iterable) {
-            com.bumptech.glide.n_2 requestManager = (com.bumptech.glide.n_2) imageCache.requestManager;
+            RequestManager requestManager = (RequestManager) imageCache.requestManager;
             SkinItem skinItem = (SkinItem) obj;
             Bitmap result = null;
             try {
@@ -398,18 +405,18 @@ public final class MultiCallback
                 Priority priority = Priority.IMMEDIATE;
                 if (isWeb) {
                     if (requestManager != null) {
-                        com.bumptech.glide.l_2 request = requestManager.l();
+                        RequestBuilder request = requestManager.asBitmap();
                         if (request != null) {
-                            V1.a withModel = request.x(skinItem.getImgModel());
+                            BaseRequestOptions withModel = request.load(skinItem.getImgModel());
                             if (withModel != null) {
-                                V1.a withPriority = (com.bumptech.glide.l_2) withModel.j(priority);
+                                BaseRequestOptions withPriority = (RequestBuilder) withModel.priority(priority);
                                 if (withPriority != null) {
-                                    com.bumptech.glide.l_2 withCache = (com.bumptech.glide.l_2) withPriority.d(F1.m_2.c);
+                                    RequestBuilder withCache = (RequestBuilder) withPriority.diskCacheStrategy(DiskCacheStrategy.DATA);
                                     if (withCache != null) {
                                         // Integer.MIN_VALUE for both dimensions is Glide's
                                         // original-size marker. get() reads the result
                                         // synchronously on the calling thread.
-                                        result = (Bitmap) withCache.y(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                        result = (Bitmap) withCache.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                     }
                                 }
                             }
@@ -418,17 +425,17 @@ public final class MultiCallback
                 } else {
                     File file = new File((File) imageCache.directory, skinItem.getFileName() + ".png");
                     if (requestManager != null) {
-                        com.bumptech.glide.l_2 request = requestManager.l();
+                        RequestBuilder request = requestManager.asBitmap();
                         if (request != null) {
-                            V1.a withFile = request.x(file);
+                            BaseRequestOptions withFile = request.load(file);
                             if (withFile != null) {
-                                V1.a withPriority = (com.bumptech.glide.l_2) withFile.j(priority);
+                                BaseRequestOptions withPriority = (RequestBuilder) withFile.priority(priority);
                                 if (withPriority != null) {
-                                    V1.a withCache = (com.bumptech.glide.l_2) withPriority.d(F1.m_2.b);
+                                    BaseRequestOptions withCache = (RequestBuilder) withPriority.diskCacheStrategy(DiskCacheStrategy.NONE);
                                     if (withCache != null) {
-                                        com.bumptech.glide.l_2 finalRequest = (com.bumptech.glide.l_2) withCache.n();
+                                        RequestBuilder finalRequest = (RequestBuilder) withCache.dontTransform();
                                         if (finalRequest != null) {
-                                            result = (Bitmap) finalRequest.y(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                            result = (Bitmap) finalRequest.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                         }
                                     }
                                 }

@@ -1,5 +1,6 @@
 package app.events;
 
+import com.google.android.gms.internal.measurement.I1_2;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,7 +51,7 @@ public class SkinEditDialog extends DialogFragment {
 
     public String pendingName;
     public final int maxNameLength = 20;
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

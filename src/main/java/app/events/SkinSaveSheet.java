@@ -1,5 +1,6 @@
 package app.events;
 
+import com.google.android.gms.internal.measurement.I1_2;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -73,7 +74,7 @@ public final class SkinSaveSheet extends BottomSheetDialogFragment {
     public SkinStatsViewModel activityViewModel;
     public SkinDetailViewModel dialogViewModel;
     public SkinItemViewModel fragmentViewModel;
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler handler = I1_2.g(Looper.getMainLooper());
     public Toast toast;
     public Spinner spinner;
     public int mode = 1;

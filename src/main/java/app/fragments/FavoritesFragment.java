@@ -1,5 +1,6 @@
 package app.fragments;
 
+import com.google.android.gms.internal.measurement.I1_2;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,7 +70,7 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
     /**
      * Used to post layout work to the main thread after the bottom padding changes.
      */
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = I1_2.g(Looper.getMainLooper());
     /**
      * Number of recycled views kept for the active view type. Every other type gets zero; see
      * updateRecycledPoolSizes.

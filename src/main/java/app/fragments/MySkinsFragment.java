@@ -1,5 +1,6 @@
 package app.fragments;
 
+import com.google.android.gms.internal.measurement.I1_2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
@@ -362,7 +363,7 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
         updatePadding();
     }
 
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler handler = I1_2.g(Looper.getMainLooper());
 
     public final SkinItemListener renderListener = new SkinItemListener(this, 3);
 

@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-public final class PromptVisibilityListener implements h2.c_2 {
+import com.github.stkent.amplify.PromptState;
+import com.github.stkent.amplify.PromptStateListener;
+
+public final class PromptVisibilityListener implements PromptStateListener {
   public PromptVisibilityListener(CardView cardView) {
     this.cardView = cardView;
   }
@@ -16,10 +19,10 @@ public final class PromptVisibilityListener implements h2.c_2 {
    * leave it unchanged.
    */
   @Override
-  public final void a(h2.a state) {
-    if (state == g2.d_2.PROMPT_SHOWN) {
+  public final void onStateChanged(PromptState state) {
+    if (state == PromptState.PROMPT_SHOWN) {
       cardView.setVisibility(View.VISIBLE);
-    } else if (state == g2.d_2.PROMPT_DISMISSED) {
+    } else if (state == PromptState.PROMPT_DISMISSED) {
       cardView.setVisibility(View.GONE);
     }
   }

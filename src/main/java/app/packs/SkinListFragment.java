@@ -1,5 +1,6 @@
 package app.packs;
 
+import com.google.android.gms.internal.measurement.I1_2;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,7 +66,7 @@ public class SkinListFragment extends Fragment implements ListEventListener {
     /**
      * Bound to the main looper, so posted tasks run on the UI thread.
      */
-    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+    public final Handler uiHandler = I1_2.g(Looper.getMainLooper());
     public int poolSize = 10;
     public boolean pendingRefresh = false;
     public final GlobalLayoutHandler layoutListener = new GlobalLayoutHandler(6, this);

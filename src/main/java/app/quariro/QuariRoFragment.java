@@ -1,5 +1,6 @@
 package app.quariro;
 
+import com.google.android.gms.internal.measurement.I1_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -106,7 +107,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         extraBottomPadding = 0;
         bannerHeight = 0;
         // The handler runs on the main looper, so posted DeferredActions run on the UI thread.
-        uiHandler = new Handler(Looper.getMainLooper());
+        uiHandler = I1_2.g(Looper.getMainLooper());
         // Pool size kept for the active view type in applyRecycledPoolSizes.
         prefetchCount = 10;
         itemClickListener = new SkinItemListener(this);

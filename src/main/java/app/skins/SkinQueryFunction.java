@@ -138,24 +138,24 @@ public final class SkinQueryFunction implements Function1 {
                         // Each column index is obtained from its name once, before the loop, and
                         // reused for every row, so the mapping does not depend on the column order
                         // of SELECT *.
-                        int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "id");
-                        int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "webId");
-                        int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "category");
-                        int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "addTime");
-                        int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "name");
-                        int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "version");
-                        int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "fileName");
-                        int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "model");
-                        int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "imgModel");
-                        int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "imgPreview");
-                        int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "views");
-                        int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "uploads");
-                        int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "favorites");
-                        int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "inFavs");
-                        int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "saved");
-                        int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "saveTime");
-                        int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "favTime");
-                        int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "block");
+                        int columnIndexOrThrow = d0.m_2.r(statement9, "id");
+                        int columnIndexOrThrow2 = d0.m_2.r(statement9, "webId");
+                        int columnIndexOrThrow3 = d0.m_2.r(statement9, "category");
+                        int columnIndexOrThrow4 = d0.m_2.r(statement9, "addTime");
+                        int columnIndexOrThrow5 = d0.m_2.r(statement9, "name");
+                        int columnIndexOrThrow6 = d0.m_2.r(statement9, "version");
+                        int columnIndexOrThrow7 = d0.m_2.r(statement9, "fileName");
+                        int columnIndexOrThrow8 = d0.m_2.r(statement9, "model");
+                        int columnIndexOrThrow9 = d0.m_2.r(statement9, "imgModel");
+                        int columnIndexOrThrow10 = d0.m_2.r(statement9, "imgPreview");
+                        int columnIndexOrThrow11 = d0.m_2.r(statement9, "views");
+                        int columnIndexOrThrow12 = d0.m_2.r(statement9, "uploads");
+                        int columnIndexOrThrow13 = d0.m_2.r(statement9, "favorites");
+                        int columnIndexOrThrow14 = d0.m_2.r(statement9, "inFavs");
+                        int columnIndexOrThrow15 = d0.m_2.r(statement9, "saved");
+                        int columnIndexOrThrow16 = d0.m_2.r(statement9, "saveTime");
+                        int columnIndexOrThrow17 = d0.m_2.r(statement9, "favTime");
+                        int columnIndexOrThrow18 = d0.m_2.r(statement9, "block");
                         ArrayList mutableList3 = new ArrayList();
                         // A table with no matching rows yields an empty list. Each row gets a
                         // fresh SkinItem, so no instance is shared between list entries.
@@ -213,24 +213,24 @@ public final class SkinQueryFunction implements Function1 {
                     // saveTime have no fixed order.
                     SQLiteStatement statement10 = _connection8.prepare("SELECT * FROM skinItems WHERE saved = 1 OR category = 'Custom' ORDER BY saveTime DESC");
                     try {
-                        int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "id");
-                        int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "webId");
-                        int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "category");
-                        int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "addTime");
-                        int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "name");
-                        int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "version");
-                        int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "fileName");
-                        int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "model");
-                        int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "imgModel");
-                        int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "imgPreview");
-                        int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "views");
-                        int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "uploads");
-                        int columnIndexOrThrow31 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "favorites");
-                        int columnIndexOrThrow32 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "inFavs");
-                        int columnIndexOrThrow33 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "saved");
-                        int columnIndexOrThrow34 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "saveTime");
-                        int columnIndexOrThrow35 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "favTime");
-                        int columnIndexOrThrow36 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "block");
+                        int columnIndexOrThrow19 = d0.m_2.r(statement10, "id");
+                        int columnIndexOrThrow20 = d0.m_2.r(statement10, "webId");
+                        int columnIndexOrThrow21 = d0.m_2.r(statement10, "category");
+                        int columnIndexOrThrow22 = d0.m_2.r(statement10, "addTime");
+                        int columnIndexOrThrow23 = d0.m_2.r(statement10, "name");
+                        int columnIndexOrThrow24 = d0.m_2.r(statement10, "version");
+                        int columnIndexOrThrow25 = d0.m_2.r(statement10, "fileName");
+                        int columnIndexOrThrow26 = d0.m_2.r(statement10, "model");
+                        int columnIndexOrThrow27 = d0.m_2.r(statement10, "imgModel");
+                        int columnIndexOrThrow28 = d0.m_2.r(statement10, "imgPreview");
+                        int columnIndexOrThrow29 = d0.m_2.r(statement10, "views");
+                        int columnIndexOrThrow30 = d0.m_2.r(statement10, "uploads");
+                        int columnIndexOrThrow31 = d0.m_2.r(statement10, "favorites");
+                        int columnIndexOrThrow32 = d0.m_2.r(statement10, "inFavs");
+                        int columnIndexOrThrow33 = d0.m_2.r(statement10, "saved");
+                        int columnIndexOrThrow34 = d0.m_2.r(statement10, "saveTime");
+                        int columnIndexOrThrow35 = d0.m_2.r(statement10, "favTime");
+                        int columnIndexOrThrow36 = d0.m_2.r(statement10, "block");
                         ArrayList mutableList6 = new ArrayList();
                         while (statement10.step()) {
                             SkinItem databaseEntity9 = new SkinItem();
@@ -279,24 +279,24 @@ public final class SkinQueryFunction implements Function1 {
                     // Favourites only, newest favTime first. Rows are mapped as in branch 8.
                     SQLiteStatement statement11 = _connection9.prepare("SELECT * FROM skinItems WHERE inFavs = 1 ORDER BY favTime DESC");
                     try {
-                        int columnIndexOrThrow37 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "id");
-                        int columnIndexOrThrow38 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "webId");
-                        int columnIndexOrThrow39 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "category");
-                        int columnIndexOrThrow40 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "addTime");
-                        int columnIndexOrThrow41 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "name");
-                        int columnIndexOrThrow42 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "version");
-                        int columnIndexOrThrow43 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "fileName");
-                        int columnIndexOrThrow44 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "model");
-                        int columnIndexOrThrow45 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "imgModel");
-                        int columnIndexOrThrow46 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "imgPreview");
-                        int columnIndexOrThrow47 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "views");
-                        int columnIndexOrThrow48 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "uploads");
-                        int columnIndexOrThrow49 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "favorites");
-                        int columnIndexOrThrow50 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "inFavs");
-                        int columnIndexOrThrow51 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "saved");
-                        int columnIndexOrThrow52 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "saveTime");
-                        int columnIndexOrThrow53 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "favTime");
-                        int columnIndexOrThrow54 = SQLiteStatementUtil.getColumnIndexOrThrow(statement11, "block");
+                        int columnIndexOrThrow37 = d0.m_2.r(statement11, "id");
+                        int columnIndexOrThrow38 = d0.m_2.r(statement11, "webId");
+                        int columnIndexOrThrow39 = d0.m_2.r(statement11, "category");
+                        int columnIndexOrThrow40 = d0.m_2.r(statement11, "addTime");
+                        int columnIndexOrThrow41 = d0.m_2.r(statement11, "name");
+                        int columnIndexOrThrow42 = d0.m_2.r(statement11, "version");
+                        int columnIndexOrThrow43 = d0.m_2.r(statement11, "fileName");
+                        int columnIndexOrThrow44 = d0.m_2.r(statement11, "model");
+                        int columnIndexOrThrow45 = d0.m_2.r(statement11, "imgModel");
+                        int columnIndexOrThrow46 = d0.m_2.r(statement11, "imgPreview");
+                        int columnIndexOrThrow47 = d0.m_2.r(statement11, "views");
+                        int columnIndexOrThrow48 = d0.m_2.r(statement11, "uploads");
+                        int columnIndexOrThrow49 = d0.m_2.r(statement11, "favorites");
+                        int columnIndexOrThrow50 = d0.m_2.r(statement11, "inFavs");
+                        int columnIndexOrThrow51 = d0.m_2.r(statement11, "saved");
+                        int columnIndexOrThrow52 = d0.m_2.r(statement11, "saveTime");
+                        int columnIndexOrThrow53 = d0.m_2.r(statement11, "favTime");
+                        int columnIndexOrThrow54 = d0.m_2.r(statement11, "block");
                         ArrayList mutableList9 = new ArrayList();
                         while (statement11.step()) {
                             SkinItem databaseEntity10 = new SkinItem();
@@ -360,24 +360,24 @@ public final class SkinQueryFunction implements Function1 {
                     // differ from branch 15, which has the same filter sorted by saveTime.
                     SQLiteStatement statement13 = _connection11.prepare("SELECT * FROM skinItems WHERE saved = 1");
                     try {
-                        int columnIndexOrThrow55 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "id");
-                        int columnIndexOrThrow56 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "webId");
-                        int columnIndexOrThrow57 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "category");
-                        int columnIndexOrThrow58 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "addTime");
-                        int columnIndexOrThrow59 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "name");
-                        int columnIndexOrThrow60 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "version");
-                        int columnIndexOrThrow61 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "fileName");
-                        int columnIndexOrThrow62 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "model");
-                        int columnIndexOrThrow63 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "imgModel");
-                        int columnIndexOrThrow64 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "imgPreview");
-                        int columnIndexOrThrow65 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "views");
-                        int columnIndexOrThrow66 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "uploads");
-                        int columnIndexOrThrow67 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "favorites");
-                        int columnIndexOrThrow68 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "inFavs");
-                        int columnIndexOrThrow69 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "saved");
-                        int columnIndexOrThrow70 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "saveTime");
-                        int columnIndexOrThrow71 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "favTime");
-                        int columnIndexOrThrow72 = SQLiteStatementUtil.getColumnIndexOrThrow(statement13, "block");
+                        int columnIndexOrThrow55 = d0.m_2.r(statement13, "id");
+                        int columnIndexOrThrow56 = d0.m_2.r(statement13, "webId");
+                        int columnIndexOrThrow57 = d0.m_2.r(statement13, "category");
+                        int columnIndexOrThrow58 = d0.m_2.r(statement13, "addTime");
+                        int columnIndexOrThrow59 = d0.m_2.r(statement13, "name");
+                        int columnIndexOrThrow60 = d0.m_2.r(statement13, "version");
+                        int columnIndexOrThrow61 = d0.m_2.r(statement13, "fileName");
+                        int columnIndexOrThrow62 = d0.m_2.r(statement13, "model");
+                        int columnIndexOrThrow63 = d0.m_2.r(statement13, "imgModel");
+                        int columnIndexOrThrow64 = d0.m_2.r(statement13, "imgPreview");
+                        int columnIndexOrThrow65 = d0.m_2.r(statement13, "views");
+                        int columnIndexOrThrow66 = d0.m_2.r(statement13, "uploads");
+                        int columnIndexOrThrow67 = d0.m_2.r(statement13, "favorites");
+                        int columnIndexOrThrow68 = d0.m_2.r(statement13, "inFavs");
+                        int columnIndexOrThrow69 = d0.m_2.r(statement13, "saved");
+                        int columnIndexOrThrow70 = d0.m_2.r(statement13, "saveTime");
+                        int columnIndexOrThrow71 = d0.m_2.r(statement13, "favTime");
+                        int columnIndexOrThrow72 = d0.m_2.r(statement13, "block");
                         ArrayList mutableList12 = new ArrayList();
                         while (statement13.step()) {
                             SkinItem databaseEntity11 = new SkinItem();
@@ -453,24 +453,24 @@ public final class SkinQueryFunction implements Function1 {
                     SQLiteConnection _connection14 = (SQLiteConnection) obj;
                     SQLiteStatement statement16 = _connection14.prepare("SELECT * FROM skinItems WHERE saved = 1 ORDER BY saveTime DESC");
                     try {
-                        int columnIndexOrThrow73 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "id");
-                        int columnIndexOrThrow74 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "webId");
-                        int columnIndexOrThrow75 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "category");
-                        int columnIndexOrThrow76 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "addTime");
-                        int columnIndexOrThrow77 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "name");
-                        int columnIndexOrThrow78 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "version");
-                        int columnIndexOrThrow79 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "fileName");
-                        int columnIndexOrThrow80 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "model");
-                        int columnIndexOrThrow81 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "imgModel");
-                        int columnIndexOrThrow82 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "imgPreview");
-                        int columnIndexOrThrow83 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "views");
-                        int columnIndexOrThrow84 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "uploads");
-                        int columnIndexOrThrow85 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "favorites");
-                        int columnIndexOrThrow86 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "inFavs");
-                        int columnIndexOrThrow87 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "saved");
-                        int columnIndexOrThrow88 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "saveTime");
-                        int columnIndexOrThrow89 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "favTime");
-                        int columnIndexOrThrow90 = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "block");
+                        int columnIndexOrThrow73 = d0.m_2.r(statement16, "id");
+                        int columnIndexOrThrow74 = d0.m_2.r(statement16, "webId");
+                        int columnIndexOrThrow75 = d0.m_2.r(statement16, "category");
+                        int columnIndexOrThrow76 = d0.m_2.r(statement16, "addTime");
+                        int columnIndexOrThrow77 = d0.m_2.r(statement16, "name");
+                        int columnIndexOrThrow78 = d0.m_2.r(statement16, "version");
+                        int columnIndexOrThrow79 = d0.m_2.r(statement16, "fileName");
+                        int columnIndexOrThrow80 = d0.m_2.r(statement16, "model");
+                        int columnIndexOrThrow81 = d0.m_2.r(statement16, "imgModel");
+                        int columnIndexOrThrow82 = d0.m_2.r(statement16, "imgPreview");
+                        int columnIndexOrThrow83 = d0.m_2.r(statement16, "views");
+                        int columnIndexOrThrow84 = d0.m_2.r(statement16, "uploads");
+                        int columnIndexOrThrow85 = d0.m_2.r(statement16, "favorites");
+                        int columnIndexOrThrow86 = d0.m_2.r(statement16, "inFavs");
+                        int columnIndexOrThrow87 = d0.m_2.r(statement16, "saved");
+                        int columnIndexOrThrow88 = d0.m_2.r(statement16, "saveTime");
+                        int columnIndexOrThrow89 = d0.m_2.r(statement16, "favTime");
+                        int columnIndexOrThrow90 = d0.m_2.r(statement16, "block");
                         ArrayList mutableList15 = new ArrayList();
                         while (statement16.step()) {
                             SkinItem databaseEntity12 = new SkinItem();
@@ -534,11 +534,11 @@ public final class SkinQueryFunction implements Function1 {
                     // them.
                     SQLiteStatement statement18 = _connection16.prepare("SELECT * FROM skinPacks");
                     try {
-                        int columnIndexOrThrow91 = SQLiteStatementUtil.getColumnIndexOrThrow(statement18, "id");
-                        int columnIndexOrThrow92 = SQLiteStatementUtil.getColumnIndexOrThrow(statement18, "name");
-                        int columnIndexOrThrow93 = SQLiteStatementUtil.getColumnIndexOrThrow(statement18, "creatorId");
-                        int columnIndexOrThrow94 = SQLiteStatementUtil.getColumnIndexOrThrow(statement18, "creatorName");
-                        int columnIndexOrThrow95 = SQLiteStatementUtil.getColumnIndexOrThrow(statement18, "createdAt");
+                        int columnIndexOrThrow91 = d0.m_2.r(statement18, "id");
+                        int columnIndexOrThrow92 = d0.m_2.r(statement18, "name");
+                        int columnIndexOrThrow93 = d0.m_2.r(statement18, "creatorId");
+                        int columnIndexOrThrow94 = d0.m_2.r(statement18, "creatorName");
+                        int columnIndexOrThrow95 = d0.m_2.r(statement18, "createdAt");
                         ArrayList mutableList18 = new ArrayList();
                         while (statement18.step()) {
                             // The pack id is narrowed to int, while createdAt stays long.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import l6.i_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import l6.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position 0 is always the header, and items[n] sits at position n + 1.
@@ -16,9 +18,9 @@ import l6.i_2;
 public final class SelectionAdapter extends RecyclerView.Adapter {
     public final String header;
     public final List items;
-    public final ItemSelectedCallback callback;
+    public final Function1 callback;
 
-    public SelectionAdapter(List list, String str, ItemSelectedCallback itemSelectedCallback) {
+    public SelectionAdapter(List list, String str, Function1 itemSelectedCallback) {
         this.items = list;
         this.header = str;
         this.callback = itemSelectedCallback;
@@ -63,11 +65,11 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         // View type 0 inflates the header layout, and every other type inflates the item layout.
         if (i == 0) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493067, viewGroup, false);
-            i_2.b(inflate);
+            Intrinsics.checkNotNull(inflate);
             return new HeaderViewHolder(inflate);
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131493068, viewGroup, false);
-        i_2.b(inflate2);
+        Intrinsics.checkNotNull(inflate2);
         return new ItemViewHolder(inflate2);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import l6.i_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,12 +58,12 @@ public final class VariantAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(holder, "holder");
+                i_2.e(holder, "holder");
                 // A holder of any other type is left unbound and gets no listener.
                 if (holder instanceof BindingViewHolder) {
                     VariantItem variantItem = (VariantItem) this.items.get(i);
                     BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-                    Intrinsics.checkNotNullParameter(variantItem, "item");
+                    i_2.e(variantItem, "item");
                     bindingViewHolder.binding.iconView.setImageDrawable(variantItem.drawable);
                     IconBackgroundBindingImpl binding = bindingViewHolder.binding;
                     // selected is written straight to the binding field. The dirty bit is then set
@@ -79,11 +80,11 @@ public final class VariantAdapter extends RecyclerView.Adapter {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(holder, "holder");
+                i_2.e(holder, "holder");
                 if (holder instanceof ItemViewHolder) {
                     String str = (String) this.items.get(i);
                     ItemViewHolder textItemViewHolder = (ItemViewHolder) holder;
-                    Intrinsics.checkNotNullParameter(str, "text");
+                    i_2.e(str, "text");
                     textItemViewHolder.label.setText(str);
                     // Text mode reuses ClickDispatcher kind 1, which hands this string to the
                     // TextSelectedAction.
@@ -97,13 +98,13 @@ public final class VariantAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                i_2.e(viewGroup, "parent");
                 // This layout id must match the one BindingViewHolder binds to.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493066, viewGroup, false);
                 Intrinsics.checkNotNull(inflate);
                 return new BindingViewHolder(inflate);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                i_2.e(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131493068, viewGroup, false);
                 Intrinsics.checkNotNull(inflate2);
                 return new ItemViewHolder(inflate2);

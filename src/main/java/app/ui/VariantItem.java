@@ -1,5 +1,6 @@
 package app.ui;
 
+import l6.i_2;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -14,7 +15,7 @@ public final class VariantItem {
     public final boolean selected;
 
     public VariantItem(Drawable drawable, Bitmap bitmap, String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "armsType");
+        i_2.e(str, "armsType");
         this.drawable = drawable;
         this.model = bitmap;
         this.armsType = str;
@@ -30,7 +31,7 @@ public final class VariantItem {
         }
         VariantItem variantItem = (VariantItem) obj;
         // Equality covers all four fields, so items differing only in selected are unequal.
-        return Intrinsics.areEqual(this.drawable, variantItem.drawable) && Intrinsics.areEqual(this.model, variantItem.model) && Intrinsics.areEqual(this.armsType, variantItem.armsType) && this.selected == variantItem.selected;
+        return i_2.a(this.drawable, variantItem.drawable) && i_2.a(this.model, variantItem.model) && i_2.a(this.armsType, variantItem.armsType) && this.selected == variantItem.selected;
     }
 
     public final int hashCode() {

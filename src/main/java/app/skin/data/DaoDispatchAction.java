@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import app.skin.model.SkinItem;
 
-public final class DaoDispatchAction implements kotlin.jvm.functions.Function1 {
+public final class DaoDispatchAction implements k6.l_2 {
     public final int index;
     public final SkinItemDao dao;
     public final SkinItem request;

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Runs sql with every id bound in turn, then tag. sql needs exactly offset placeholders before the
  * one for tag.
  */
-public final class IdListUpdateQuery implements kotlin.jvm.functions.Function1 {
+public final class IdListUpdateQuery implements k6.l_2 {
     public final String sql;
     public final HashSet ids;
     public final int offset;

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Favorites one skin at time by passing a set built from its id to the set-based DAO update.
  */
-public final class IdSetUpdateAction implements kotlin.jvm.functions.Function1 {
+public final class IdSetUpdateAction implements k6.l_2 {
     public final SkinItemDao dao;
     public final int id;
     public final long time;
@@ -24,6 +24,6 @@ public final class IdSetUpdateAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         Set set = SetsKt.setOf(id);
         dao.updateFavorites(set, true, time);
-        return kotlin.Unit.INSTANCE;
+        return W5.l_2.a;
     }
 }

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.SQLiteConnectionUtil;
 
-public final class SaveSkinStateUpdate implements kotlin.jvm.functions.Function1 {
+public final class SaveSkinStateUpdate implements k6.l_2 {
     public final boolean saved;
     public final long saveTime;
     public final String fileName;

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * sql needs two leading placeholders for saved and saveTime, then one per id, in iteration order.
  */
-public final class SetSavedForIdsUpdate implements kotlin.jvm.functions.Function1 {
+public final class SetSavedForIdsUpdate implements k6.l_2 {
     public final String sql;
     public final boolean saved;
     public final long saveTime;
@@ -41,7 +41,7 @@ public final class SetSavedForIdsUpdate implements kotlin.jvm.functions.Function
                 _argIndex++;
             }
             _stmt.step();
-            return kotlin.Unit.INSTANCE;
+            return W5.l_2.a;
         } finally {
             _stmt.close();
         }

@@ -35,32 +35,32 @@ public final class SkinDatabaseOpenHelper extends RoomOpenDelegate {
      */
     @Override
     public final void createAllTables(SQLiteConnection connection) {
-        SQLite.execSQL(connection,
+        h3.a.g(connection,
                 "CREATE TABLE IF NOT EXISTS `skinItems` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `webId` INTEGER NOT NULL, `category` TEXT NOT NULL DEFAULT 'Web', `addTime` INTEGER NOT NULL, `name` TEXT NOT NULL, `version` TEXT, `fileName` TEXT, `model` TEXT NOT NULL, `imgModel` TEXT, `imgPreview` TEXT, `views` TEXT NOT NULL, `uploads` TEXT NOT NULL, `favorites` TEXT NOT NULL, `inFavs` INTEGER NOT NULL, `saved` INTEGER NOT NULL, `saveTime` INTEGER NOT NULL, `favTime` INTEGER NOT NULL, `block` INTEGER NOT NULL)");
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `idx_web_id` ON `skinItems` (`webId`)");
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `idx_category` ON `skinItems` (`category`)");
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `idx_favorites_time` ON `skinItems` (`inFavs`, `favTime`)");
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `idx_saved_time` ON `skinItems` (`saved`, `saveTime`)");
-        SQLite.execSQL(connection,
+        h3.a.g(connection, "CREATE INDEX IF NOT EXISTS `idx_web_id` ON `skinItems` (`webId`)");
+        h3.a.g(connection, "CREATE INDEX IF NOT EXISTS `idx_category` ON `skinItems` (`category`)");
+        h3.a.g(connection, "CREATE INDEX IF NOT EXISTS `idx_favorites_time` ON `skinItems` (`inFavs`, `favTime`)");
+        h3.a.g(connection, "CREATE INDEX IF NOT EXISTS `idx_saved_time` ON `skinItems` (`saved`, `saveTime`)");
+        h3.a.g(connection,
                 "CREATE TABLE IF NOT EXISTS `skinPacks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `creatorId` TEXT, `creatorName` TEXT, `createdAt` INTEGER NOT NULL)");
         // Both foreign keys cascade on delete, so removing a pack or a skin also removes its link
         // rows. This happens only while foreign_keys is on for the connection.
-        SQLite.execSQL(connection,
+        h3.a.g(connection,
                 "CREATE TABLE IF NOT EXISTS `norvaTraSkins` (`norvaTraId` INTEGER NOT NULL, `skinId` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`norvaTraId`, `skinId`), FOREIGN KEY(`norvaTraId`) REFERENCES `skinPacks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`skinId`) REFERENCES `skinItems`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `idx_cross_norvaTraId` ON `norvaTraSkins` (`norvaTraId`)");
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `idx_cross_skinId` ON `norvaTraSkins` (`skinId`)");
-        SQLite.execSQL(connection,
+        h3.a.g(connection, "CREATE INDEX IF NOT EXISTS `idx_cross_norvaTraId` ON `norvaTraSkins` (`norvaTraId`)");
+        h3.a.g(connection, "CREATE INDEX IF NOT EXISTS `idx_cross_skinId` ON `norvaTraSkins` (`skinId`)");
+        h3.a.g(connection,
                 "CREATE TABLE IF NOT EXISTS `prompts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `prompt` TEXT NOT NULL, `model` TEXT NOT NULL)");
-        SQLite.execSQL(connection,
+        h3.a.g(connection,
                 "CREATE TABLE IF NOT EXISTS `complaints` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `skinId` INTEGER NOT NULL, `skinName` TEXT NOT NULL)");
-        SQLite.execSQL(connection,
+        h3.a.g(connection,
                 "CREATE TABLE IF NOT EXISTS `uploads` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `webId` INTEGER NOT NULL, `hash` TEXT NOT NULL, `skinName` TEXT NOT NULL)");
         // This unique index rejects a second upload with the same hash and skinName.
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `idx_hash_name` ON `uploads` (`hash`, `skinName`)");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        h3.a.g(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `idx_hash_name` ON `uploads` (`hash`, `skinName`)");
+        h3.a.g(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed row id 42 keeps a single identity row, and OR REPLACE overwrites it rather
         // than failing when run again.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f184619c9b3b3e73b704bbe26b7a4d55')");
+        h3.a.g(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f184619c9b3b3e73b704bbe26b7a4d55')");
     }
 
     /**
@@ -68,12 +68,12 @@ public final class SkinDatabaseOpenHelper extends RoomOpenDelegate {
      */
     @Override
     public final void dropAllTables(SQLiteConnection connection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `skinItems`");
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `skinPacks`");
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `norvaTraSkins`");
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `prompts`");
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `complaints`");
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `uploads`");
+        h3.a.g(connection, "DROP TABLE IF EXISTS `skinItems`");
+        h3.a.g(connection, "DROP TABLE IF EXISTS `skinPacks`");
+        h3.a.g(connection, "DROP TABLE IF EXISTS `norvaTraSkins`");
+        h3.a.g(connection, "DROP TABLE IF EXISTS `prompts`");
+        h3.a.g(connection, "DROP TABLE IF EXISTS `complaints`");
+        h3.a.g(connection, "DROP TABLE IF EXISTS `uploads`");
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SkinDatabaseOpenHelper extends RoomOpenDelegate {
     public final void onOpen(SQLiteConnection connection) {
         // SQLite leaves foreign keys off on each new connection, so this must run on every open
         // for the norvaTraSkins cascades to apply.
-        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
+        h3.a.g(connection, "PRAGMA foreign_keys = ON");
         database.getInvalidationTracker().internalInit$room_runtime_release(connection);
     }
 

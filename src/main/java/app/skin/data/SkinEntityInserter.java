@@ -1,5 +1,6 @@
 package app.skin.data;
 
+import l6.i_2;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,8 +52,8 @@ public final class SkinEntityInserter extends androidx.room.EntityInsertAdapter 
       switch(this.variant) {
          case 0: {
             Complaint complaint = (Complaint) entity;
-            Intrinsics.checkNotNullParameter(statement, "statement");
-            Intrinsics.checkNotNullParameter(complaint, "entity");
+            i_2.e(statement, "statement");
+            i_2.e(complaint, "entity");
             statement.bindLong(1, complaint.getId());
             statement.bindLong(2, complaint.getSkinId());
             statement.bindText(3, complaint.getSkinName());
@@ -60,8 +61,8 @@ public final class SkinEntityInserter extends androidx.room.EntityInsertAdapter 
          }
          case 1: {
             Prompt prompt = (Prompt) entity;
-            Intrinsics.checkNotNullParameter(statement, "statement");
-            Intrinsics.checkNotNullParameter(prompt, "entity");
+            i_2.e(statement, "statement");
+            i_2.e(prompt, "entity");
             statement.bindLong(1, prompt.getId());
             statement.bindText(2, prompt.getPrompt());
             statement.bindText(3, prompt.getModel());
@@ -69,8 +70,8 @@ public final class SkinEntityInserter extends androidx.room.EntityInsertAdapter 
          }
          case 2: {
             SkinItem skinItem = (SkinItem) entity;
-            Intrinsics.checkNotNullParameter(statement, "statement");
-            Intrinsics.checkNotNullParameter(skinItem, "entity");
+            i_2.e(statement, "statement");
+            i_2.e(skinItem, "entity");
             statement.bindLong(1, skinItem.getId());
             statement.bindLong(2, skinItem.getWebId());
             statement.bindText(3, skinItem.getCategory());
@@ -119,8 +120,8 @@ public final class SkinEntityInserter extends androidx.room.EntityInsertAdapter 
          }
          case 3: {
             NorvaTra norvaTra = (NorvaTra) entity;
-            Intrinsics.checkNotNullParameter(statement, "statement");
-            Intrinsics.checkNotNullParameter(norvaTra, "entity");
+            i_2.e(statement, "statement");
+            i_2.e(norvaTra, "entity");
             statement.bindLong(1, norvaTra.getId());
             statement.bindText(2, norvaTra.getName());
             // creatorId and creatorName may be null and are then bound as SQL NULL.
@@ -143,8 +144,8 @@ public final class SkinEntityInserter extends androidx.room.EntityInsertAdapter 
          }
          case 4: {
             NorvaTraSkinCrossRef crossRef = (NorvaTraSkinCrossRef) entity;
-            Intrinsics.checkNotNullParameter(statement, "statement");
-            Intrinsics.checkNotNullParameter(crossRef, "entity");
+            i_2.e(statement, "statement");
+            i_2.e(crossRef, "entity");
             statement.bindLong(1, crossRef.getNorvaTraId());
             statement.bindLong(2, crossRef.getSkinId());
             statement.bindLong(3, crossRef.getAddedAt());
@@ -152,8 +153,8 @@ public final class SkinEntityInserter extends androidx.room.EntityInsertAdapter 
          }
          default: {
             Upload upload = (Upload) entity;
-            Intrinsics.checkNotNullParameter(statement, "statement");
-            Intrinsics.checkNotNullParameter(upload, "entity");
+            i_2.e(statement, "statement");
+            i_2.e(upload, "entity");
             statement.bindLong(1, upload.getId());
             statement.bindLong(2, upload.getWebId());
             statement.bindText(3, upload.getHash());

@@ -11,7 +11,7 @@ import com.welrator.skinland.App;
  * Adds a skin to a pack. invoke receives whether the skin is already stored and reports through
  * the callback.
  */
-public final class SkinItemSaver implements kotlin.jvm.functions.Function1 {
+public final class SkinItemSaver implements k6.l_2 {
    public final SkinItem skin;
    public final int norvaTraId;
    public final CallbackResult callback;
@@ -44,6 +44,6 @@ public final class SkinItemSaver implements kotlin.jvm.functions.Function1 {
          this.callback.setResult(intId);
       }
 
-      return kotlin.Unit.INSTANCE;
+      return W5.l_2.a;
    }
 }

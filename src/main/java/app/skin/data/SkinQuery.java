@@ -1,5 +1,6 @@
 package app.skin.data;
 
+import l6.i_2;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.SQLiteConnectionUtil;
@@ -12,7 +13,7 @@ import app.skin.model.SkinItem;
  * One statement object covers four queries chosen by kind. invoke takes the connection as its only
  * argument and returns that query's result.
  */
-public final class SkinQuery implements kotlin.jvm.functions.Function1 {
+public final class SkinQuery implements k6.l_2 {
    public final String skinName;
    public final int skinId;
    // 0: complaint lookup, 1: saved skin by web id and category, 2: skin by web id and category, otherwise: rename a skin pack
@@ -42,7 +43,7 @@ public final class SkinQuery implements kotlin.jvm.functions.Function1 {
          switch (this.kind) {
             case 0: {
                SQLiteConnection connection = (SQLiteConnection) p0;
-               Intrinsics.checkNotNullParameter(connection, "_connection");
+               i_2.e(connection, "_connection");
                // Yields null when no row matches or the stored skinName is null.
                SQLiteStatement _stmt = connection.prepare("SELECT skinName FROM complaints WHERE skinId=? AND skinName=?");
                try {
@@ -65,7 +66,7 @@ public final class SkinQuery implements kotlin.jvm.functions.Function1 {
                }
 
                SQLiteConnection connection = (SQLiteConnection) p0;
-               Intrinsics.checkNotNullParameter(connection, "_connection");
+               i_2.e(connection, "_connection");
                SQLiteStatement _stmt = connection.prepare(_stmtSql);
                SkinItem _result;
                try {
@@ -73,24 +74,24 @@ public final class SkinQuery implements kotlin.jvm.functions.Function1 {
                   _stmt.bindText(2, this.skinName);
                   // Column indexes are looked up by name before reading, so the mapping does not
                   // depend on the column order of SELECT *.
-                  int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
-                  int _cursorIndexOfWebId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "webId");
-                  int _cursorIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
-                  int _cursorIndexOfAddTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addTime");
-                  int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
-                  int _cursorIndexOfVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "version");
-                  int _cursorIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileName");
-                  int _cursorIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "model");
-                  int _cursorIndexOfImgModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imgModel");
-                  int _cursorIndexOfImgPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imgPreview");
-                  int _cursorIndexOfViews = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "views");
-                  int _cursorIndexOfUploads = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploads");
-                  int _cursorIndexOfFavorites = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "favorites");
-                  int _cursorIndexOfInFavs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inFavs");
-                  int _cursorIndexOfSaved = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "saved");
-                  int _cursorIndexOfSaveTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "saveTime");
-                  int _cursorIndexOfFavTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "favTime");
-                  int _cursorIndexOfBlock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "block");
+                  int _cursorIndexOfId = m_2.r(_stmt, "id");
+                  int _cursorIndexOfWebId = m_2.r(_stmt, "webId");
+                  int _cursorIndexOfCategory = m_2.r(_stmt, "category");
+                  int _cursorIndexOfAddTime = m_2.r(_stmt, "addTime");
+                  int _cursorIndexOfName = m_2.r(_stmt, "name");
+                  int _cursorIndexOfVersion = m_2.r(_stmt, "version");
+                  int _cursorIndexOfFileName = m_2.r(_stmt, "fileName");
+                  int _cursorIndexOfModel = m_2.r(_stmt, "model");
+                  int _cursorIndexOfImgModel = m_2.r(_stmt, "imgModel");
+                  int _cursorIndexOfImgPreview = m_2.r(_stmt, "imgPreview");
+                  int _cursorIndexOfViews = m_2.r(_stmt, "views");
+                  int _cursorIndexOfUploads = m_2.r(_stmt, "uploads");
+                  int _cursorIndexOfFavorites = m_2.r(_stmt, "favorites");
+                  int _cursorIndexOfInFavs = m_2.r(_stmt, "inFavs");
+                  int _cursorIndexOfSaved = m_2.r(_stmt, "saved");
+                  int _cursorIndexOfSaveTime = m_2.r(_stmt, "saveTime");
+                  int _cursorIndexOfFavTime = m_2.r(_stmt, "favTime");
+                  int _cursorIndexOfBlock = m_2.r(_stmt, "block");
                   // Only the first matching row is mapped; with no match the result is null.
                   if (_stmt.step()) {
                      _result = new SkinItem();
@@ -148,7 +149,7 @@ public final class SkinQuery implements kotlin.jvm.functions.Function1 {
             }
             default: {
                SQLiteConnection connection = (SQLiteConnection) p0;
-               Intrinsics.checkNotNullParameter(connection, "_connection");
+               i_2.e(connection, "_connection");
                // skinName binds the new pack name and skinId binds the pack id.
                SQLiteStatement _stmt = connection.prepare("UPDATE skinPacks SET name=? WHERE id = ?");
                int _result;

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection;
  * Refreshes the counters of every row with this webId in any category. The save update, by
  * contrast, also matches on category.
  */
-public final class UpdateSkinMetadata implements kotlin.jvm.functions.Function1 {
+public final class UpdateSkinMetadata implements k6.l_2 {
     public final int addTime;
     public final String views;
     public final String uploads;
@@ -33,7 +33,7 @@ public final class UpdateSkinMetadata implements kotlin.jvm.functions.Function1 
             _stmt.bindText(4, favorites);
             _stmt.bindLong(5, webId);
             _stmt.step();
-            return kotlin.Unit.INSTANCE;
+            return W5.l_2.a;
         } finally {
             _stmt.close();
         }

@@ -10,11 +10,12 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.NoConnectionError;
+import com.android.volley.NetworkError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
@@ -26,6 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.skin.model.SkinItem;
+import com.welrator.skinland.R;
 
 /**
  * The app's own static helpers (the name is where the code reaches them; this is not Glide's).
@@ -59,14 +61,15 @@ public final class c_2 {
         return builder.toString();
     }
 
-    /** A short message for a failed request. */
+    /**
+     * The message shown for a failed request: the offline text for connection problems and
+     * time-outs, a general error text otherwise.
+     */
     public static String G(Context context, VolleyError error) {
-        if (error instanceof NoConnectionError) return "No connection";
-        if (error instanceof TimeoutError) return "Timeout";
-        NetworkResponse response = error == null ? null : error.networkResponse;
-        if (response != null) return "Server error " + response.statusCode;
-        String message = error == null ? null : error.getMessage();
-        return message != null ? message : "Network error";
+        if (error instanceof NetworkError || error instanceof TimeoutError) {
+            return context.getString(2131886416);
+        }
+        return context.getString(R.string.something_went_wrong);
     }
 
     /** Hash of a bitmap's size and pixels, as hex. */
@@ -86,6 +89,14 @@ public final class c_2 {
     /** True on the main thread. */
     public static boolean K() {
         return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** The reveal of a loaded banner: slides in from its own height below, in 300 ms. */
+    public static TranslateAnimation k() {
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
+        animation.setDuration(300L);
+        return animation;
     }
 
     /** True when the active network reaches the internet. */

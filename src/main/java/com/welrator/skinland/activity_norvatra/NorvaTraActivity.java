@@ -1,5 +1,6 @@
 package com.welrator.skinland.activity_norvatra;
 
+import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -127,7 +128,7 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialC
     public final NorvaTraActivityCallbacks refreshCallback;
 
     public NorvaTraActivity() {
-        Handler g = new Handler(Looper.getMainLooper());
+        Handler g = I1_2.g(Looper.getMainLooper());
         this.mainHandler = g;
         // These defaults hold only until onCreate reads the intent; the extras fall back to the
         // same values.
@@ -241,7 +242,7 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialC
         PackViewModelFactory viewModelFactory = new PackViewModelFactory(getApplication(), this.packId, packName);
         ViewModelStore store = getViewModelStore();
         CreationExtras defaultExtras = getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter(store, "store");
+        l6.i_2.e(store, "store");
         ViewModelProvider provider = new ViewModelProvider(store, viewModelFactory, defaultExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(NorvaTraViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
