@@ -16,9 +16,12 @@ rm -rf "$out/aars" "$gen" "$out/src-set"
 mkdir -p "$out/src-set"
 # (lines that start with stubs/ name stand-ins under stubs/, which join the set the same way)
 list=$(grep -v -e "^#" -e "^[[:space:]]*$" "$base/sources.txt" || true)
-# ALL_SOURCES=1 (a diagnostic, e.g. to see Kotlin's errors): every source file and stand-in instead
+# ALL_SOURCES=1 (a diagnostic, e.g. to see Kotlin's errors): every source file and stand-in instead;
+# KT_SKIP (newline-separated paths) leaves files out, so that the Kotlin classes that compile land
+# in target/classes for tools/errors.sh
 if [ "${ALL_SOURCES:-0}" = 1 ]; then
-  list=$( (cd "$base/src/main/java" && find . -name '*.java' -o -name '*.kt' | sed 's#^\./##'); \
+  list=$( (cd "$base/src/main/java" && find . -name '*.java' -o -name '*.kt' | sed 's#^\./##' \
+            | grep -v -x -F -e "${KT_SKIP:-/}" ); \
           (cd "$base" && find stubs -name '*.java') )
 fi
 grep -v '^stubs/' <<<"$list" | (cd "$base/src/main/java" && xargs -r cp --parents -t "$out/src-set")
