@@ -11,12 +11,14 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * Tracks whether the device is online. MainActivity registers it for connectivity changes with
- * its own context and filter; isConnectionOnline and connectionState follow each change.
+ * its own context and filter; the online fields and connectionState follow each change.
  */
 public final class ConnectionMonitor extends BroadcastReceiver {
     public final Context context;
     public final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
     public volatile boolean isConnectionOnline;
+    /** The same online state under the names other screens read it by. */
+    public volatile boolean connected, enabled, granted;
     public final MutableLiveData<Boolean> connectionState = new MutableLiveData<>();
 
     public ConnectionMonitor(Context context) {
@@ -33,6 +35,7 @@ public final class ConnectionMonitor extends BroadcastReceiver {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         isConnectionOnline = info != null && info.isConnected();
+        connected = enabled = granted = isConnectionOnline;
         connectionState.postValue(isConnectionOnline);
     }
 }

@@ -19,7 +19,7 @@ import com.github.stkent.amplify.SessionConfig;
 import com.github.stkent.amplify.CountTrigger;
 import com.github.stkent.amplify.ReviewTrigger;
 
-import app.net.BackgroundTask;
+import app.net.DispatchTask;
 import app.net.StartupTask;
 
 import androidx.room.RoomDatabase.Builder;
@@ -84,7 +84,7 @@ public class App extends Application {
 
     public static boolean adsEnabled = false;
 
-    public static final MutableLiveData<Boolean> adsVisible = new MutableLiveData<>();
+    public static final MutableLiveData<Integer> adsVisible = new MutableLiveData<>();
 
     public static int adCounter = 0;
 
@@ -92,7 +92,7 @@ public class App extends Application {
 
     public static boolean uploadRules = false;
 
-    public static final MutableLiveData<Boolean> uploadVisible = new MutableLiveData<>();
+    public static final MutableLiveData<Integer> uploadVisible = new MutableLiveData<>();
 
     public static int videoAdCount = 0;
 
@@ -283,7 +283,7 @@ public class App extends Application {
         // 6 threads they may run in parallel, so they need not finish in submit order.
         executor.execute(new StartupTask(this, 0));
 
-        executor.execute(new BackgroundTask(0));
+        executor.execute(new DispatchTask(0));
 
         executor.execute(new StartupTask(this, 1));
 
