@@ -1,11 +1,16 @@
 package util;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.welrator.skinland.App;
 
+import kotlin.Pair;
+import render.RenderedSkin;
+
 /**
- * Screen-view logging of the list screens.
+ * Screen-view logging of the list screens, and the skin preview of the edit dialog (helpers the
+ * shrinker merged into one holder).
  */
 public final class CursorUtil {
     private CursorUtil() {
@@ -17,5 +22,11 @@ public final class CursorUtil {
         params.putString("screen_name", screenName);
         params.putString("screen_class", screenClass);
         App.analytics.logEvent("screen_view", params);
+    }
+
+    /** The front-view preview of a skin (app.util.CursorUtil.createPreview) and its model type. */
+    public static RenderedSkin buildPreview(Bitmap skin, float density, int width, int height, String modelType, boolean overlay) {
+        Pair preview = app.util.CursorUtil.createPreview(skin, density, width, height, modelType, overlay);
+        return new RenderedSkin(preview.getFirst(), preview.getSecond());
     }
 }

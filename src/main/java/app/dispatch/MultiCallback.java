@@ -32,7 +32,7 @@ import com.welrator.skinland.activity_details.DetailsActivity;
 import com.welrator.skinland.activity_norvatra.NorvaTraActivity;
 import com.welrator.skinland.skinrenderer.SkinViewGLActivity;
 import com.welrator.skinland.view_models.SelectedModel;
-import com.welrator.skinland.view_models.SkinDownloadViewModel;
+import com.welrator.skinland.view_models.SkinUploadCallback;
 import com.welrator.skinland.view_models.SkinUploadViewModel;
 import com.welrator.skinland.models.ApiResult;
 import com.welrator.skinland.models.volley_upload.UploadResponse;
@@ -42,20 +42,19 @@ import app.ui.binding.GlRefreshBindingImpl;
 import app.ui.binding.MainScreenBinding2;
 import app.ui.binding.MainScreenContentBinding;
 import app.ui.binding.SwipeRendererBinding;
-import binding.SwipeRendererBindingBase;
+import app.ui.binding.RendererBaseBinding;
 import callbacks.ResultCallback;
 import app.net.SkinDownloadListener;
 import app.fragments.FavoritesFragment;
 import loading.LoadListener;
 import app.state.AppState;
 import app.quariro.QuariRoFragment;
-import results.CallbackResult;
+import callback.CallbackResult;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.skin.storage.SkinImageStorage;
 import transition.TransitionListener;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -126,7 +125,7 @@ public final class MultiCallback
         if (fragment.customQuariRoFragment) {
             return;
         }
-        SwipeRendererBindingBase rendererBinding = fragment.binding;
+        RendererBaseBinding rendererBinding = fragment.binding;
         Boolean value = list.isEmpty();
         SwipeRendererBinding impl = (SwipeRendererBinding) rendererBinding;
         impl.mIsEmpty = value;
@@ -196,8 +195,8 @@ public final class MultiCallback
                 return;
             }
             default: {
-                SkinUploadViewModel.SkinUploadCallback.uploadSkinAsync(
-                        (SkinUploadViewModel.SkinUploadCallback) host, (UploadResponse) payload, (SkinItem) obj);
+                SkinUploadCallback.invokeUploadResponse(
+                        (SkinUploadCallback) host, (UploadResponse) payload, (SkinItem) obj);
                 return;
             }
         }
@@ -392,7 +391,7 @@ public final class MultiCallback
         Iterable iterable = (List) this.host;
         ImageCache imageCache = (ImageCache) this.payload;
 
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(X5.m_2.V(iterable));
 
         for (Object obj : iterable) {
             RequestManager requestManager = (RequestManager) imageCache.requestManager;
@@ -454,7 +453,7 @@ public final class MultiCallback
     @Override
     public void onResult(Object obj) {
         SkinCategory category = (SkinCategory) this.host;
-        SkinDownloadListener skinDownloadListener = (SkinDownloadViewModel.SkinDownloadCallback) this.payload;
+        SkinDownloadListener skinDownloadListener = (SkinDownloadListener) this.payload;
         String name = (String) obj;
         // Download handling runs on App.executor, not on the thread that delivered the name.
         App.executor.execute(new SkinTaskRunner(name, skinDownloadListener, category, 4));

@@ -66,10 +66,11 @@ import packlist.PackPreviewTask;
 import app.packs.NorvaTraClickListener;
 import androidx.room.util.DBUtil;
 import render.RenderedSkin;
-import result.CallbackResult;
-import skinlist.SkinListAdapter;
+import callback.CallbackResult;
+import adapters.MySkinsAdapter;
 import app.skin.storage.SkinImageSaveListener;
 import app.skin.storage.SkinImageStorage;
+import text.TextUtil;
 import util.CursorUtil;
 
 import java.io.File;
@@ -150,7 +151,8 @@ public final class SkinTaskRunner implements Runnable {
                 // The file name is the prefix plus the epoch time in whole seconds. For example,
                 // 1700000000123 ms gives "SkinLand_1700000000". Two exports in the same second get
                 // the same name.
-                String fileName = "SkinLand_".concat(
+                String fileName = TextUtil.concat(
+                        "SkinLand_",
                         Long.toString(System.currentTimeMillis() / 1000));
 
                 NorvaTraExporter norvaTraExporter = new NorvaTraExporter(
@@ -349,7 +351,7 @@ public final class SkinTaskRunner implements Runnable {
                 return;
             }
             case 27: {
-                SkinListAdapter adapter = (SkinListAdapter) obj;
+                MySkinsAdapter adapter = (MySkinsAdapter) obj;
                 List list2 = (List) obj2;
                 UpdateCallback callback2 = (UpdateCallback) obj3;
 

@@ -1,0 +1,10 @@
+// Stand-in for Firebase messaging's intent service internals (Firebase is not served): the calls the
+// shared dispatchers make. No app path constructs it.
+package app.dispatch;
+
+import android.content.Intent;
+
+public class IntentProcessingService {
+    public void processIntent(Intent intent) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (com.applovin, not served): an internal type the app's shared dispatchers name; no app path constructs it.
+package com.applovin.impl.adview;
+
+public class a {
+    public static void o(a view, String name, String value) {
+    }
+}

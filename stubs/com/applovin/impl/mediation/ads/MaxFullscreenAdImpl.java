@@ -1,0 +1,16 @@
+// Stand-in for the AppLovin SDK (com.applovin, not served): an internal type the app's shared dispatchers name; no app path constructs it.
+package com.applovin.impl.mediation.ads;
+
+import com.applovin.impl.c3_2;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+public class MaxFullscreenAdImpl {
+    public static class b_2 {
+        public static void c(b_2 listener, c3_2 ad, MaxAd maxAd) {
+        }
+
+        public static void b(b_2 listener, String adUnitId, MaxError error) {
+        }
+    }
+}

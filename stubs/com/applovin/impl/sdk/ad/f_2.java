@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (com.applovin, not served): an internal type the app's shared dispatchers name; no app path constructs it.
+package com.applovin.impl.sdk.ad;
+
+public class f_2 {
+    public int a_3;
+}

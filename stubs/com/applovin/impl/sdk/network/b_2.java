@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK (com.applovin, not served): an internal type the app's shared dispatchers name; no app path constructs it.
+package com.applovin.impl.sdk.network;
+
+import com.applovin.sdk.AppLovinPostbackListener;
+
+public class b_2 {
+    public static void e(b_2 service, d_2 request, AppLovinPostbackListener listener) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's transport runtime (event store internals; Firebase is not served): a type the
+// shared callback names. No app path constructs it.
+package w2;
+
+public interface c_2 {
+}
