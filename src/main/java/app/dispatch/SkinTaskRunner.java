@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.skin.data.NorvaTraDao;
 import app.skin.data.SkinQueryAction;
-import app.updates.UpdateCallback;
+import diff.DisplayResumeListener;
 import diff.ItemDiffCallback;
 import app.events.BackgroundTask;
 import app.events.ComplaintDialog;
@@ -339,13 +339,13 @@ public final class SkinTaskRunner implements Runnable {
             case 26: {
                 GalleryAdapter fragment = (GalleryAdapter) obj;
                 List list = (List) obj2;
-                UpdateCallback callback = (UpdateCallback) obj3;
+                DisplayResumeListener callback = (DisplayResumeListener) obj3;
 
                 // The diff is computed here against a copy of currentItems taken now, then posted
                 // to mainHandler to be applied. Cases 27 and 28 follow the same pattern for their
                 // adapters.
                 ItemDiffCallback diffCallback = new ItemDiffCallback(
-                        new ArrayList<>(fragment.items), list, 2);
+                        new ArrayList<>(fragment.currentItems), list, 2);
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
                 fragment.mainHandler.post(new BackgroundTask(fragment, list, diffResult, callback, 14));
                 return;
@@ -353,7 +353,7 @@ public final class SkinTaskRunner implements Runnable {
             case 27: {
                 MySkinsAdapter adapter = (MySkinsAdapter) obj;
                 List list2 = (List) obj2;
-                UpdateCallback callback2 = (UpdateCallback) obj3;
+                DisplayResumeListener callback2 = (DisplayResumeListener) obj3;
 
                 ItemDiffCallback diffCallback2 = new ItemDiffCallback(
                         new ArrayList<>(adapter.currentItems), list2, 0);

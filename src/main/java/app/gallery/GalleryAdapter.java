@@ -41,6 +41,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final ClickCallback clickCallback;
     public final HolderHost host = new HolderHost(this);
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The list and the handler under the names the shared diff task (SkinTaskRunner kind 26) reads. */
+    public final ArrayList<SkinItem> currentItems = items;
+    public final Handler mainHandler = handler;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public int mode;
