@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.skin.data.NorvaTraDao;
 import app.skin.data.SkinQueryAction;
-import app.updates.UpdateCallback;
+import diff.DisplayResumeListener;
 import diff.ItemDiffCallback;
 import app.events.BackgroundTask;
 import app.events.ComplaintDialog;
@@ -66,10 +66,11 @@ import packlist.PackPreviewTask;
 import app.packs.NorvaTraClickListener;
 import androidx.room.util.DBUtil;
 import render.RenderedSkin;
-import result.CallbackResult;
-import skinlist.SkinListAdapter;
+import callback.CallbackResult;
+import adapters.MySkinsAdapter;
 import app.skin.storage.SkinImageSaveListener;
 import app.skin.storage.SkinImageStorage;
+import text.TextUtil;
 import util.CursorUtil;
 
 import java.io.File;
@@ -150,7 +151,8 @@ public final class SkinTaskRunner implements Runnable {
                 // The file name is the prefix plus the epoch time in whole seconds. For example,
                 // 1700000000123 ms gives "SkinLand_1700000000". Two exports in the same second get
                 // the same name.
-                String fileName = "SkinLand_".concat(
+                String fileName = TextUtil.concat(
+                        "SkinLand_",
                         Long.toString(System.currentTimeMillis() / 1000));
 
                 NorvaTraExporter norvaTraExporter = new NorvaTraExporter(
@@ -337,21 +339,21 @@ public final class SkinTaskRunner implements Runnable {
             case 26: {
                 GalleryAdapter fragment = (GalleryAdapter) obj;
                 List list = (List) obj2;
-                UpdateCallback callback = (UpdateCallback) obj3;
+                DisplayResumeListener callback = (DisplayResumeListener) obj3;
 
                 // The diff is computed here against a copy of currentItems taken now, then posted
                 // to mainHandler to be applied. Cases 27 and 28 follow the same pattern for their
                 // adapters.
                 ItemDiffCallback diffCallback = new ItemDiffCallback(
-                        new ArrayList<>(fragment.items), list, 2);
+                        new ArrayList<>(fragment.currentItems), list, 2);
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
                 fragment.mainHandler.post(new BackgroundTask(fragment, list, diffResult, callback, 14));
                 return;
             }
             case 27: {
-                SkinListAdapter adapter = (SkinListAdapter) obj;
+                MySkinsAdapter adapter = (MySkinsAdapter) obj;
                 List list2 = (List) obj2;
-                UpdateCallback callback2 = (UpdateCallback) obj3;
+                DisplayResumeListener callback2 = (DisplayResumeListener) obj3;
 
                 ItemDiffCallback diffCallback2 = new ItemDiffCallback(
                         new ArrayList<>(adapter.currentItems), list2, 0);
