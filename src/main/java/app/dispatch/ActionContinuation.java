@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 
 import app.ads.AdTaskDispatcher;
 import config.ListConfig;
-import app.updates.UpdateCallback;
+import diff.DisplayResumeListener;
 import executors.InlineExecutor;
 import function.ObjectFunction;
 import app.navigation.SkinListFragment;
@@ -20,10 +20,10 @@ import platform.SdkVersions;
 /**
  * One class serves three interfaces, and each reads target and payload as different types. Only
  * the method matching the constructor used is valid. apply expects a target and payload from the
- * first constructor. onUpdated needs the fragment constructor. then needs a Context target and
+ * first constructor. resumeDisplay needs the fragment constructor. then needs a Context target and
  * an Intent payload.
  */
-public final class ActionContinuation implements Continuation, UpdateCallback, ObjectFunction {
+public final class ActionContinuation implements Continuation, DisplayResumeListener, ObjectFunction {
     public final Object target;
     public final boolean flag;
     public final Object payload;
@@ -50,7 +50,7 @@ public final class ActionContinuation implements Continuation, UpdateCallback, O
     }
 
     @Override
-    public void onUpdated() {
+    public void resumeDisplay() {
         SkinListFragment fragment = (SkinListFragment) target;
         ListConfig config = (ListConfig) payload;
         // Nothing is applied when getActivity() is null or reports finishing.

@@ -25,6 +25,8 @@ public final class ServiceBinder {
 
     public final Object context;
     public final Object helper;
+    // Keys of the requests still pending, for the continuation that drops a finished one.
+    public Object pendingRequests;
 
     /**
      * dispatchIntent casts context to Context and helper to InlineExecutor, so it only works on

@@ -6,7 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.internal.ads.Oa;
+
 public final class NativeAdView extends FrameLayout {
+    // The media-view delegate; with no ads there is none.
+    public Oa b;
 
     public NativeAdView(Context context) {
         super(context);

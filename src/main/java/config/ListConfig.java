@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The list settings that ActionContinuation hands to SkinListFragment.applyConfig.
+ */
+public class ListConfig {
+}
