@@ -436,7 +436,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                 mainActivity.toolbar.setTitle("");
                 mainActivity.collapseAppBarAndFabs();
                 Fragment homeFragment = (SkinListFragment) mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
-                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 // Nothing happens when the home fragment is already shown.
                 if (homeFragment != currentFragment) {
                     if (homeFragment != null && currentFragment != null) {
@@ -454,7 +454,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                         // With no existing home fragment or no current fragment, a new home is
                         // added and nothing is removed.
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
-                        record.replace(R.id.nav_host_fragment, Destination.Home.createFragment(mainActivity.bannerHeight), "FragmentHome");
+                        record.replace(R.id.container_main_home, Destination.Home.createFragment(mainActivity.bannerHeight), "FragmentHome");
                         record.commit();
                     }
                 }
@@ -471,11 +471,11 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                 bundle.putInt("bannerHeight", bannerHeight);
                 Fragment premiumFragment = new PremiumFragment();
                 premiumFragment.setArguments(bundle);
-                record.replace(R.id.nav_host_fragment, premiumFragment, "FragmentPremium");
+                record.replace(R.id.container_main_home, premiumFragment, "FragmentPremium");
                 record.commit();
             } else if (itemId == R.id.nav_my_skins) {
                 Fragment homeFragment = mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
-                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 if (!(currentFragment instanceof MySkinsFragment)) {
                     App.setAppState(AppState.Normal);
                     mainActivity.sortSpinner.setVisibility(8);
@@ -493,7 +493,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                         bundle.putInt("bannerHeight", bannerHeight);
                         Fragment mySkinsFragment = new MySkinsFragment();
                         mySkinsFragment.setArguments(bundle);
-                        record.add(R.id.nav_host_fragment, mySkinsFragment, "MySkinsFragment");
+                        record.add(R.id.container_main_home, mySkinsFragment, "MySkinsFragment");
                         record.commit();
                     } else if (currentFragment != null) {
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
@@ -503,13 +503,13 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                         bundle.putInt("bannerHeight", bannerHeight);
                         Fragment mySkinsFragment = new MySkinsFragment();
                         mySkinsFragment.setArguments(bundle);
-                        record.add(R.id.nav_host_fragment, mySkinsFragment, "MySkinsFragment");
+                        record.add(R.id.container_main_home, mySkinsFragment, "MySkinsFragment");
                         record.commit();
                     }
                 }
             } else if (itemId == R.id.nav_favorites) {
                 Fragment homeFragment = mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
-                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 if (!(currentFragment instanceof FavoritesFragment)) {
                     App.setAppState(AppState.Normal);
                     mainActivity.sortSpinner.setVisibility(8);
@@ -523,7 +523,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                         bundle.putInt("bannerHeight", bannerHeight);
                         Fragment favoritesFragment = new FavoritesFragment();
                         favoritesFragment.setArguments(bundle);
-                        record.add(R.id.nav_host_fragment, favoritesFragment, "FragmentFavorite");
+                        record.add(R.id.container_main_home, favoritesFragment, "FragmentFavorite");
                         record.commit();
                     } else if (currentFragment != null) {
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
@@ -533,13 +533,13 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                         bundle.putInt("bannerHeight", bannerHeight);
                         Fragment favoritesFragment = new FavoritesFragment();
                         favoritesFragment.setArguments(bundle);
-                        record.add(R.id.nav_host_fragment, favoritesFragment, "FragmentFavorite");
+                        record.add(R.id.container_main_home, favoritesFragment, "FragmentFavorite");
                         record.commit();
                     }
                 }
             } else if (itemId == R.id.nav_pick_skins) {
                 Fragment homeFragment = mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
-                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 if (!(currentFragment instanceof QuariRoFragment)) {
                     App.setAppState(AppState.Normal);
                     mainActivity.sortSpinner.setVisibility(8);
@@ -548,18 +548,18 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                     if (homeFragment != null && currentFragment instanceof SkinListFragment) {
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.hide(homeFragment);
-                        record.add(R.id.nav_host_fragment, QuariRoFragment.newInstance(mainActivity.bannerHeight, false), "FragmentQuariRo");
+                        record.add(R.id.container_main_home, QuariRoFragment.newInstance(mainActivity.bannerHeight, false), "FragmentQuariRo");
                         record.commit();
                     } else if (currentFragment != null) {
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.remove(currentFragment);
-                        record.add(R.id.nav_host_fragment, QuariRoFragment.newInstance(mainActivity.bannerHeight, false), "FragmentQuariRo");
+                        record.add(R.id.container_main_home, QuariRoFragment.newInstance(mainActivity.bannerHeight, false), "FragmentQuariRo");
                         record.commit();
                     }
                 }
             } else if (itemId == R.id.nav_skins_packs) {
                 Fragment homeFragment = mainActivity.getSupportFragmentManager().findFragmentByTag(mainActivity.skinsViewModel.activeFragment.tag);
-                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment currentFragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
                 if (!(currentFragment instanceof SkinPacksFragment)) {
                     App.setAppState(AppState.Normal);
                     mainActivity.sortSpinner.setVisibility(8);
@@ -568,12 +568,12 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                     if (homeFragment != null && currentFragment instanceof SkinListFragment) {
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.hide(homeFragment);
-                        record.add(R.id.nav_host_fragment, SkinPacksFragment.newInstance(mainActivity.bannerHeight), "FragmentSkinPacksList");
+                        record.add(R.id.container_main_home, SkinPacksFragment.newInstance(mainActivity.bannerHeight), "FragmentSkinPacksList");
                         record.commit();
                     } else if (currentFragment != null) {
                         FragmentTransaction record = mainActivity.getSupportFragmentManager().beginTransaction();
                         record.remove(currentFragment);
-                        record.add(R.id.nav_host_fragment, SkinPacksFragment.newInstance(mainActivity.bannerHeight), "FragmentSkinPacksList");
+                        record.add(R.id.container_main_home, SkinPacksFragment.newInstance(mainActivity.bannerHeight), "FragmentSkinPacksList");
                         record.commit();
                     }
                 }
