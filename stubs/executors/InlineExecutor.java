@@ -3,8 +3,8 @@ package executors;
 import java.util.concurrent.Executor;
 
 /**
- * Stands in for the direct executor of Firebase messaging's internals (not served): runs each task at once on the caller's thread
- * (app.dispatch.ServiceBinder, ActionContinuation).
+ * Stands in for the direct executor of Firebase messaging's internals (not served): runs each task
+ * at once on the caller's thread (app.dispatch.ServiceBinder, ActionContinuation).
  */
 public final class InlineExecutor implements Executor {
     public final int kind;

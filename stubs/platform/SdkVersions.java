@@ -3,7 +3,8 @@ package platform;
 import android.os.Build;
 
 /**
- * Stands in for the platform-version checks of Firebase messaging's internals (not served) (app.dispatch.ServiceBinder, ActionContinuation).
+ * Stands in for the platform-version checks of Firebase messaging's internals (not served)
+ * (app.dispatch.ServiceBinder, ActionContinuation).
  */
 public final class SdkVersions {
     public static boolean isOreoOrLater() {

@@ -1,7 +1,8 @@
 package app.adruntime;
 
 /**
- * Stands in for the runtime of Google Mobile Ads' internals (not served): its error reporter drops reports (app.adapters.MultiHandler).
+ * Stands in for the runtime of Google Mobile Ads' internals (not served): its error reporter drops
+ * reports (app.adapters.MultiHandler).
  */
 public final class AdRuntime {
     public static final AdRuntime INSTANCE = new AdRuntime();

@@ -3,7 +3,8 @@ package app.adutil;
 import android.util.Log;
 
 /**
- * Stands in for the logger of Google Mobile Ads' internals (not served) (app.adapters.MultiHandler).
+ * Stands in for the logger of Google Mobile Ads' internals (not served)
+ * (app.adapters.MultiHandler).
  */
 public final class AdLog {
     public static void info(String message) {

@@ -3,8 +3,8 @@ package app.adutil;
 import java.security.MessageDigest;
 
 /**
- * Stands in for the digest helper of Google Mobile Ads' internals (not served): the hex digest of a string, or null when the algorithm
- * is not there (app.adapters.MultiHandler).
+ * Stands in for the digest helper of Google Mobile Ads' internals (not served): the hex digest of a
+ * string, or null when the algorithm is not there (app.adapters.MultiHandler).
  */
 public final class Digests {
     public static String hash(String text, String algorithm) {

@@ -1,8 +1,8 @@
 package app.client;
 
 /**
- * Stands in for the service client of Play services' internals (not served): the bound service interface
- * (app.adapters.MultiHandler).
+ * Stands in for the service client of Play services' internals (not served): the bound service
+ * interface (app.adapters.MultiHandler).
  */
 public class ServiceClient {
     public Object service;

@@ -1,7 +1,8 @@
 package app.insets;
 
 /**
- * Stands in for the inset-padding state of Material's internals (restricted there) (app.adapters.MultiHandler).
+ * Stands in for the inset-padding state of Material's internals (restricted there)
+ * (app.adapters.MultiHandler).
  */
 public class InsetPaddingHelper {
     public int insetLeft;

@@ -1,7 +1,8 @@
 package app.shape;
 
 /**
- * Stands in for the inset owner of Material's internals (restricted there)'s corner sizes (app.adapters.MultiHandler).
+ * Stands in for the inset owner of Material's internals (restricted there)'s corner sizes
+ * (app.adapters.MultiHandler).
  */
 public interface InsetSource {
     float getInset();

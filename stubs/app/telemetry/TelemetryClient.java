@@ -3,7 +3,8 @@ package app.telemetry;
 import app.client.ServiceClient;
 
 /**
- * Stands in for the telemetry client of Play services' internals (not served) (app.adapters.MultiHandler).
+ * Stands in for the telemetry client of Play services' internals (not served)
+ * (app.adapters.MultiHandler).
  */
 public class TelemetryClient extends ServiceClient {
 }

@@ -1,7 +1,8 @@
 package app.view;
 
 /**
- * Stands in for Material's internals (restricted there)'s window insets (app.adapters.MultiHandler).
+ * Stands in for Material's internals (restricted there)'s window insets
+ * (app.adapters.MultiHandler).
  */
 public class InsetsSnapshot {
     public int left;

@@ -1,7 +1,8 @@
 package app.webkit;
 
 /**
- * Stands in for the web message of the WebView support library's internals (androidx.webkit, boundary not served) (app.adapters.MultiHandler).
+ * Stands in for the web message of the WebView support library's internals (androidx.webkit,
+ * boundary not served) (app.adapters.MultiHandler).
  */
 public class WebMessage {
     public final Object data;

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Stands in for the flag table of Google Mobile Ads' internals (not served): the two signal-collection flags app.adapters.MultiHandler
- * reads (retry on, at most three tries).
+ * Stands in for the flag table of Google Mobile Ads' internals (not served): the two
+ * signal-collection flags app.adapters.MultiHandler reads (off, and three tries at most).
  */
 public final class D9 {
     public static final A9 Xa = new A9(Boolean.FALSE);

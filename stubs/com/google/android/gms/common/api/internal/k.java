@@ -6,8 +6,8 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Stands in for the compound API client of Play services' internals (not served): its lock, last result, suspension flag and
- * owner (app.adapters.MultiHandler).
+ * Stands in for the compound API client of Play services' internals (not served): its lock, last
+ * result, suspension flag and owner (app.adapters.MultiHandler).
  */
 public class k {
     public final Lock i = new ReentrantLock();
