@@ -295,8 +295,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
         PagerAccessibility accessibility = (PagerAccessibility) this.target;
         int currentItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 hostPager = (ViewPager2) accessibility.pager;
-        if (hostPager.r) {
-            hostPager.b(currentItem, true);
+        if (hostPager.isUserInputEnabled()) {
+            hostPager.setCurrentItem(currentItem, true);
         }
         return true;
     }
@@ -597,7 +597,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
                 settingsDialog.show(mainActivity.getSupportFragmentManager(), "SettingsDialog");
             }
             // Reached for every handled id, so the drawer closes after any choice.
-            mainActivity.binding.drawerLayout.closeDrawers();
+            mainActivity.binding.mainViewContainer.closeDrawers();
             return true;
         }
         return false;
