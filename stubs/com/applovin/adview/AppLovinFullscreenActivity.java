@@ -4,4 +4,6 @@ package com.applovin.adview;
 import android.app.Activity;
 
 public class AppLovinFullscreenActivity extends Activity {
+    public static void b(AppLovinFullscreenActivity target) {
+    }
 }

@@ -39,12 +39,13 @@ import app.ui.skin.DialogResultCallback;
 import app.ui.skin.ImageLoadListener;
 import app.ui.skin.SkinFragment;
 import callbacks.PendingViewCallback;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 import androidx.room.util.DBUtil;
-import drag.DragHelper;
+import dbutil.DbUtil;
 import queries.DaoCallFunction;
-import androidx.core.app.ActivityCompat;
-import sidesheet.SettlingTracker;
+import recreate.ActivityRecreator;
+import recreate.LifecycleCheckCallbacks;
+import tasks.PairTask;
 import textfield.ClearTextIconDelegate;
 import textfield.DropdownIconDelegate;
 import views.ItemViewCallback;
@@ -102,11 +103,8 @@ public final class RunnableDispatcher implements Runnable {
                 // completed, where setResult would throw.
                 bindRequest.taskCompletionSource.trySetResult(null);
                 return;
-            case 2:
-                MaterialButton.a((MaterialButton) this.target);
-                return;
             case 3:
-                ((CarouselLayoutManager) this.target).p0();
+                ((CarouselLayoutManager) this.target).setCarouselAlignment(((CarouselLayoutManager) this.target).getCarouselAlignment());
                 return;
             case 4:
                 UploadFab uploadFab = (UploadFab) this.target;
@@ -121,9 +119,59 @@ public final class RunnableDispatcher implements Runnable {
                 Activity activity = (Activity) this.target;
                 // An activity that is already finishing is left alone.
                 if (!activity.isFinishing()) {
-                    // recreate() directly from API 28 on; below that the compat call relaunches
-                    // through the activity thread and falls back to recreate().
-                    ActivityCompat.recreate(activity);
+                    Handler handler = ActivityRecreator.mainHandler;
+                    Method method = ActivityRecreator.requestRelaunchMethod;
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // From API 28 on, recreate() is always used directly.
+                    if (sdkInt >= 28) {
+                        activity.recreate();
+                    } else if ((sdkInt == 26 || sdkInt == 27) && method == null) {
+                        activity.recreate();
+                    } else {
+                        // With neither stop method resolved, the reflective path is skipped.
+                        if (ActivityRecreator.stopActivityAltMethod == null && ActivityRecreator.stopActivityMethod == null) {
+                            activity.recreate();
+                            return;
+                        }
+                        // Relaunches through the activity thread on API 26/27; any failure falls back to recreate()
+                        try {
+                            Object token = ActivityRecreator.tokenField.get(activity);
+                            if (token == null) {
+                                activity.recreate();
+                                return;
+                            }
+                            Object activityThread = ActivityRecreator.mainThreadField.get(activity);
+                            if (activityThread == null) {
+                                activity.recreate();
+                                return;
+                            }
+                            Application application = activity.getApplication();
+                            LifecycleCheckCallbacks callbacks = new LifecycleCheckCallbacks(activity);
+                            application.registerActivityLifecycleCallbacks(callbacks);
+                            // Both tasks go to mainHandler, so they run after this method returns.
+                            // The one in finally is queued whether invoke succeeds or throws.
+                            handler.post(new PairTask(callbacks, 7, token));
+                            boolean isApi26Or27 = sdkInt == 26 || sdkInt == 27;
+                            try {
+                                if (isApi26Or27) {
+                                    // The argument array must match the reflected method's
+                                    // parameters in count and order; a mismatch throws and ends in
+                                    // recreate().
+                                    method.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
+                                } else {
+                                    // Outside API 26/27 this path still registers the callbacks
+                                    // and queues both tasks, but relaunches through recreate().
+                                    activity.recreate();
+                                }
+                                return;
+                            } finally {
+                                handler.post(new PairTask(application, 8, callbacks));
+                            }
+                        } catch (Throwable ignored) {
+                            activity.recreate();
+                            return;
+                        }
+                    }
                     return;
                 }
                 return;
@@ -174,7 +222,7 @@ public final class RunnableDispatcher implements Runnable {
                     if (skinFragment.skinData.skinItem.getWebIdInt() > 0) {
                         int webIdInt = skinFragment.skinData.skinItem.getWebIdInt();
                         String category = skinFragment.skinData.skinItem.getCategory();
-                        Intrinsics.checkNotNull(category, "category");
+                        Preconditions.checkNotNull(category, "category");
                         savedItem = App.roomDb.getSkinItemDao().getSkinItemByIdAndCategory(webIdInt, category);
                     }
                 }
@@ -207,14 +255,14 @@ public final class RunnableDispatcher implements Runnable {
                         packName,
                         reasonDialog.getActivity().getApplicationContext()
 );
-                Intrinsics.checkNotNull(pack, "pack");
+                Preconditions.checkNotNull(pack, "pack");
                 // The insert below blocks, so this branch must run off the main thread; otherwise
                 // it throws.
                 if (com.bumptech.glide.c_2.K()) {
                     throw new RuntimeException("This is main thread");
                 }
                 NorvaTraDao packDao = App.roomDb.getNorvaTraDao();
-                int packId = (int) ((Number) DBUtil.performBlocking(packDao.database, false, true, new DaoCallFunction(packDao, 5, pack))).longValue();
+                int packId = (int) ((Number) DbUtil.performBlocking(packDao.database, false, true, new DaoCallFunction(packDao, 5, pack))).longValue();
                 // Only a positive row id is published; any other result leaves the dialog as it
                 // is.
                 if (packId > 0) {
@@ -222,28 +270,6 @@ public final class RunnableDispatcher implements Runnable {
                     reasonDialog.dismiss();
                     return;
                 }
-                return;
-            case 12:
-                SettlingTracker tracker = (SettlingTracker) this.target;
-                // Cleared first so the tracker can be posted again from the calls below.
-                tracker.settlingPosted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
-                // If settling has stopped, f runs only when h is 2. While settling continues, the
-                // tracker keeps going toward the same target state.
-                if (!(dragHelper != null && dragHelper.continueSettling())) {
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.f(tracker.targetState);
-                        return;
-                    }
-                    return;
-                }
-                tracker.continueSettlingToState(tracker.targetState);
-                return;
-            case 13:
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.target;
-                int[] attrs = SwipeRefreshLayout.K;
-                swipeRefreshLayout.l();
                 return;
             case 14:
                 ((ClearTextIconDelegate) this.target).animateIcon(true);
@@ -257,7 +283,7 @@ public final class RunnableDispatcher implements Runnable {
                 dropdownDelegate.dropdownPopupDirty = isPopupShowing;
                 return;
             case 16:
-                ((TextInputLayout) this.target).e.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 17:
                 AddSkinDialog addSkinDialog = (AddSkinDialog) this.target;
@@ -268,21 +294,10 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 18:
                 ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
-                LifecycleRegistry registry = lifecycleOwner.f;
-                // ON_PAUSE is sent before ON_STOP, so both can fire in one run: c, set here, is
-                // what the stop check requires.
-                if (lifecycleOwner.b == 0) {
-                    lifecycleOwner.c = true;
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    registry.handleLifecycleEvent(
-                            Lifecycle.Event.ON_STOP
-);
-                    // d is set only after ON_STOP has been dispatched.
-                    lifecycleOwner.d = true;
-                    return;
-                }
+                // Sends ON_PAUSE when no activity is resumed, then ON_STOP when none is started
+                // and the pause was sent.
+                lifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                lifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 19:
                 AppLovinFullscreenActivity.b((AppLovinFullscreenActivity) this.target);

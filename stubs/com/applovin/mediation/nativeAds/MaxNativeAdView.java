@@ -8,4 +8,7 @@ public class MaxNativeAdView extends FrameLayout {
     public MaxNativeAdView(Context context) {
         super(context);
     }
+
+    public static void c(MaxNativeAdView target) {
+    }
 }

@@ -2,4 +2,6 @@
 package com.applovin.mediation.nativeAds.adPlacer;
 
 public class MaxAdPlacer {
+    public static void c(MaxAdPlacer target) {
+    }
 }
