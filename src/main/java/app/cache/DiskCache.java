@@ -11,7 +11,7 @@ import java.nio.file.Files;
  * The catalog's list cache: one file per list URL in the cache directory, named keyFor(url)
  * followed by "data.bin" (CacheWriteCallback writes them).
  */
-public final class DiskCache {
+public class DiskCache {
     public final Context context;
 
     public DiskCache(Context context) {

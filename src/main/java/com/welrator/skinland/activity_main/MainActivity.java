@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getSupportFragmentManager().setFragmentResultListener("DemoDialog", this, demoDialogListener);
         getOnBackPressedDispatcher().addCallback(this, backCallback = new CallbackHolder(this, 2));
 
-        toolbar = binding.toolbar;
+        toolbar = binding.toolbarSpinner;
         coordinatorLayout = binding.coordinatorLayout;
         appBarLayout = binding.appBarLayout;
         moveUpFab = binding.moveUpFab;
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = binding.navigationView;
+        NavigationView navigationView = binding.spinner;
         navigationView.setItemHorizontalPadding(c_2.w(16, getApplicationContext()));
         navigationView.setCheckedItem(R.id.filter);
         navigationView.setNavigationItemSelectedListener(this);

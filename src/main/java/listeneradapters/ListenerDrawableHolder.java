@@ -1,0 +1,16 @@
+package listeneradapters;
+
+import d0.r_2;
+import holder.PhotoClickListener;
+import owners.OwnerRef;
+
+/** Row of a ListenerAdapter that shows a Drawable picture; ready once its load has finished. */
+public abstract class ListenerDrawableHolder extends PhotoClickListener {
+    public final OwnerRef owner;
+    public boolean ready;
+
+    public ListenerDrawableHolder(OwnerRef owner, r_2 binding) {
+        super(binding);
+        this.owner = owner;
+    }
+}
