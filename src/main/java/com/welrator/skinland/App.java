@@ -117,6 +117,9 @@ public class App extends Application {
     /** Admins act on "setVisible" pushes instead of "newSkin" ones; no build of the app sets it. */
     public static boolean isAdmin = false;
 
+    /** The list position MainActivity resets when it leaves; 0 is the top. */
+    public static int savedPosition;
+
     @Override
     public final void onCreate() {
         super.onCreate();

@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin SDK (com.applovin, not served): an internal type the app's shared dispatchers name; no app path constructs it.
+// Stand-in for the AppLovin SDK (com.applovin, not served): an internal full-screen ad type the app's
+// shared dispatchers name; ads never fill, so its deferred steps have nothing to do.
 package com.applovin.impl.mediation.ads;
 
 import com.applovin.impl.c3_2;
@@ -6,11 +7,17 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
 public class MaxFullscreenAdImpl {
+    public static void m(MaxFullscreenAdImpl ad) {
+    }
+
     public static class b_2 {
         public static void c(b_2 listener, c3_2 ad, MaxAd maxAd) {
         }
 
         public static void b(b_2 listener, String adUnitId, MaxError error) {
+        }
+
+        public static void d(b_2 listener) {
         }
     }
 }
