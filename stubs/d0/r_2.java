@@ -107,6 +107,8 @@ public abstract class r_2 {
         else f.post(rebindRunnable);
     }
     public void requestRebind() { o(); }
+    /** Runs the pending bindings, as the app's posted rebind tasks ask (view_models.BackgroundTask types 5 to 10). */
+    public void rebind() { executePendingBindings(); }
 
     /** setRootTag */
     public void s(View view) { view.setTag(BINDING_TAG, this); }

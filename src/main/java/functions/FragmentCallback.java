@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Callback run with the result of a save on a fragment. Kind 5 (MySkinsFragment): a new custom
  * skin was stored; the list, newest first, is scrolled to the top on the main thread to show it.
  */
-public final class FragmentCallback implements Function1<Object, Unit> {
+public final class FragmentCallback implements Function1<Object, Unit>, app.handlers.ValueHandler {
     public final int kind;
     public final Object fragment;
 

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.concurrent.CallbackResult;
+import java.util.concurrent.CompletableFuture;
 
 import android.app.Activity;
 import android.content.Context;
@@ -105,7 +105,7 @@ public final class BackgroundTask implements Runnable {
                 final SkinEditDialog dialog = (SkinEditDialog) this.target;
                 final Context context = (Context) this.data;
                 final String model = (String) this.extra;
-                final CallbackResult future = (CallbackResult) this.callback;
+                final CompletableFuture future = (CompletableFuture) this.callback;
                 if (context == null) return;
 
                 // Reads the skin from <filesDir>/saved_skins/<fileName>.png.
@@ -131,14 +131,14 @@ public final class BackgroundTask implements Runnable {
                     String filename = dialog.skinItem.getFileName();
                     // The database record is updated only after the head image is saved. Otherwise
                     // the waiting caller gets null.
-                    boolean haveSavedImage = SkinImageStorage.saveImage(context, null,
+                    boolean haveSavedImage = SkinImageStorage.saveSkinWithPreview(context, null,
                             headBitmap, filename);
 
                     if (haveSavedImage) {
                         String newName = com.bumptech.glide.c_2.d(dialog.nameInput.getText().toString());
                         int intId = dialog.skinItem.getIntId();
 
-                        SkinItem editedSkinFromRoom = App.roomDb.skinDao().findById(intId);
+                        SkinItem editedSkinFromRoom = App.roomDb.skinItemDao().getSkinItemById(intId);
 
                         // The head bitmap is recycled once saved and must not be used after this
                         // line.
@@ -159,7 +159,7 @@ public final class BackgroundTask implements Runnable {
                         if (com.bumptech.glide.c_2.K()) {
                             throw new RuntimeException("This is main thread");
                         }
-                        App.roomDb.skinDao().save(editedSkinFromRoom);
+                        App.roomDb.skinItemDao().updateSkinItem(editedSkinFromRoom);
                         // Hands the saved record to the click handler blocked on this future.
                         future.complete(editedSkinFromRoom);
                     } else {

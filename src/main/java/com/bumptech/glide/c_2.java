@@ -175,4 +175,21 @@ public final class c_2 {
             throw new RuntimeException(e);
         }
     }
+    /**
+     * Maps the file behind uri read-only into memory (the emoji font loader in
+     * view_models.BackgroundTask reads its font this way); null when it cannot be opened.
+     */
+    public static java.nio.MappedByteBuffer Q(Context context, Uri uri) {
+        try (android.os.ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r", null)) {
+            if (pfd == null) {
+                return null;
+            }
+            try (java.io.FileInputStream in = new java.io.FileInputStream(pfd.getFileDescriptor())) {
+                java.nio.channels.FileChannel channel = in.getChannel();
+                return channel.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, 0, channel.size());
+            }
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }

@@ -23,4 +23,11 @@ public final class d_2 {
     public static boolean a(SharedPreferences prefs, String pattern) {
         return prefs.getString("IABTCF_PurposeConsents", "").matches(pattern);
     }
+    /** Emoji metadata loaded (the loader callback view_models.BackgroundTask type 12 reports to). */
+    public void t(Object metadataRepo) {
+    }
+
+    /** Emoji metadata failed to load (same callback). */
+    public void r(Throwable failure) {
+    }
 }

@@ -16,10 +16,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import callbacks.FrameCallbackAdapter;
 import collection.TimestampMap;
 import compat.ListenerHolder;
-import data.SkinPackDao;
+import app.skin.data.NorvaTraDao;
 import app.skin.data.SkinQuery;
 import androidx.room.util.DBUtil;
-import dialog.EditNameDialog;
+import app.dialogs.EditNameDialog;
 import dispatch.MetadataRepo;
 import emoji.FontMetadataLoader;
 import executor.TaskRunner;
@@ -528,7 +528,7 @@ public final class BackgroundTask implements Runnable {
                         throw new RuntimeException("This is main thread");
                     }
     
-                    SkinPackDao dao = App.roomDb.getNorvaTraDao();
+                    NorvaTraDao dao = App.roomDb.getNorvaTraDao();
                     int result = ((Number)DBUtil.performBlocking(
                             dao.database, false, true, new SkinQuery(newName, packId)
                         ))
@@ -537,8 +537,8 @@ public final class BackgroundTask implements Runnable {
                     // closes the dialog. With 0, the dialog stays open and no result is sent.
                     if (result > 0) {
                         Bundle bundle = BundleKt.bundleOf(new Pair<>("newPackName", newName));
-                        dialog.getParentFragmentManager().setFragmentResult(bundle, "DialogEditName");
-                        dialog.dismissDialog(false, false);
+                        dialog.getParentFragmentManager().setFragmentResult("DialogEditName", bundle);
+                        dialog.dismiss();
                     }
                 }
             }

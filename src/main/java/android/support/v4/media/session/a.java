@@ -94,4 +94,19 @@ public final class a {
             }
         });
     }
+    /**
+     * Opens a trace section with the given name (the emoji font loader in
+     * view_models.BackgroundTask names its typeface step this way).
+     */
+    public static void b(String sectionName) {
+        android.os.Trace.beginSection(sectionName);
+    }
+
+    /**
+     * The typeface-from-font-results step of that loader. Nothing in the app registers a font
+     * loader, so there is no font to build a typeface from: null.
+     */
+    public android.graphics.Typeface l(Context context, Object[] fonts, int style) {
+        return null;
+    }
 }

@@ -1,0 +1,13 @@
+// Stand-in for an internal of kotlinx-coroutines-guava (Deferred.asListenableFuture) that the shrinker inlined into app.ads.CallbackHandler (no app
+// path constructs it): only the members the code names, with trivial bodies.
+package app.async;
+
+public class CompletionHook {
+    public final int kind;
+    public final Object target;
+
+    public CompletionHook(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

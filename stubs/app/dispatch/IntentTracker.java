@@ -1,0 +1,13 @@
+// Stand-in for an internal of Firebase Cloud Messaging (not served) that the shrinker inlined into app.ads.CallbackHandler (no app
+// path constructs it): only the members the code names, with trivial bodies.
+package app.dispatch;
+
+import android.content.Intent;
+
+public final class IntentTracker {
+    private IntentTracker() {
+    }
+
+    public static void finish(Intent intent) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal AppLovin SDK class (com.applovin, not served) that the app's shared
+// dispatchers name; no app path constructs it: only the members the code names, trivial bodies.
+package com.applovin.impl.sdk;
+
+public final class d_2 {
+    public static void b(d_2 owner, c_2.a event) {
+    }
+}
