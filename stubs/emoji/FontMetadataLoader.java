@@ -4,8 +4,6 @@ package emoji;
 
 import android.content.Context;
 
-import fonts.FontResult;
-
 public class FontMetadataLoader {
     public final Object lock = new Object();
     public com.bumptech.glide.d_2 loaderCallback;

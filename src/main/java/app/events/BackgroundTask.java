@@ -43,7 +43,7 @@ import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.skin.storage.SkinImageStorage;
 import app.skinpacks.PackAdapter;
-import diff.DisplayResumeListener;
+import app.updates.UpdateCallback;
 
 import java.io.File;
 import java.util.List;
@@ -235,22 +235,22 @@ public final class BackgroundTask implements Runnable {
                 final GalleryAdapter adapter = (GalleryAdapter) this.target;
                 final List newItems = (List) this.data;
                 final DiffUtil.DiffResult updater = (DiffUtil.DiffResult) this.extra;
-                final DisplayResumeListener done = (DisplayResumeListener) this.callback;
+                final UpdateCallback done = (UpdateCallback) this.callback;
                 adapter.items.clear();
                 adapter.items.addAll(newItems);
                 updater.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
-                done.resumeDisplay();
+                done.onUpdated();
                 return;
             }
             case 15: {
                 final CollectionAdapter adapter = (CollectionAdapter) this.target;
                 final List newItems = (List) this.data;
                 final DiffUtil.DiffResult updater = (DiffUtil.DiffResult) this.extra;
-                final DisplayResumeListener done = (DisplayResumeListener) this.callback;
+                final UpdateCallback done = (UpdateCallback) this.callback;
                 adapter.items.clear();
                 adapter.items.addAll(newItems);
                 updater.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
-                done.resumeDisplay();
+                done.onUpdated();
                 return;
             }
 

@@ -18,12 +18,12 @@ import collection.TimestampMap;
 import compat.ListenerHolder;
 import app.skin.data.NorvaTraDao;
 import app.skin.data.SkinQuery;
-import androidx.room.util.DBUtil;
+import db.DbRunner;
 import app.dialogs.EditNameDialog;
 import dispatch.MetadataRepo;
 import emoji.FontMetadataLoader;
 import executor.TaskRunner;
-import fonts.FontResult;
+import emoji.FontResult;
 import fragment.HostFragment;
 import app.ui.skin.ImageLoadListener;
 import physics.MotionState;
@@ -32,6 +32,7 @@ import tasks.IndexedTask;
 import timing.ChoreographerHolder;
 import tracing.TraceHelper;
 import typeface.TypefaceHelper;
+import ui.EditNameDialogHost;
 import com.welrator.skinland.App;
 import com.welrator.skinland.skinrenderer.SkinViewGLActivity;
 
@@ -44,15 +45,11 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.view.Choreographer;
 
-import androidx.core.os.BundleKt;
-
-import kotlin.Pair;
-
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import preconditions.Preconditions;
 
 /**
  * Runs one of sixteen jobs chosen by taskType (0 to 15) on whatever thread calls run(). Any other
@@ -509,7 +506,7 @@ public final class BackgroundTask implements Runnable {
                     }
                 }
             } else {
-                ((android.app.Activity)payload).invalidateOptionsMenu();
+                ((EditNameDialogHost)payload).invalidateOptionsMenu();
             }
         } else {
             EditNameDialog dialog = (EditNameDialog)payload;
@@ -521,7 +518,7 @@ public final class BackgroundTask implements Runnable {
                 if (!newName.isEmpty()) {
                     newName = com.bumptech.glide.c_2.d(newName);
                     int packId = dialog.skinId;
-                    Intrinsics.checkNotNullParameter(newName, "name");
+                    Preconditions.checkNotNullParameter(newName, "name");
                     // The rename is a blocking database write. It throws instead of running when
                     // the K() check reports true.
                     if (com.bumptech.glide.c_2.K()) {
@@ -529,14 +526,14 @@ public final class BackgroundTask implements Runnable {
                     }
     
                     NorvaTraDao dao = App.roomDb.getNorvaTraDao();
-                    int result = ((Number)DBUtil.performBlocking(
+                    int result = ((Number)DbRunner.performBlocking(
                             dao.database, false, true, new SkinQuery(newName, packId)
                         ))
                         .intValue();
                     // Only a positive result publishes "newPackName" under "DialogEditName" and
                     // closes the dialog. With 0, the dialog stays open and no result is sent.
                     if (result > 0) {
-                        Bundle bundle = BundleKt.bundleOf(new Pair<>("newPackName", newName));
+                        Bundle bundle = androidx.datastore.preferences.protobuf.f_2.k("newPackName", newName);
                         dialog.getParentFragmentManager().setFragmentResult("DialogEditName", bundle);
                         dialog.dismiss();
                     }

@@ -1,6 +1,6 @@
 // Stand-in for an internal of androidx.emoji2 (font-backed emoji metadata loading) that the shrinker inlined into the app's dispatchers (no app path
 // constructs it): only the members the code names, with trivial bodies.
-package fonts;
+package emoji;
 
 import android.net.Uri;
 
