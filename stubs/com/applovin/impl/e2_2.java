@@ -2,8 +2,12 @@
 package com.applovin.impl;
 
 import java.util.List;
+import org.json.JSONObject;
 
 public class e2_2 {
     public static void a(e2_2 owner, d2_2 entry, List list) {
+    }
+
+    public static void b(e2_2 owner, String name, d2_2 request, JSONObject body) {
     }
 }

@@ -5,6 +5,9 @@ package com.applovin.impl.mediation.ads;
 import com.applovin.impl.c3_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
+import android.app.Activity;
+import android.content.Context;
+import com.applovin.impl.i_2;
 
 public class MaxFullscreenAdImpl {
     public static void m(MaxFullscreenAdImpl ad) {
@@ -19,5 +22,11 @@ public class MaxFullscreenAdImpl {
 
         public static void d(b_2 listener) {
         }
+    }
+
+    public static void p(MaxFullscreenAdImpl ad, Activity activity, Context context, i_2 listener) {
+    }
+
+    public static void d(MaxFullscreenAdImpl ad, String first, String second, Activity activity) {
     }
 }

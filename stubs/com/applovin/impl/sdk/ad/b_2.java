@@ -3,7 +3,6 @@
 package com.applovin.impl.sdk.ad;
 
 import android.view.MotionEvent;
-
 import com.applovin.impl.h5_2;
 
 public class b_2 {
@@ -12,6 +11,13 @@ public class b_2 {
     }
 
     public static Object J(b_2 ad, MotionEvent event, boolean flag, h5_2 state) {
+        return null;
+    }
+
+    private b_2() {
+    }
+
+    public static Object a(e_2 source, h5_2 value) {
         return null;
     }
 }

@@ -3,8 +3,16 @@ package com.applovin.impl.sdk.utils;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+import android.net.Uri;
+import com.applovin.impl.sdk.k;
 
 public class ImageViewUtils {
     public static void g(com.applovin.impl.sdk.k sdk, Bitmap bitmap, ImageView view) {
+    }
+
+    private ImageViewUtils() {
+    }
+
+    public static void e(String url, k sdk, ImageView view, Uri uri) {
     }
 }
