@@ -18,4 +18,19 @@ public final class i_2 {
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Throws when a platform expression gave null. */
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Throws when a value is null. */
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    /** Throws for a lateinit property read before it was set. */
+    public static void i(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
 }

@@ -3,7 +3,7 @@ package app.collections;
 import iteration.IndexIterator;
 
 import kotlin.collections.AbstractCollection;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public abstract class ReadOnlyList extends AbstractCollection<Object> implements
                 if (!it.hasNext()) {
                     return true;
                 }
-            } while (Intrinsics.areEqual(it.next(), other.next()));
+            } while (Preconditions.areEqual(it.next(), other.next()));
         }
         return false;
     }
@@ -67,7 +67,7 @@ public abstract class ReadOnlyList extends AbstractCollection<Object> implements
         Iterator<Object> it = iterator();
         int i2 = 0;
         while (it.hasNext()) {
-            if (Intrinsics.areEqual(it.next(), obj)) {
+            if (Preconditions.areEqual(it.next(), obj)) {
                 return i2;
             }
             i2++;
@@ -86,7 +86,7 @@ public abstract class ReadOnlyList extends AbstractCollection<Object> implements
     public int lastIndexOf(Object obj) {
         ListIterator<Object> listIterator = listIterator(size());
         while (listIterator.hasPrevious()) {
-            if (Intrinsics.areEqual(listIterator.previous(), obj)) {
+            if (Preconditions.areEqual(listIterator.previous(), obj)) {
                 return listIterator.nextIndex();
             }
         }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AlertDialog;
 import d0.g_2;
@@ -110,7 +109,8 @@ public class SettingsDialog extends DialogFragment {
         // reached.
         if(getActivity() != null && !getActivity().isFinishing()) {
 
-            PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).edit()
+            com.bumptech.glide.e_2.f(getActivity().getApplicationContext()).edit()
+
                     .putBoolean("moderate", App.moderate).apply();
 
             // This compares against the value passed in, not the saved one. Turning it on and back

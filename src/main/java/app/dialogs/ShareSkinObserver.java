@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.N_2;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
@@ -19,7 +19,7 @@ import app.util.CursorUtil;
  * LiveData observer for ShareSkinDialog. Mode 0 receives a bitmap and builds previews; other modes
  * receive an UploadResponse and show its outcome.
  */
-public final class ShareSkinObserver implements Observer {
+public final class ShareSkinObserver implements N_2 {
 
     public final int mode;
     public final ShareSkinDialog dialog;
@@ -30,7 +30,7 @@ public final class ShareSkinObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void d(Object t) {
 
         if(mode == 0){
 

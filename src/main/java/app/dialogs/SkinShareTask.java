@@ -7,7 +7,7 @@ import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 
 import app.skin.model.SkinItem;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 /**
  * Action 0 saves skinItem to the Room database, 1 shows the success toast, and any other code
@@ -30,7 +30,7 @@ public final class SkinShareTask implements Runnable {
             case 0:
                 SkinItem skinItem = shareSkinDialog.skinItem;
                 // skinItem comes from the "skinItem" argument, so it must be set before this runs.
-                Intrinsics.checkNotNull(skinItem, "skinItem");
+                Preconditions.checkNotNull(skinItem, "skinItem");
                 // Database writes must run off the main thread
                 if (!c_2.K()) {
                     App.roomDb.skinDao().upsert(skinItem);

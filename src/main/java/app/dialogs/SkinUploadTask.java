@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import lookup.FindSkinByHashTask;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 /**
  * Action 0 runs the share flow: find an earlier upload by hash, otherwise upload. Any other action
@@ -53,8 +53,8 @@ public final class SkinUploadTask implements Runnable {
                         String skinName = shareSkinDialog.nameInput.getText().toString();
                         try {
                             String hash = c_2.H(bitmap);
-                            Intrinsics.checkNotNull(hash, "hash");
-                            Intrinsics.checkNotNull(skinName, "skinName");
+                            Preconditions.checkNotNull(hash, "hash");
+                            Preconditions.checkNotNull(skinName, "skinName");
                             CompletableFuture callbackResult = new CompletableFuture();
                             // Looks up an already uploaded skin with the same hash in the background
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindSkinByHashTask(hash, skinName, callbackResult, null));
@@ -65,7 +65,7 @@ public final class SkinUploadTask implements Runnable {
                             if (upload != null) {
                                 shareSkinDialog.skinItem.setWebId(upload.getWebId());
                                 SkinItem skinItem = shareSkinDialog.skinItem;
-                                Intrinsics.checkNotNull(skinItem, "skinItem");
+                                Preconditions.checkNotNull(skinItem, "skinItem");
                                 if (!c_2.K()) {
                                     App.roomDb.skinDao().upsert(skinItem);
                                     // The toast is posted to mainHandler, while the save and the

@@ -43,7 +43,7 @@ import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProfileBindingImpl;
 import app.ui.skin.IsAlexObserver;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import app.util.CursorUtil;
@@ -97,7 +97,7 @@ public class UploadDialog extends DialogFragment {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter(factory, "factory");
+        Preconditions.checkNotNull(factory, "factory");
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass classRef = Reflection.getOrCreateKotlinClass(SkinUploadViewModel2.class);
         String qualifiedName = classRef.getQualifiedName();

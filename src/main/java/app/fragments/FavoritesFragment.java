@@ -13,11 +13,10 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.room.coroutines.FlowUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -43,7 +42,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -184,7 +183,7 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
         adapter.favIdsToDelete = viewModel.getFavIdsToDelete();
         this.pendingLoad = false;
         // Results of the query on skinItems reach observer kind 2 while the view is alive.
-        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinItems"}, new SkinQueryFunction(10)))
+        Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinItemDao().database, false, new String[]{"skinItems"}, new SkinQueryFunction(10)))
                 .observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
         this.adHelper = new StartSmoothScroller(1, this.getActivity());
         return this.binding.getRoot();
@@ -329,7 +328,7 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
             // A read-only snapshot, so later changes to the view model's collection do not reach
             // the task.
             final Set finalFavzz = Collections.unmodifiableSet(favzz);
-            Intrinsics.checkNotNullParameter(finalFavzz, "skinIds");
+            Preconditions.checkNotNullParameter(finalFavzz, "skinIds");
             // Runs on App.executor, not tied to the fragment: the rows leave the favourites.
             App.executor.execute(() -> App.roomDb.getSkinItemDao().updateFavorites(finalFavzz, false, 0L));
         }

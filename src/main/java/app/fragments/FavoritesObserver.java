@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.app.Activity;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.N_2;
 
 import app.dispatch.FavoritesUpdateRunnable;
 import app.dispatch.SkinTaskRunner;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref;
  * One observer for several MySkinsFragment streams. The kind decides which value type d expects
  * and casts to.
  */
-public final class FavoritesObserver implements Observer<Object> {
+public final class FavoritesObserver implements N_2 {
     public final int kind;
     public final MySkinsFragment fragment;
 
@@ -32,7 +32,7 @@ public final class FavoritesObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void d(Object value) {
         switch(this.kind) {
             case 0: {
                 List skins = (List) value;

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 import statements.StatementCall;
 
@@ -47,7 +47,7 @@ public final class FavoritesTask implements Runnable {
             case 1:
                 fragment = this.fragment;
                 ArrayList items = fragment.getAdapterMySkins().items;
-                Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
+                Preconditions.checkNotNullExpressionValue(items, "getItems(...)");
                 List skins = new ArrayList(items);
                 HashSet ids = com.bumptech.glide.c_2.E(skins);
                 SkinItemDao dao = App.roomDb.getSkinItemDao();
@@ -56,7 +56,7 @@ public final class FavoritesTask implements Runnable {
                 com.bumptech.glide.c_2.a(ids.size(), builder);
                 builder.append(")");
                 String sql = builder.toString();
-                Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
+                Preconditions.checkNotNullExpressionValue(sql, "toString(...)");
                 // the image files are removed only when rows were deleted
                 if (((Number) DBUtil.performBlocking(dao.database, false, true, new StatementCall(sql, 3, ids))).intValue() > 0) {
                     Iterator iterator = skins.iterator();

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.N_2;
 
 import app.dispatch.MultiCallback;
 import app.dispatch.SkinTaskRunner;
@@ -14,7 +14,7 @@ import java.util.List;
  * One observer class for three streams, chosen by type: 0 an enabled flag, 1 a flag that stops the
  * spinner when false, any other value a skin list.
  */
-public final class LiveDataObserver implements Observer {
+public final class LiveDataObserver implements N_2 {
    public final int type;
    public final FavoritesFragment owner;
 
@@ -24,7 +24,7 @@ public final class LiveDataObserver implements Observer {
    }
 
    @Override
-   public final void onChanged(Object value) {
+   public final void d(Object value) {
       switch (this.type) {
          case 0:
             boolean enabled = (Boolean)value;

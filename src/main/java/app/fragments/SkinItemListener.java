@@ -46,7 +46,7 @@ import com.welrator.skinland.view_models.SkinListViewModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 
 
@@ -72,7 +72,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
             case 0: {
                 // Only an OK result (-1) from an attached, non-finishing host counts.
                 if (activityResult != null && activityResult.getResultCode() == -1 && fragment.isAdded() && fragment.getActivity() != null) {
-                    Intrinsics.checkNotNull(fragment.getActivity());
+                    Preconditions.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
                         final FragmentActivity activity = fragment.getActivity();
                         InterstitialCallback interstitCallback = null;
@@ -92,7 +92,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
             }
             case 1: {
                 if (activityResult != null && activityResult.getResultCode() == -1 && fragment.getActivity() != null) {
-                    Intrinsics.checkNotNull(fragment.getActivity());
+                    Preconditions.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
                         final Intent resultIntent = activityResult.getData();
                         Uri data;
@@ -124,7 +124,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
                     return;
                 }
                 if (fragment.getActivity() != null) {
-                    Intrinsics.checkNotNull(fragment.getActivity());
+                    Preconditions.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
                         final Intent resultIntent = activityResult.getData();
                         if (resultIntent != null) {
@@ -167,7 +167,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
         if (fragment.getActivity() == null) {
             return;
         }
-        Intrinsics.checkNotNull(fragment.getActivity());
+        Preconditions.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isFinishing()) {
             return;
         }
@@ -186,7 +186,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
                 final DialogFragment demoDialog = new DemoDialog();
                 demoDialog.setCancelable(false);
                 final FragmentActivity lifecycleOwner = fragment.getActivity();
-                Intrinsics.checkNotNull(lifecycleOwner);
+                Preconditions.checkNotNull(lifecycleOwner);
                 demoDialog.show(lifecycleOwner.getSupportFragmentManager(), "DemoDialog");
             }
             return;
@@ -250,7 +250,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
         if (fragment.getActivity() == null) {
             return;
         }
-        Intrinsics.checkNotNull(fragment.getActivity());
+        Preconditions.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isFinishing()) {
             return;
         }
@@ -260,17 +260,17 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
             return;
         }
         Context context = fragment.getActivity();
-        Intrinsics.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // If this check fails, the spinner stops and a toast is shown instead.
         if (com.bumptech.glide.c_2.L(context.getApplicationContext())) {
             SkinListViewModel viewModel = fragment.viewModel;
             // The view model must be set before any refresh; unset, this throws.
             if (viewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
+                Preconditions.throwUninitializedPropertyAccessException("fragmentViewModel");
                 throw null;
             }
             final ArrayList items = fragment.getAdapterMySkins().items;
-            Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
+            Preconditions.checkNotNullExpressionValue(items, "getItems(...)");
             viewModel.loadSkinsWithWebIds(items);
             return;
         }
@@ -278,11 +278,11 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
         if (fragment.getActivity() == null) {
             return;
         }
-        Intrinsics.checkNotNull(fragment.getActivity());
+        Preconditions.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isFinishing()) {
             return;
         }
-        Intrinsics.checkNotNull(fragment.getActivity());
+        Preconditions.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isDestroyed()) {
             return;
         }
@@ -292,7 +292,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
             toast.cancel();
         }
         final Context activityContext = fragment.getActivity();
-        Intrinsics.checkNotNull(activityContext);
+        Preconditions.checkNotNull(activityContext);
         // Built on the application context, not the activity.
         final Toast makeText = Toast.makeText(activityContext.getApplicationContext(), 2131886416, 0);
         fragment.toast = makeText;

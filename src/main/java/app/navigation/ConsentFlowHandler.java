@@ -5,7 +5,9 @@ import android.os.Bundle;
 import com.google.android.ump.ConsentForm;
 import com.welrator.skinland.activity_main.MainActivity;
 
-import androidx.fragment.app.FragmentResultListener;
+import fragment.ResultListener;
+
+import consent.ConsentStatusResolver;
 
 import app.ads.AppConfig;
 import app.dialogs.ConsentManager;
@@ -14,7 +16,7 @@ import app.dialogs.ConsentManager;
  * Reacts to the steps of the consent flow run by {@link ConsentManager} and
  * keeps the secondary upload FAB in sync with {@link AppConfig#allowUpload}.
  */
-public final class ConsentFlowHandler implements FragmentResultListener {
+public final class ConsentFlowHandler implements ResultListener {
 
     public final MainActivity activity;
 
@@ -26,7 +28,7 @@ public final class ConsentFlowHandler implements FragmentResultListener {
     public void handleConsentStatus(int status, boolean error) {
         // Statuses whose ordinal falls outside 0–4 are ignored. Ordinal 2 retries loading the form
         // only when error is set. Ordinals 3 and 4 both report the update.
-        switch (status - 1) {
+        switch (ConsentStatusResolver.ordinal(status)) {
             case 0:
                 activity.consentManager.loadConsentForm(
                         activity.getApplicationContext());
@@ -55,7 +57,7 @@ public final class ConsentFlowHandler implements FragmentResultListener {
     public void handleConsentAction(int step) {
         // Steps whose ordinal falls outside 0–3 are ignored. Ordinals 2 and 3 both apply the
         // stored consent choice.
-        switch (step - 1) {
+        switch (ConsentStatusResolver.ordinal(step)) {
             case 0:
                 ConsentManager consentManager = activity.consentManager;
                 ConsentForm form = consentManager.consentForm;
@@ -88,7 +90,7 @@ public final class ConsentFlowHandler implements FragmentResultListener {
      * {@link AppConfig#allowUpload}.
      */
     @Override
-    public void onFragmentResult(String requestKey, Bundle data) {
+    public void onResult(Bundle data, String requestKey) {
         // Data and key are ignored, and the static flag is re-read on every result.
         activity.secondaryUploadFab.setEnabled(
                 AppConfig.allowUpload);

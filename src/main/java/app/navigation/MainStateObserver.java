@@ -2,9 +2,8 @@ package app.navigation;
 
 import android.content.SharedPreferences;
 
-import android.preference.PreferenceManager;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.N_2;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
@@ -18,7 +17,7 @@ import app.ads.AppConfig;
  * type picks which activity state is updated. value must be Boolean, Integer or AppState as
  * each case casts, or it throws.
  */
-public final class MainStateObserver implements Observer {
+public final class MainStateObserver implements N_2 {
   public final MainActivity activity;
   public final int type;
 
@@ -27,7 +26,7 @@ public final class MainStateObserver implements Observer {
     this.activity = activity;
   }
 
-  @Override public final void onChanged(Object value) {
+  @Override public final void d(Object value) {
     switch (type) {
       case 0 -> {
         boolean enabled = (Boolean) value;
@@ -48,7 +47,8 @@ public final class MainStateObserver implements Observer {
         if (AppConfig.allowUpload != show) {
           // sync variable with value
           AppConfig.allowUpload = show;
-          SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
+          SharedPreferences sp = com.bumptech.glide.e_2.f(activity.getApplicationContext());
+
           sp.edit().putBoolean("allowUpload", AppConfig.allowUpload).apply();
           if (activity.getSupportFragmentManager().findFragmentById(R.id.container_main_home) instanceof SkinListFragment) {
             activity.secondaryUploadFab.setEnabled(show);

@@ -6,16 +6,13 @@ import com.welrator.skinland.App;
 import com.welrator.skinland.activity_main.MainActivity;
 import com.welrator.skinland.models.SkinColor;
 
-import androidx.core.os.BundleKt;
-import androidx.fragment.app.FragmentResultListener;
-
-import kotlin.Pair;
+import fragment.ResultListener;
 
 /**
  * Handles the fragment results for the color filter ({@link #KIND_COLOR})
  * and for the moderation toggle (any other kind).
  */
-public final class SettingsResultListener implements FragmentResultListener {
+public final class SettingsResultListener implements ResultListener {
 
     private static final int KIND_COLOR = 1;
 
@@ -32,7 +29,7 @@ public final class SettingsResultListener implements FragmentResultListener {
      * other than KIND_COLOR is treated as a moderation result.
      */
     @Override
-    public void onFragmentResult(String key, Bundle data) {
+    public void onResult(Bundle data, String key) {
         switch (kind) {
             case KIND_COLOR:
                 applyColor(data);
@@ -51,10 +48,10 @@ public final class SettingsResultListener implements FragmentResultListener {
         if (App.adsConfig == null || !App.adsConfig.equals(color)) {
             activity.showInterstitial();
             activity.skinsViewModel.setFilterColor(color);
-            Bundle params = BundleKt.bundleOf(new Pair<>("item_name", color != null
+            Bundle params = androidx.datastore.preferences.protobuf.f_2.k("item_name", color != null
                     ? String.format("#%06X", 0xFFFFFF & App.adsConfig.getColor())
-                    :"null"));
-            App.analytics.logEvent("set_color", params);
+                    :"null");
+            App.analytics.a(params, "set_color");
         }
         activity.resetSearchView();
     }
@@ -67,7 +64,7 @@ public final class SettingsResultListener implements FragmentResultListener {
             boolean enabled = App.moderate;
             Bundle params = new Bundle();
             params.putString("staus", String.valueOf(enabled));
-            App.analytics.logEvent("moderation", params);
+            App.analytics.a(params, "moderation");
         }
     }
 }

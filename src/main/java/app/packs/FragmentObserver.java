@@ -1,6 +1,6 @@
 package app.packs;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.N_2;
 
 import app.dispatch.SkinTaskRunner;
 import app.gallery.NorvaTraAdapter;
@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
  * caseId picks the source: 0 is the 3D switch, 1 the view model's loading flag, and any other
  * value the pack list from the database.
  */
-public final class FragmentObserver implements Observer<Object> {
+public final class FragmentObserver implements N_2 {
 
     public final int caseId;
     public final SkinListFragment fragment;
@@ -27,7 +27,7 @@ public final class FragmentObserver implements Observer<Object> {
     }
 
     @Override //  androidx.lifecycle.N_2
-    public final void onChanged(Object obj) {
+    public final void d(Object obj) {
 
         switch (caseId) {
             case 0:{

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Y_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
@@ -197,9 +197,9 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         // saved. Both observe the skinItems table.
         final LiveData<List<SkinItem>> liveDataList = pickMode
                 ?
-                FlowLiveDataConversions.asLiveData(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(9)))
+                Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(9)))
                 :
-                FlowLiveDataConversions.asLiveData(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(15)));
+                Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(15)));
         liveDataList
         .observe(this, new SkinObserver(this, 2));
         // Id 3 is handled by the default branch in SkinObserver, which applies the list mode.

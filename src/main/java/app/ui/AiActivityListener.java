@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Preconditions;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -67,7 +67,7 @@ public final class AiActivityListener implements ActivityResultCallback, Activit
             ActivityAi target = this.activity;
             int initMarker = ActivityAi.initMarker;
             String apiKey = json.getString("apiKey");
-            Intrinsics.checkNotNullExpressionValue(apiKey, "getString(...)");
+            Preconditions.checkNotNullExpressionValue(apiKey, "getString(...)");
             target.getViewModel().setKey(apiKey);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -82,7 +82,7 @@ public final class AiActivityListener implements ActivityResultCallback, Activit
         ActivityAi target = this.activity;
         int initMarker = ActivityAi.initMarker;
         String message = target.getString(2131886416);
-        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        Preconditions.checkNotNullExpressionValue(message, "getString(...)");
         target.showToast(message);
     }
 

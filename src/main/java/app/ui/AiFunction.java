@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Preconditions;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
@@ -45,7 +45,7 @@ public final class AiFunction implements Function2 {
                 // The second argument is the tapped position, compared against each list index.
                 int intValue = ((Integer) flowCollector).intValue();
                 int initMarker = ActivityAi.initMarker;
-                Intrinsics.checkNotNullParameter(item, "variantItem");
+                Preconditions.checkNotNullParameter(item, "variantItem");
                 activity.getViewModel().setSelectedModel(new SelectedModel(item.model, item.armsType));
                 Object variants;
                 Object current = variants = activity.getViewModel().getVariantsList().getValue();
@@ -69,7 +69,7 @@ public final class AiFunction implements Function2 {
                         Drawable drawable = variant.drawable;
                         Bitmap model = variant.model;
                         String armsType = variant.armsType;
-                        Intrinsics.checkNotNullParameter(armsType, "armsType");
+                        Preconditions.checkNotNullParameter(armsType, "armsType");
                         list.add(new VariantItem(drawable, model, armsType, selected));
                         index = nextIndex;
                     }
@@ -81,7 +81,7 @@ public final class AiFunction implements Function2 {
                 char[] delimiters = (char[]) captured;
                 CharSequence sequence = (CharSequence) object;
                 int intValue = ((Integer) flowCollector).intValue();
-                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
+                Preconditions.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 // Case-sensitive search from intValue. A hit returns (index, 1), since every
                 // delimiter is one char. No hit returns null, which ends the ranges.
                 int index = StringsKt.indexOfAny(sequence, delimiters, intValue, false);

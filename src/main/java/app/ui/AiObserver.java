@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AdManager;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Preconditions;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
@@ -52,7 +52,7 @@ public final class AiObserver implements Function1 {
             case 1: {
                 String selectedText = (String) obj;
                 int initMarker = ActivityAi.initMarker;
-                Intrinsics.checkNotNullParameter(selectedText, "selectedText");
+                Preconditions.checkNotNullParameter(selectedText, "selectedText");
                 target.getPromptField().setText(selectedText);
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class AiObserver implements Function1 {
                 int initMarker = ActivityAi.initMarker;
                 if (model != null) {
                     // A null isAlex value counts as false.
-                    boolean isAlex = Intrinsics.areEqual(target.getViewModel().isAlex().getValue(), Boolean.TRUE);
+                    boolean isAlex = Preconditions.areEqual(target.getViewModel().isAlex().getValue(), Boolean.TRUE);
                     target.getRenderer().loadSkin(model.getBitmap(), isAlex, true);
                     target.getGlSurfaceView().onResume();
                 } else {
@@ -75,10 +75,10 @@ public final class AiObserver implements Function1 {
                 int initMarker = ActivityAi.initMarker;
                 VariantAdapter adapter = target.variantsAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapterVariants");
+                    Preconditions.throwUninitializedPropertyAccessException("adapterVariants");
                     throw null;
                 }
-                Intrinsics.checkNotNull(list);
+                Preconditions.checkNotNull(list);
                 adapter.items = list;
                 // Reports a change over the new list's size, with a payload, rather than a full
                 // reset.
@@ -127,7 +127,7 @@ public final class AiObserver implements Function1 {
                 } else if (uiState instanceof UiState.ErrorState) {
                     // An error shows a message and resets the preview to Empty.
                     String message = target.getString(2131886120);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    Preconditions.checkNotNullExpressionValue(message, "getString(...)");
                     target.showToast(message);
                     target.getViewModel().setAIViewState(PreviewState.Empty);
                     return unit;
@@ -144,7 +144,7 @@ public final class AiObserver implements Function1 {
                     if (!success.booleanValue()) {
                         target.getViewModel().setAIViewState(PreviewState.Empty);
                         String message2 = target.getString(2131886419);
-                        Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                        Preconditions.checkNotNullExpressionValue(message2, "getString(...)");
                         target.showToast(message2);
                     }
                     AdManager.loadingState.setValue(null);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrator.skinland.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import l6.i_2;
 
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
@@ -19,7 +19,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public HeaderViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.header_text);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        i_2.d(findViewById, "findViewById(...)");
         this.label = (TextView) findViewById;
     }
 }

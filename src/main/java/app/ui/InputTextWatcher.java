@@ -15,11 +15,11 @@ import com.welrator.skinland.activity_ai.ActivityAi;
 import java.text.BreakIterator;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import l6.i_2;
 
 
 
+import s6.e_2;
 
 /**
  * One watcher class serves several screens. The mode value picks which type target is cast to and
@@ -214,13 +214,12 @@ public final class InputTextWatcher implements TextWatcher {
                 // In mode 0, the generate button is enabled only while the processed text is
                 // non-empty.
                 if (charSequence != null) {
-                    String text = StringsKt.trim((CharSequence) charSequence.toString()).toString();
+                    String text = e_2.c0(charSequence.toString()).toString();
                     View view = ((ActivityAi) target).btnGenerate;
                     if (view != null) {
                         view.setEnabled(!text.isEmpty());
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("btnGenerate");
-
+                        i_2.i("btnGenerate");
                         throw null;
                     }
                 }

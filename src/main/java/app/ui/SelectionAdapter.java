@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position 0 is always the header, and items[n] sits at position n + 1.
@@ -65,11 +64,11 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         // View type 0 inflates the header layout, and every other type inflates the item layout.
         if (i == 0) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493067, viewGroup, false);
-            Intrinsics.checkNotNull(inflate);
+            i_2.b(inflate);
             return new HeaderViewHolder(inflate);
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131493068, viewGroup, false);
-        Intrinsics.checkNotNull(inflate2);
+        i_2.b(inflate2);
         return new ItemViewHolder(inflate2);
     }
 }

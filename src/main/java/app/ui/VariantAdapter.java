@@ -16,7 +16,6 @@ import kotlin.Function;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode is fixed by the constructor. Mode 0, from AiFunction, shows VariantItem images; mode 1,
@@ -101,12 +100,12 @@ public final class VariantAdapter extends RecyclerView.Adapter {
                 i_2.e(viewGroup, "parent");
                 // This layout id must match the one BindingViewHolder binds to.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493066, viewGroup, false);
-                Intrinsics.checkNotNull(inflate);
+                i_2.b(inflate);
                 return new BindingViewHolder(inflate);
             default:
                 i_2.e(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131493068, viewGroup, false);
-                Intrinsics.checkNotNull(inflate2);
+                i_2.b(inflate2);
                 return new ItemViewHolder(inflate2);
         }
     }

@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.datastore.preferences.protobuf.f_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -11,7 +12,6 @@ import app.skin.model.SkinItem;
 import com.welrator.skinland.view_models.SkinDetailViewModel;
 
 
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 import java.lang.reflect.InvocationTargetException;
@@ -32,12 +32,12 @@ public class ItemViewModelFactory implements ViewModelProvider.Factory {
     // Delegates to the shared default implementation.
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return ViewModelProvider.Factory.super.create(modelClass, extras);
+        return f_2.a(this, modelClass, extras);
     }
 
     // Delegates to the shared default implementation.
     public ViewModel create(KClass modelClass, CreationExtras extras) {
-        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
+        return f_2.b(this, modelClass, extras);
     }
 
     @Override

@@ -31,6 +31,11 @@ public final class FirebaseAnalytics {
         }
     }
 
+    /** The shrunk name the app's calls use for logEvent. */
+    public void a(Bundle params, String name) {
+        logEvent(params, name);
+    }
+
     public synchronized void setUserProperty(String name, String value) {
         userProperties.put(name, value);
     }

@@ -17,7 +17,7 @@ public final class MigrationCallback extends RoomDatabase.Callback {
 
    @Override
    public final void onOpen(SupportSQLiteDatabase db) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
+      l6.i_2.e(db, "db");
       // Work is only queued when db.getVersion() is 2. It then runs later on the executor, not inside
       // this call.
       if (db.getVersion() == 2) {

@@ -2,9 +2,16 @@ package com.bumptech.glide;
 
 import android.content.SharedPreferences;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * The app's static consent state and helper that the shrinker merged under this name (not a Glide
- * class). Only the members the main screen calls are here.
+ * class). Only the members the code calls are here.
  */
 public final class d_2 {
     /**
@@ -22,5 +29,13 @@ public final class d_2 {
      */
     public static boolean a(SharedPreferences prefs, String pattern) {
         return prefs.getString("IABTCF_PurposeConsents", "").matches(pattern);
+    }
+
+    /**
+     * A Flow that runs query on the database once and again after each change to tables (Room's
+     * FlowUtil.createFlow).
+     */
+    public static Flow g(RoomDatabase database, boolean inTransaction, String[] tables, Function1 query) {
+        return FlowUtil.createFlow(database, inTransaction, tables, query);
     }
 }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
@@ -269,7 +268,8 @@ public class DetailsActivity extends AppCompatActivity {
 
     @Override
     public final void onStop() {
-        SharedPreferences.Editor pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
+        SharedPreferences.Editor pref = com.bumptech.glide.e_2.f(getApplicationContext()).edit();
+
         Integer norvaTraId = (Integer) App.norvaTraId.getValue();
         // Falls back to pack 1 when App.norvaTraId holds no value. apply() writes asynchronously,
         // so onStop is not blocked.

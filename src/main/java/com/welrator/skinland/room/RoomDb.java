@@ -17,7 +17,11 @@ public abstract class RoomDb extends RoomDatabase {
 
     public static final DatabaseMigration version = new DatabaseMigration(1, 2, 7);
 
-    public abstract SkinItemDao skinItemDao();
+    public abstract SkinItemDao getSkinItemDao();
+    /** The same DAO under the name most callers use. */
+    public final SkinItemDao skinItemDao() {
+        return getSkinItemDao();
+    }
     public abstract NorvaTraDao getNorvaTraDao();
     public abstract PromptDao getNorvaTraSkinDao();
     public abstract ComplaintDao getPromptDao();

@@ -96,7 +96,7 @@ public final class RoomDb_Impl extends RoomDb {
     }
 
     @Override
-    public SkinItemDao skinItemDao() {
+    public SkinItemDao getSkinItemDao() {
         return (SkinItemDao) skinItemDao.getValue();
     }
 

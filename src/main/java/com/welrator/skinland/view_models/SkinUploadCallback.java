@@ -7,7 +7,7 @@ import app.net.UploadListener;
 import app.dispatch.MultiCallback;
 import app.skin.model.SkinItem;
 import com.welrator.skinland.models.volley_upload.UploadResponse;
-import kotlin.jvm.internal.Intrinsics;
+import preconditions.Preconditions;
 import com.android.volley.VolleyError;
 
 import kotlinx.coroutines.BuildersKt;
@@ -61,8 +61,8 @@ public class SkinUploadCallback implements UploadListener {
             int skinId = Integer.parseInt(result.getMessage());
             String hash = com.bumptech.glide.c_2.H(bitmap);
 
-            Intrinsics.checkNotNullParameter(hash, "hash");
-            Intrinsics.checkNotNullParameter(skinName, "skinName");
+            Preconditions.checkNotNullParameter(hash, "hash");
+            Preconditions.checkNotNullParameter(skinName, "skinName");
 
             // The skin hash and name are saved for this id on the IoScheduler scope, separately
             // from the executor task below.
