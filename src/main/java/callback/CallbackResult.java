@@ -14,6 +14,11 @@ public class CallbackResult extends CompletableFuture<Object> {
         return complete(value);
     }
 
+    /** The same as setResult, under the name the database tasks call. */
+    public boolean onResult(Object value) {
+        return complete(value);
+    }
+
     /** Hands the value to the observer once complete; a failed result hands on null. */
     public void observe(Consumer observer) {
         whenComplete((value, error) -> observer.accept(error == null ? value : null));

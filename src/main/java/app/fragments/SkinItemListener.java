@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import java.util.concurrent.CompletableFuture;
+import callback.CallbackResult;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
@@ -197,13 +197,13 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
             return;
         }
         if (skinItemAction == SkinItemAction.AddFav) {
-            final CompletableFuture callbackResult = new CompletableFuture();
+            final CallbackResult callbackResult = new CallbackResult();
             // The last argument is 0 for adding a favorite and 1 for removing one.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(skinItem, callbackResult, null, 0));
             return;
         }
         if (skinItemAction == SkinItemAction.DelFav) {
-            final CompletableFuture callbackResult2 = new CompletableFuture();
+            final CallbackResult callbackResult2 = new CallbackResult();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(skinItem, callbackResult2, null, 1));
             return;
         }

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.util.concurrent.CompletableFuture;
+import callback.CallbackResult;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
@@ -30,12 +30,9 @@ import app.navigation.InterstitialCallback;
 import actions.ItemActionListener;
 import actions.SkinItemAction;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import u6.v_2;
 
 import util.AnalyticsUtil;
 
@@ -62,19 +59,19 @@ public final class SkinItemListener implements SwipeRefreshLayout.OnRefreshListe
                     return;
                 }
                 if (reason == SkinItemAction.AddFav) {
-                    final CompletableFuture callbackResult = new CompletableFuture();
+                    final CallbackResult callbackResult = new CallbackResult();
                     // Reads the shared dispatcher before launching the task.
                     final CoroutineDispatcher dispatcher = Dispatchers.getMain();
                     // Differs from the DelFav branch only in the last SkinItemRefresher argument:
                     // 0 here, 1 there.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(item, callbackResult, null, 0));
+                    v_2.n(v_2.b(B6.d_2.c), null, new SkinItemRefresher(item, callbackResult, null, 0), 3);
                     return;
                 }
                 if (reason == SkinItemAction.DelFav){
-                    final CompletableFuture callbackResult = new CompletableFuture();
+                    final CallbackResult callbackResult = new CallbackResult();
                     // Reads the shared dispatcher before launching the task.
                     final CoroutineDispatcher dispatcher = Dispatchers.getMain();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(item, callbackResult, null, 1));
+                    v_2.n(v_2.b(B6.d_2.c), null, new SkinItemRefresher(item, callbackResult, null, 1), 3);
                     return;
                 }
                 if (reason == SkinItemAction.Select) {

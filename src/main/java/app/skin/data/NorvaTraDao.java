@@ -5,7 +5,8 @@ import androidx.sqlite.SQLiteStatement;
 import app.skin.model.SkinItem;
 import androidx.room.RoomDatabase;
 import androidx.collection.LongSparseArray;
-import androidx.room.util.StringUtil;
+import com.bumptech.glide.StringUtil;
+import common.ConsentStatusResolver;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,8 +61,8 @@ public final class NorvaTraDao {
         }
         // Column order matters here: positions 0 to 17 are read by index below, and position 18
         // carries the junction's pack id.
-        StringBuilder builder = new StringBuilder("SELECT `skinItems`.`id` AS `id`,`skinItems`.`webId` AS `webId`,`skinItems`.`category` AS `category`,`skinItems`.`addTime` AS `addTime`,`skinItems`.`name` AS `name`,`skinItems`.`version` AS `version`,`skinItems`.`fileName` AS `fileName`,`skinItems`.`model` AS `model`,`skinItems`.`imgModel` AS `imgModel`,`skinItems`.`imgPreview` AS `imgPreview`,`skinItems`.`views` AS `views`,`skinItems`.`uploads` AS `uploads`,`skinItems`.`favorites` AS `favorites`,`skinItems`.`inFavs` AS `inFavs`,`skinItems`.`saved` AS `saved`,`skinItems`.`saveTime` AS `saveTime`,`skinItems`.`favTime` AS `favTime`,`skinItems`.`block` AS `block`,_junction.`norvaTraId` FROM `norvaTraSkins` AS _junction INNER JOIN `skinItems` ON (_junction.`skinId` = `skinItems`.`id`) WHERE _junction.`norvaTraId` IN (");
-        StringUtil.appendPlaceholders(builder, map.size());
+        StringBuilder builder = ConsentStatusResolver.newBuilder("SELECT `skinItems`.`id` AS `id`,`skinItems`.`webId` AS `webId`,`skinItems`.`category` AS `category`,`skinItems`.`addTime` AS `addTime`,`skinItems`.`name` AS `name`,`skinItems`.`version` AS `version`,`skinItems`.`fileName` AS `fileName`,`skinItems`.`model` AS `model`,`skinItems`.`imgModel` AS `imgModel`,`skinItems`.`imgPreview` AS `imgPreview`,`skinItems`.`views` AS `views`,`skinItems`.`uploads` AS `uploads`,`skinItems`.`favorites` AS `favorites`,`skinItems`.`inFavs` AS `inFavs`,`skinItems`.`saved` AS `saved`,`skinItems`.`saveTime` AS `saveTime`,`skinItems`.`favTime` AS `favTime`,`skinItems`.`block` AS `block`,_junction.`norvaTraId` FROM `norvaTraSkins` AS _junction INNER JOIN `skinItems` ON (_junction.`skinId` = `skinItems`.`id`) WHERE _junction.`norvaTraId` IN (");
+        StringUtil.appendPlaceholders(map.size(), builder);
         builder.append(")");
         String query = builder.toString();
 

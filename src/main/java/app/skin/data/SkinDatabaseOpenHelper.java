@@ -1,7 +1,6 @@
 package app.skin.data;
 
 import androidx.room.RoomOpenDelegate;
-import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
@@ -94,7 +93,7 @@ public final class SkinDatabaseOpenHelper extends RoomOpenDelegate {
 
     @Override
     public final void onPreMigrate(SQLiteConnection connection) {
-        DBUtil.dropFtsSyncTriggers(connection);
+        l2.a.e(connection);
     }
 
     // Compares each table found on disk with the expected schema.

@@ -4,7 +4,8 @@ import androidx.room.util.DBUtil;
 import app.skin.model.SkinItem;
 import androidx.room.RoomDatabase;
 import app.skins.SkinQueryFunction;
-import androidx.room.util.StringUtil;
+import com.bumptech.glide.StringUtil;
+import common.ConsentStatusResolver;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,8 +60,8 @@ public final class SkinItemDao {
     public final void updateFavorites(Set ids, boolean inFavs, long favTime) {
         // One placeholder is added per id, so three ids give "WHERE id IN (?,?,?)". inFavs and
         // favTime take positions 1 and 2, and the ids follow.
-        StringBuilder sb = new StringBuilder("UPDATE skinItems SET inFavs = ?, favTime = ? WHERE id IN (");
-        StringUtil.appendPlaceholders(sb, ids.size());
+        StringBuilder sb = ConsentStatusResolver.newBuilder("UPDATE skinItems SET inFavs = ?, favTime = ? WHERE id IN (");
+        StringUtil.appendPlaceholders(ids.size(), sb);
         sb.append(")");
         String sql = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");

@@ -45,32 +45,32 @@ public final class SkinItemRefresher extends kotlin.coroutines.jvm.internal.Susp
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch(this.variant) {
          case 0: {
-            kotlin.ResultKt.throwOnFailure(result);
+            com.bumptech.glide.c_2.c0(result);
             int intId = this.skin.getIntId();
             // An id of 0 means the skin is not stored yet, so it is inserted first and the update
             // gets a row id.
             if (intId == 0) {
-               intId = (int) App.roomDb.skinItemDao().insertSkinItem(this.skin);
+               intId = (int) App.roomDb.getSkinItemDao().insertSkinItem(this.skin);
             }
 
             // Stored in seconds: 1,700,000,000,000 ms becomes 1,700,000,000.
             long saveTime = System.currentTimeMillis() / 1000L;
-            SkinItemDao skinItemDao = App.roomDb.skinItemDao();
+            SkinItemDao skinItemDao = App.roomDb.getSkinItemDao();
             DBUtil.performBlocking(skinItemDao.database, false, true, new IdSetUpdateAction(skinItemDao, intId, saveTime));
-            this.callback.setResult(App.roomDb.skinItemDao().getSkinItemById(intId));
+            this.callback.onResult(App.roomDb.getSkinItemDao().getSkinItemById(intId));
             return unit;
          }
          default: {
-            kotlin.ResultKt.throwOnFailure(result);
+            com.bumptech.glide.c_2.c0(result);
             int intId = this.skin.getIntId();
             // Only a positive id gets the update; the lookup by web id and category runs either
             // way.
             if (intId > 0) {
-               SkinItemDao skinItemDao = App.roomDb.skinItemDao();
+               SkinItemDao skinItemDao = App.roomDb.getSkinItemDao();
                DBUtil.performBlocking(skinItemDao.database, false, true, new NorvaTraQueryAction(skinItemDao, intId, 2));
             }
 
-            this.callback.setResult(App.roomDb.skinItemDao().getSkinItemByIdAndCategory(this.skin.getWebIdInt(), this.skin.getCategory()));
+            this.callback.onResult(App.roomDb.getSkinItemDao().getSkinItemByIdAndCategory(this.skin.getWebIdInt(), this.skin.getCategory()));
             return unit;
          }
       }

@@ -3,7 +3,6 @@ package app.skin.data;
 import actions.DaoAction;
 import app.skin.model.SkinItem;
 import app.skin.model.NorvaTraSkinCrossRef;
-import androidx.room.util.DBUtil;
 import callback.CallbackResult;
 import com.welrator.skinland.App;
 
@@ -31,17 +30,17 @@ public final class SkinItemSaver implements k6.l_2 {
       // An unsaved skin gets id 0 before insert, and the id returned by the insert replaces intId.
       if (!isSaved) {
          skin.setId(0L);
-         intId = (int) App.roomDb.skinItemDao().insertSkinItem(skin);
+         intId = (int) App.roomDb.getSkinItemDao().insertSkinItem(skin);
       }
 
       NorvaTraDao norvaTraDao = App.roomDb.getNorvaTraDao();
       NorvaTraSkinCrossRef crossRef = new NorvaTraSkinCrossRef(this.norvaTraId, intId);
-      int insertedRow = (int) ((Number) DBUtil.performBlocking(norvaTraDao.database, false, true, new DaoAction(norvaTraDao, 6, crossRef))).longValue();
+      int insertedRow = (int) ((Number) l2.a.q(norvaTraDao.database, false, true, new DaoAction(norvaTraDao, 6, crossRef))).longValue();
       // report 0 when no cross-reference row was inserted
       if (insertedRow == 0) {
-         this.callback.setResult(0);
+         this.callback.onResult(0);
       } else {
-         this.callback.setResult(intId);
+         this.callback.onResult(intId);
       }
 
       return W5.l_2.a;

@@ -175,4 +175,9 @@ public final class c_2 {
             throw new RuntimeException(e);
         }
     }
+
+    /** Rethrows the failure a coroutine step was resumed with (Kotlin's ResultKt.throwOnFailure). */
+    public static void c0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -3,10 +3,9 @@ package com.welrator.skinland.room;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.LazyValue;
 
-import kotlin.collections.CollectionsKt;
+import collections.EmptyValues;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -15,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.internal.Reflection;
+import reflect.TypeRefs;
 
 import app.skin.data.ComplaintDao;
 import app.skin.data.PromptDao;
@@ -31,15 +30,15 @@ public final class RoomDb_Impl extends RoomDb {
      * The DaoFactory index selects which DAO is built. Indices 0 to 4 must stay in step with the
      * casts in the getters below.
      */
-    public final Lazy skinItemDao = LazyKt.lazy(new DaoFactory(this, 0));
+    public final LazyValue skinItemDao = new LazyValue(new DaoFactory(this, 0));
 
-    public final Lazy norvaTraDao = LazyKt.lazy(new DaoFactory(this, 1));
+    public final LazyValue norvaTraDao = new LazyValue(new DaoFactory(this, 1));
 
-    public final Lazy promptDao = LazyKt.lazy(new DaoFactory(this, 2));
+    public final LazyValue promptDao = new LazyValue(new DaoFactory(this, 2));
 
-    public final Lazy complaintDao = LazyKt.lazy(new DaoFactory(this, 3));
+    public final LazyValue complaintDao = new LazyValue(new DaoFactory(this, 3));
 
-    public final Lazy skinStore = LazyKt.lazy(new DaoFactory(this, 4));
+    public final LazyValue skinStore = new LazyValue(new DaoFactory(this, 4));
 
     @Override
     public List createAutoMigrations(Map linkedHashMap) {
@@ -74,13 +73,13 @@ public final class RoomDb_Impl extends RoomDb {
     @Override
     public Map getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        // Every DAO type is registered with CollectionsKt.emptyList(). A new DAO needs its own entry
+        // Every DAO type is registered with EmptyValues.INSTANCE. A new DAO needs its own entry
         // here.
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(SkinItemDao.class), CollectionsKt.emptyList());
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(NorvaTraDao.class), CollectionsKt.emptyList());
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(PromptDao.class), CollectionsKt.emptyList());
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(ComplaintDao.class), CollectionsKt.emptyList());
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(SkinStore.class), CollectionsKt.emptyList());
+        linkedHashMap.put(TypeRefs.of(SkinItemDao.class), EmptyValues.INSTANCE);
+        linkedHashMap.put(TypeRefs.of(NorvaTraDao.class), EmptyValues.INSTANCE);
+        linkedHashMap.put(TypeRefs.of(PromptDao.class), EmptyValues.INSTANCE);
+        linkedHashMap.put(TypeRefs.of(ComplaintDao.class), EmptyValues.INSTANCE);
+        linkedHashMap.put(TypeRefs.of(SkinStore.class), EmptyValues.INSTANCE);
 
         return linkedHashMap;
     }

@@ -3,7 +3,6 @@ package com.welrator.skinland.view_models;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.room.util.DBUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,6 +15,7 @@ import app.skin.data.NorvaTraQueryAction;
 import app.skin.model.SkinItem;
 import app.norvatra.export.NorvaTraWriter;
 import app.state.AppState;
+import db.DbRunner;
 import app.dispatch.SwitchRunnable;
 import app.http.RequestError;
 
@@ -66,7 +66,7 @@ public class NorvaTraViewModel extends AndroidViewModel {
             throw new RuntimeException("This is main thread");
         } else {
             NorvaTraDao dao = App.roomDb.getNorvaTraDao();
-            ((Number)DBUtil.performBlocking(dao.database, false, true, new NorvaTraQueryAction(dao, packId, 0))).intValue();
+            ((Number)DbRunner.performBlocking(dao.database, false, true, new NorvaTraQueryAction(dao, packId, 0))).intValue();
         }
     }
 
@@ -81,7 +81,7 @@ public class NorvaTraViewModel extends AndroidViewModel {
             throw new RuntimeException("This is main thread");
         } else {
             NorvaTraDao dao = App.roomDb.getNorvaTraDao();
-            ((Number)DBUtil.performBlocking(dao.database, false, true, new RemoveSkinFromPackTask(dao, packId, itemId))).intValue();
+            ((Number)DbRunner.performBlocking(dao.database, false, true, new RemoveSkinFromPackTask(dao, packId, itemId))).intValue();
         }
     }
 

@@ -67,7 +67,7 @@ public class SavedSkinsViewModel extends AndroidViewModel {
         int size = ids.size();
         com.bumptech.glide.c_2.a(size, builder);
         String sql = builder.append(") AND category = ").append("?").toString();
-        int updatedCount = ((Number) DBUtil.performBlocking(dao.database, false, true, new IdListUpdateQuery(sql, ids, size, category))).intValue();
+        int updatedCount = ((Number) l2.a.q(dao.database, false, true, new IdListUpdateQuery(sql, ids, size, category))).intValue();
         // Clears the table after the saved flags are reset, then posts the remaining row count to
         // App.uploadVisible.
         App.roomDb.skinItemDao().clearSkinItems();

@@ -23,12 +23,8 @@ import java.io.File;
 import app.skin.model.SkinItem;
 import app.net.ApiClient;
 import app.net.UploadListener;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.EmptyCoroutineContext;
 import uploads.SaveUploadedSkinJob;
 
 /**
@@ -130,7 +126,7 @@ public class SkinUploadViewModel extends AndroidViewModel {
                CoroutineDispatcher dispatcher = Dispatchers.getMain();
                // The save job runs in the background, and the response is posted without waiting
                // for it.
-               BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUploadedSkinJob(skinId, hash, skinName, null));
+               u6.v_2.n(u6.v_2.b(B6.d_2.c), null, new SaveUploadedSkinJob(skinId, hash, skinName, null), 3);
 
             }
 
