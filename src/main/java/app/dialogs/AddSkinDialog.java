@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.util.BindingInflater;
 import com.google.android.gms.internal.measurement.I1_2;
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -23,7 +24,6 @@ import androidx.lifecycle.ViewModelStore;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
-import d0.g_2;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Reflection;
@@ -81,10 +81,10 @@ public class AddSkinDialog extends AppCompatDialogFragment {
         // binding comes from onCreateDialog, which the framework runs before onCreateView. The
         // isAlex observer is attached only while the activity is alive.
         if (getActivity() == null || getActivity().isFinishing()) {
-            return binding.getRoot();
+            return binding.root;
         }
         viewModel.isAlex().observe(getViewLifecycleOwner(), new IsAlexObserver(3, this));
-        return binding.getRoot();
+        return binding.root;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class AddSkinDialog extends AppCompatDialogFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.Theme_MaterialComponents_Dialog_Alert);
 
-        binding = (FormBindingBase) g_2.a(R.layout.add_my_skin_panel, getActivity().getLayoutInflater(), null);
+        binding = (FormBindingBase) BindingInflater.inflate(R.layout.add_my_skin_panel, getActivity().getLayoutInflater(), null);
 
         // This builds the same key as ViewModelProvider's default, "DefaultKey:" plus the
         // qualified class name, so a recreated dialog gets the instance already held in this

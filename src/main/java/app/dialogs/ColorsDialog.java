@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.util.BindingInflater;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.view.WindowManager;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AlertDialog;
-import d0.g_2;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
@@ -78,7 +78,7 @@ public class ColorsDialog extends DialogFragment {
         ColorsClickListener colorsClickListener = new ColorsClickListener(this,0);
         ColorsClickListener closeClickListener = new ColorsClickListener(this,1);
 
-        binding = (ListPanelBinding) g_2.a(R.layout.list_panel_layout, getActivity().getLayoutInflater(), null);
+        binding = (ListPanelBinding) BindingInflater.inflate(R.layout.list_panel_layout, getActivity().getLayoutInflater(), null);
         binding.rightButton.setOnClickListener(colorsClickListener);
 
         // The drawable is tinted and set back so the left button shows in light gray.

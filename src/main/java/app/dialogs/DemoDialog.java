@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.util.BindingInflater;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
@@ -7,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import d0.g_2;
 import androidx.fragment.app.DialogFragment;
 
 import com.welrator.skinland.R;
@@ -46,7 +46,7 @@ public class DemoDialog extends DialogFragment {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.Theme_MaterialComponents_Dialog_Alert);
 
-        binding = (IconButtonBinding) g_2.a(R.layout.force_update_dialog, getActivity().getLayoutInflater(), null);
+        binding = (IconButtonBinding) BindingInflater.inflate(R.layout.force_update_dialog, getActivity().getLayoutInflater(), null);
         // Mode 0 is the action button and mode 1 the icon button. DemoClickListener treats any
         // non-zero mode as close.
         binding.actionButton.setOnClickListener(new DemoClickListener(this, 0));

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.util.BindingInflater;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -11,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import d0.g_2;
 import androidx.fragment.app.DialogFragment;
 import android.widget.ImageButton;
 
@@ -73,7 +73,7 @@ public class SettingsDialog extends DialogFragment {
         closeButton.setOnClickListener(new ViewActionListener(6,
                 this));
 
-        return binding.getRoot();
+        return binding.root;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SettingsDialog extends DialogFragment {
             dismiss();
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.Theme_MaterialComponents_Dialog_Alert);
-        binding = (SwitchSettingsBinding) g_2.a(R.layout.switch_settings, getActivity().getLayoutInflater(), null);
+        binding = (SwitchSettingsBinding) BindingInflater.inflate(R.layout.switch_settings, getActivity().getLayoutInflater(), null);
 
         dialogBuilder.setView(binding.getRoot());
         return dialogBuilder.create();

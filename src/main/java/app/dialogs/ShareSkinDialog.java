@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import util.BindingInflater;
 import com.google.android.gms.internal.measurement.I1_2;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -22,7 +23,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.appcompat.app.AlertDialog;
-import d0.g_2;
 import androidx.fragment.app.DialogFragment;
 import com.welrator.skinland.R;
 import com.welrator.skinland.view_models.SkinUploadViewModel;
@@ -104,7 +104,7 @@ public class ShareSkinDialog extends DialogFragment {
         this.randomButton.setOnClickListener(new ShareSkinClickListener(this, 0));
         this.uploadButton.setOnClickListener(new ShareSkinClickListener(this, 1));
         this.skinViewModel.getUploadResponse().observe(getViewLifecycleOwner(), new ShareSkinObserver(this, 1));
-        return this.binding.getRoot();
+        return this.binding.root;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ShareSkinDialog extends DialogFragment {
         }
         this.maxNameLength = getResources().getInteger(R.integer.max_skin_name_length);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), 2131951616);
-        this.binding = (LoadingButtonBinding) g_2.a(R.layout.loading_button, getActivity().getLayoutInflater(), null);
+        this.binding = (LoadingButtonBinding) BindingInflater.inflate(R.layout.loading_button, getActivity().getLayoutInflater(), null);
         DetailViewModelFactory factory = new DetailViewModelFactory(getActivity().getApplication(), this.skinItem);
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
@@ -161,7 +161,7 @@ public class ShareSkinDialog extends DialogFragment {
         }
         // The stored name overwrites any typed text each time the dialog is created.
         this.nameInput.setText(this.skinItem.getName());
-        View root = this.binding.getRoot();
+        View root = this.binding.root;
         dialogBuilder.setView(root);
         return dialogBuilder.create();
     }

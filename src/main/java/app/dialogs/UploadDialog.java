@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import util.BindingInflater;
 import com.google.android.gms.internal.measurement.I1_2;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -27,7 +28,6 @@ import com.bumptech.glide.c_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import d0.g_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.welrator.skinland.R;
@@ -144,7 +144,7 @@ public class UploadDialog extends DialogFragment {
         this.runButton.setOnClickListener(new UploadClickListener(this, 3));
         this.uploadButton.setOnClickListener(new UploadClickListener(this, 4));
         this.skinViewModel.getUploadResponse().observe(getViewLifecycleOwner(), new IsAlexObserver(4, this));
-        return this.binding.getRoot();
+        return this.binding.root;
     }
 
     @Override
@@ -174,8 +174,8 @@ public class UploadDialog extends DialogFragment {
         // Replaces the default of 20 with R.integer.max_skin_name_length before the view is built.
         this.maxNameLength = getResources().getInteger(R.integer.max_skin_name_length);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), 2131951616);
-        this.binding = (ProfileBinding) g_2.a(R.layout.profile, getActivity().getLayoutInflater(), null);
-        View root = this.binding.getRoot();
+        this.binding = (ProfileBinding) BindingInflater.inflate(R.layout.profile, getActivity().getLayoutInflater(), null);
+        View root = this.binding.root;
         dialogBuilder.setView(root);
         return dialogBuilder.create();
     }

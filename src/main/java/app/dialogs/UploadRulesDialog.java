@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import util.BindingInflater;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import com.welrator.skinland.R;
 import androidx.appcompat.app.AlertDialog;
 import app.ui.ClickDispatcher;
 import app.ui.binding.CheckBoxBinding;
-import d0.g_2;
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -38,7 +38,7 @@ public class UploadRulesDialog extends DialogFragment {
         // ClickDispatcher action 3 handles the OK button and gets the checkbox so it can read its
         // state.
         buttonView.setOnClickListener(new ClickDispatcher(this, 3, checkBoxView));
-        return this.binding.getRoot();
+        return this.binding.root;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class UploadRulesDialog extends DialogFragment {
             dismiss();
         }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), 2131951616);
-        this.binding = (CheckBoxBinding) g_2.a(R.layout.check_box, getActivity().getLayoutInflater(), null);
-        View root = this.binding.getRoot();
+        this.binding = (CheckBoxBinding) BindingInflater.inflate(R.layout.check_box, getActivity().getLayoutInflater(), null);
+        View root = this.binding.root;
         dialogBuilder.setView(root);
         return dialogBuilder.create();
     }

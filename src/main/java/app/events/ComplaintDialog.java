@@ -1,5 +1,6 @@
 package app.events;
 
+import databinding.BindingInflater;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -17,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
-import d0.g_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -90,7 +90,7 @@ public class ComplaintDialog extends DialogFragment {
         BlurBorderTransform transform = new BlurBorderTransform();
         AlertDialog.Builder signPackDialog = new AlertDialog.Builder(getActivity(), 2131951616);
 
-        SpinnerFormBinding binding2 = (SpinnerFormBinding) g_2.a(2131492933, 
+        SpinnerFormBinding binding2 = (SpinnerFormBinding) BindingInflater.inflate(2131492933,
                 getActivity().getLayoutInflater(), null);
         this.binding = binding2;
 
@@ -144,7 +144,7 @@ public class ComplaintDialog extends DialogFragment {
         ComplaintSubmitListener listener = new ComplaintSubmitListener(this, spinner, strArray);
         button.setOnClickListener(listener);
 
-        View layout = this.binding.getRoot();
+        View layout = this.binding.root;
         signPackDialog.setView(layout);
 
         return signPackDialog.create();

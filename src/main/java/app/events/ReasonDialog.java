@@ -1,5 +1,6 @@
 package app.events;
 
+import databinding.BindingInflater;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.binding.EditFieldBinding;
-import d0.g_2;
 
 /**
  * Dialog with a single text field. The icon button dismisses it and the submit button starts
@@ -37,7 +37,7 @@ public class ReasonDialog extends DialogFragment {
         binding.iconButton.setOnClickListener(new DialogButtonListener(this, 0));
         this.submitButton.setOnClickListener(new DialogButtonListener(this, 1));
 
-        return this.binding.getRoot();
+        return this.binding.root;
     }
 
     /**
@@ -75,7 +75,7 @@ public class ReasonDialog extends DialogFragment {
         // The theme comes from getTheme(), so the dialog and the fragment use the same one.
         MaterialAlertDialogBuilder signPackDialog = new MaterialAlertDialogBuilder(getActivity(), getTheme());
 
-        this.binding = (EditFieldBinding) g_2.a(2131492931, getActivity().getLayoutInflater(), null);
+        this.binding = (EditFieldBinding) BindingInflater.inflate(2131492931, getActivity().getLayoutInflater(), null);
         View layout = this.binding.root;
 
         signPackDialog.setView(layout);

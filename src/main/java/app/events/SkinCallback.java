@@ -125,7 +125,7 @@ public final class SkinCallback implements Function1 {
                         // marks it as in the pack.
                         instance.skinItem = skinItem;
                         instance.activityViewModel.incrementDownloads(skinItem.getWebIdInt());
-                        instance.getDialogViewModel().inNorvaTra.set(true);
+                        instance.getDialogViewModel().inNorvaTra.e(true);
                     }
                 }
                 return unit;
@@ -139,7 +139,7 @@ public final class SkinCallback implements Function1 {
                     if (skinItem != null) {
                         instance.skinItem = skinItem;
                         instance.activityViewModel.incrementDownloads(skinItem.getWebIdInt());
-                        instance.getDialogViewModel().inNorvaTra.set(true);
+                        instance.getDialogViewModel().inNorvaTra.e(true);
                     }
                 }
                 return unit;
@@ -165,26 +165,26 @@ public final class SkinCallback implements Function1 {
                                     // Resets the shared status to null and hides loading, as every
                                     // finishing branch does.
                                     SkinImageStorage.resultLiveData.postValue(null);
-                                    instance.getDialogViewModel().loading.set(false);
+                                    instance.getDialogViewModel().loading.e(false);
                                 } else {
                                     handler.removeCallbacksAndMessages(null);
                                     String message = instance.getString(2131886479);
                                     instance.showToast(message);
                                     SkinImageStorage.resultLiveData.postValue(null);
-                                    instance.getDialogViewModel().loading.set(false);
+                                    instance.getDialogViewModel().loading.e(false);
                                 }
                             } else {
                                 handler.removeCallbacksAndMessages(null);
                                 String message = download.message;
                                 instance.showToast(message);
                                 SkinImageStorage.resultLiveData.postValue(null);
-                                instance.getDialogViewModel().loading.set(false);
+                                instance.getDialogViewModel().loading.e(false);
                             }
                         } else if (download.skinId == instance.getSkinItem().getWebIdInt()) {
                             handler.removeCallbacksAndMessages(null);
                             instance.activityViewModel.incrementDownloads(instance.getSkinItem().getWebIdInt());
                             SkinImageStorage.resultLiveData.postValue(null);
-                            instance.getDialogViewModel().loading.set(false);
+                            instance.getDialogViewModel().loading.e(false);
                         } else {
                             // Status 1 for another skin only resets the status; pending posts and
                             // loading stay as they are.
@@ -213,7 +213,7 @@ public final class SkinCallback implements Function1 {
                     // Count and text are refreshed only when the pack size changed; the pack name
                     // is stored every time.
                     if (instance.getDialogViewModel().norvaTraCount != size) {
-                        instance.getDialogViewModel().showNorvaTraOpenBtn.set(false);
+                        instance.getDialogViewModel().showNorvaTraOpenBtn.e(false);
                         instance.getDialogViewModel().norvaTraCount = size;
                         instance.getDialogViewModel().updateNorvaTraText();
                     }

@@ -1,5 +1,6 @@
 package app.events;
 
+import app.helpers.BindingInflater;
 import com.google.android.gms.internal.measurement.I1_2;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
-import d0.g_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -69,7 +69,7 @@ public class SkinEditDialog extends DialogFragment {
             Bundle savedInstanceState) {
         // binding is set in onCreateDialog. This relies on that method having run before this one.
         if (getActivity() == null || getActivity().isFinishing()) {
-            return binding.getRoot();
+            return binding.root;
         }
 
         // Only custom skins observe the model choice, so only they react to the Alex/Steve
@@ -78,7 +78,7 @@ public class SkinEditDialog extends DialogFragment {
             viewModel.isAlex().observe(getViewLifecycleOwner(), new IsAlexObserver(2, this));
         }
 
-        return binding.getRoot();
+        return binding.root;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SkinEditDialog extends DialogFragment {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle);
-        binding = (ToggleRowBinding) g_2.a(R.layout.toggle_row, getActivity()
+        binding = (ToggleRowBinding) BindingInflater.inflate(R.layout.toggle_row, getActivity()
                 .getLayoutInflater(), null);
 
         // Resolve the view model from this fragment's store under the default key
@@ -161,7 +161,7 @@ public class SkinEditDialog extends DialogFragment {
         closeButton.setOnClickListener(new SkinEditClickListener(this, 2));
         saveButton.setOnClickListener(new SkinEditClickListener(this, 3));
 
-        View view = binding.getRoot();
+        View view = binding.root;
         builder.setView(view);
 
         return builder.create();

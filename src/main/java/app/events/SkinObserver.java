@@ -58,7 +58,7 @@ public final class SkinObserver implements Observer {
                     handler.post(new SkinTask(instance, 2));
                 }
 
-                instance.getDialogViewModel().skinSaved.set(found);
+                instance.getDialogViewModel().skinSaved.e(found);
 
                 // An unsaved or null value marks the current item unsaved instead of replacing it.
                 if (!found) {

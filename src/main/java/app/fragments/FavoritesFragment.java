@@ -1,5 +1,6 @@
 package app.fragments;
 
+import util.ViewBinder;
 import com.google.android.gms.internal.measurement.I1_2;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -49,7 +50,6 @@ import kotlin.reflect.KClass;
 import skin.render.bitmap.BitmapRenderer;
 
 import util.CursorUtil;
-import d0.g_2;
 
 /**
  * Grid of favorite skins, optionally drawn as 3D previews on one shared GL surface. Favorites
@@ -99,9 +99,9 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated before the finishing check, so a view is always returned. On the early exit,
         // renderer, adapter, recyclerView and viewModel stay unset.
-        this.binding = (GlRecyclerBinding) g_2.a(2131492941, inflater, null);
+        this.binding = (GlRecyclerBinding) ViewBinder.inflate(2131492941, inflater, null);
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
-            View root = this.binding.getRoot();
+            View root = this.binding.root;
             return root;
         }
         Bundle bundle = this.getArguments();
@@ -186,7 +186,7 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
         Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinItemDao().database, false, new String[]{"skinItems"}, new SkinQueryFunction(10)))
                 .observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
         this.adHelper = new StartSmoothScroller(1, this.getActivity());
-        return this.binding.getRoot();
+        return this.binding.root;
     }
 
     @Override

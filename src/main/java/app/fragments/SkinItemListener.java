@@ -11,13 +11,13 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import result.ResultConsumer;
+import swipe.RefreshListener;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
 import app.ads.AppConfig;
@@ -54,7 +54,7 @@ import runtime.Preconditions;
  * Callbacks for MySkinsFragment. The kind picks which activity result onResult handles; item
  * actions and refresh ignore it.
  */
-public final class SkinItemListener implements ActivityResultCallback, ItemActionListener, SwipeRefreshLayout.OnRefreshListener {
+public final class SkinItemListener implements ResultConsumer, ItemActionListener, RefreshListener {
     public final int kind;
     public final MySkinsFragment fragment;
 
@@ -64,7 +64,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
     }
 
     @Override
-    public void onActivityResult(final Object value) {
+    public void onResult(final Object value) {
         final int kind = this.kind;
         final MySkinsFragment fragment = this.fragment;
         final ActivityResult activityResult = (ActivityResult) value;

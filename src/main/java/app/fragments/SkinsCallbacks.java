@@ -9,7 +9,7 @@ import actions.SkinItemAction;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.DialogFragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.refresh.RefreshListener;
 import app.dialogs.DemoDialog;
 import app.navigation.InterstitialCallback;
 import app.skin.model.SkinItem;
@@ -35,7 +35,7 @@ import java.util.function.Consumer;
  * Callbacks for the favourites screen; each acts on host and does nothing once the host activity
  * is null or finishing.
  */
-public final class SkinsCallbacks implements Consumer, ActivityResultCallback, ItemActionListener, SwipeRefreshLayout.OnRefreshListener {
+public final class SkinsCallbacks implements Consumer, ActivityResultCallback, ItemActionListener, RefreshListener {
    @Override
    public final void accept(Object value) {
       FavoritesFragment fragment = this.host;

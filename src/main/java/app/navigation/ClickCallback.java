@@ -3,8 +3,8 @@ package app.navigation;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.refresh.RefreshListener;
+import app.result.ResultConsumer;
 
 import app.ads.AdManager;
 import app.dialogs.DemoDialog;
@@ -17,7 +17,7 @@ import com.welrator.skinland.activity_details.DetailsActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ClickCallback implements ActivityResultCallback<ActivityResult>, SkinEventListener, SwipeRefreshLayout.OnRefreshListener {
+public final class ClickCallback implements ResultConsumer, SkinEventListener, RefreshListener {
     public final SkinListFragment fragment;
 
     public ClickCallback(final SkinListFragment fragment) {
@@ -74,8 +74,8 @@ public final class ClickCallback implements ActivityResultCallback<ActivityResul
     }
 
     @Override
-    public void onActivityResult(final ActivityResult result) {
-        final ActivityResult activityResult = result;
+    public void onResult(final Object result) {
+        final ActivityResult activityResult = (ActivityResult) result;
         // -1 is Activity.RESULT_OK; other result codes are ignored.
         if (activityResult.getResultCode() == -1) {
             if (fragment.isAdded() && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {

@@ -33,7 +33,7 @@ public final class MainRunnable implements Runnable {
       }
       case 0 -> {
         activity.invalidateOptionsMenu();
-        activity.binding.getRoot().requestApplyInsets();
+        activity.binding.f.requestApplyInsets();
         // The spinner width is adjusted in a later message, after this pass.
         activity.delayedHandler.post(new MainRunnable(activity, 1));
         UploadFab uploadFab = activity.secondaryUploadFab;

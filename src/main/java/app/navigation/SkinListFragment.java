@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -152,11 +151,11 @@ public abstract class SkinListFragment extends Fragment implements ListEventList
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (GlRefreshBinding) DataBindingUtil.inflate(inflater, 2131492942, null, false);
+        binding = (GlRefreshBinding) d0.g_2.a(2131492942, inflater, null);
         // When the host is gone or finishing, the bare root is returned without wiring anything.
         // All view and model fields then stay null.
         if (getActivity() == null || getActivity().isFinishing()) {
-            return binding.getRoot();
+            return binding.f;
         }
         progressBar = binding.progressBar;
         float scaleFactor = getResources().getDisplayMetrics().density;
@@ -253,7 +252,7 @@ public abstract class SkinListFragment extends Fragment implements ListEventList
             reloadFirstPage();
         }
         App.prefsManager.connectionState.observe(getViewLifecycleOwner(), new SwitchObserver(this, 6));
-        return binding.getRoot();
+        return binding.f;
     }
 
     public final ClickCallback itemClickListener = new ClickCallback(this);

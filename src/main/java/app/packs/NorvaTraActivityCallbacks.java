@@ -6,8 +6,8 @@ import app.listing.SkinItemActionListener;
 import callback.CallbackResult;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.refresh.RefreshListener;
+import app.results.ResultConsumer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Activity callbacks for the pack screen: height changes, item actions, pull-to-refresh and
  * results.
  */
-public final class NorvaTraActivityCallbacks implements HeightChangeListener, ActivityResultCallback<ActivityResult>, SkinItemActionListener, SwipeRefreshLayout.OnRefreshListener {
+public final class NorvaTraActivityCallbacks implements HeightChangeListener, ResultConsumer, SkinItemActionListener, RefreshListener {
 
     public final NorvaTraActivity activity;
 
@@ -109,7 +109,8 @@ public final class NorvaTraActivityCallbacks implements HeightChangeListener, Ac
     }
 
     @Override // ResultConsumer
-    public void onActivityResult(ActivityResult aVar) {
+    public void onResult(Object obj) {
+        ActivityResult aVar = (ActivityResult) obj;
         int i = NorvaTraActivity.ZERO_VALUE;
         NorvaTraActivity activity = this.activity;
         // -1 is Activity.RESULT_OK. The interstitial shows then, and the loader reloads only when

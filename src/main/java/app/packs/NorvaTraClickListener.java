@@ -12,9 +12,9 @@ import app.skin.model.NorvaTra;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import app.refresh.RefreshListener;
 import androidx.appcompat.app.AlertDialog;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.results.ResultConsumer;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.widget.Toast;
@@ -25,7 +25,7 @@ import com.welrator.skinland.activity_norvatra.NorvaTraActivity;
  * One object serves as pack-row action handler, pull-to-refresh handler and result consumer for
  * the pack screen launch.
  */
-public final class NorvaTraClickListener implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener, PackActionListener {
+public final class NorvaTraClickListener implements ResultConsumer, RefreshListener, PackActionListener {
 
     public final SkinListFragment fragment;
 
@@ -103,7 +103,8 @@ public final class NorvaTraClickListener implements ActivityResultCallback<Activ
     }
 
     @Override // ResultConsumer
-    public void onActivityResult(ActivityResult aVar) {
+    public void onResult(Object obj) {
+        ActivityResult aVar = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK; other results change nothing.
         if (aVar.getResultCode() == -1) {
             SkinListFragment host = this.fragment;

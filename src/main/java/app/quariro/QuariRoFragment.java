@@ -1,5 +1,6 @@
 package app.quariro;
 
+import util.BindingUtil;
 import com.google.android.gms.internal.measurement.I1_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
@@ -11,7 +12,6 @@ import androidx.lifecycle.Y_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import d0.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -129,7 +129,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = (RendererBaseBinding) g_2.a(2131492944, inflater, null);
+        binding = (RendererBaseBinding) BindingUtil.inflate(2131492944,  inflater,null);
         // When the activity is gone, the bare view is returned and none of the list or GL setup
         // runs.
         if (this.getActivity() == null || this.getActivity().isFinishing()) return binding.getRoot();

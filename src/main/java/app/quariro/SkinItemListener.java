@@ -115,7 +115,7 @@ public final class SkinItemListener implements SwipeRefreshLayout.OnRefreshListe
                 Bundle params = new Bundle();
                 params.putString("item_id", itemId);
                 params.putString("content_type", "skin");
-                App.analytics.logEvent(params, "pick_skin");
+                App.analytics.a(params, "pick_skin");
 
                 App.executor.execute(new SwitchRunnable(fragment, 16, item));
             }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.checks.Preconditions;
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import app.result.ResultConsumer;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import skin.render.ActivityResultListener;
 import skin.render.SkinRenderer;
 
-public final class AiActivityListener implements ActivityResultCallback, ActivityResultListener, Response.Listener, Response.ErrorListener {
+public final class AiActivityListener implements ResultConsumer, ActivityResultListener, Response.Listener, Response.ErrorListener {
     public final ActivityAi activity;
 
     public AiActivityListener(ActivityAi activity) {
@@ -33,7 +33,7 @@ public final class AiActivityListener implements ActivityResultCallback, Activit
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onResult(Object result) {
         ActivityResult result2 = (ActivityResult) result;
         ActivityAi target = this.activity;
         target.animOnStart = true;

@@ -71,8 +71,8 @@ public final class VariantAdapter extends RecyclerView.Adapter {
                     synchronized (binding) {
                         binding.dirtyFlags |= 1L;
                     }
-                    binding.notifyPropertyChanged(23);
-                    binding.requestRebind();
+                    binding.d(23);
+                    binding.o();
                     // The listener keeps the index, not the item.
                     holder.itemView.setOnClickListener(new ItemClickListener(this, i));
                     return;

@@ -30,7 +30,7 @@ public final class ActivityResultCallback implements androidx.activity.result.Ac
     @Override
     public void onActivityResult(ActivityResult result) {
         // This is set for every result, including a cancel, before the result is checked.
-        fragment.skinItemViewModel.inForeground.set(true);
+        fragment.skinItemViewModel.inForeground.e(true);
         // -1 is Activity.RESULT_OK. Only an OK result with data restores the rotation and syncs
         // the toggles with the renderer's static flags.
         if (result.getResultCode() == -1 && result.getData() != null) {

@@ -11,7 +11,6 @@ import app.dialogs.UploadRulesDialog;
 import app.events.SkinSaveSheet;
 import app.skin.model.SkinItem;
 import app.state.AppState;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.welrator.skinland.App;
@@ -40,7 +39,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                     // The message is picked from the favourite state before the toggle at the end
                     // of this block, so it describes the change this click makes.
-                    if (fragment.skinItemViewModel.inFavorite.get()) {
+                    if (fragment.skinItemViewModel.inFavorite.b) {
                         Snackbar snackbar = Snackbar.make(fragment.requireView(),
                                 fragment.skinItemViewModel.skinItem.getName() + " " + fragment.getResources().getString(2131886256),
                                 900);
@@ -118,7 +117,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                         // A null context is treated like a missing permission. The request is
                         // launched and the sheet is not opened on this click.
                         if (applicationContext == null
-                                || ContextCompat.checkSelfPermission(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                                || K.c_2.a(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                             fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                             return;
                         }

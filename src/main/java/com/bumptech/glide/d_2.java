@@ -38,4 +38,9 @@ public final class d_2 {
     public static Flow g(RoomDatabase database, boolean inTransaction, String[] tables, Function1 query) {
         return FlowUtil.createFlow(database, inTransaction, tables, query);
     }
+
+    /** The entries list of an enum's values (Kotlin's enumEntries). */
+    public static kotlin.enums.EnumEntries i(Enum[] values) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(values);
+    }
 }

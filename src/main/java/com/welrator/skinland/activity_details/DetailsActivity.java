@@ -1,5 +1,6 @@
 package com.welrator.skinland.activity_details;
 
+import databinding.DataBindingUtil;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.binding.MainPagerBinding;
 import app.dispatch.MultiCallback;
 import complaints.ComplaintCheckTask;
-import d0.g_2;
 import details.DialogResultListener;
 import details.DispatchingObserver;
 import details.PageChangeListener;
@@ -70,7 +70,7 @@ public class DetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = g_2.b(this, R.layout.main_pager);
+        binding = DataBindingUtil.setContentView(this, R.layout.main_pager);
 
         // With this activity as lifecycle owner, results are delivered only while it is at least
         // started, and the listener is removed when it is destroyed.
@@ -142,7 +142,7 @@ public class DetailsActivity extends AppCompatActivity {
         // insets itself.
         if (Build.VERSION.SDK_INT >= 35) {
             AppBarLayout appBarLayout = binding.appBarLayout;//getting appBarLayout
-            binding.getRoot().setOnApplyWindowInsetsListener(new InsetsListener(appBarLayout, 1));
+            binding.root.setOnApplyWindowInsetsListener(new InsetsListener(appBarLayout, 1));
         }
     }
 

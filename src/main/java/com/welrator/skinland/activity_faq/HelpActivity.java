@@ -1,5 +1,6 @@
 package com.welrator.skinland.activity_faq;
 
+import databinding.DataBindingUtil;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -14,7 +15,6 @@ import com.welrator.skinland.R;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ui.binding.AppBarBinding;
 import app.ui.binding.ToolbarTitleBinding;
-import d0.g_2;
 import insets.InsetsAdjuster;
 
 public class HelpActivity extends AppCompatActivity {
@@ -27,7 +27,7 @@ public class HelpActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g_2.b(this, R.layout.help_tab);
+        binding = DataBindingUtil.setContentView(this, R.layout.help_tab);
         toolbar = binding.toolbar;
         toolbar.setNavigationIcon(R.drawable.material_arrow_back);
         setTitle(R.string.action_help);

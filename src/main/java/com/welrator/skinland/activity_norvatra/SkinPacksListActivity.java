@@ -21,7 +21,6 @@ import app.state.AppState;
 import app.ui.InsetsListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import d0.g_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -57,7 +56,7 @@ public class SkinPacksListActivity extends AppCompatActivity implements Intersti
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ToolbarBinding bindingBase = g_2.b(this, R.layout.activity_skinpacks_list);
+        ToolbarBinding bindingBase = (ToolbarBinding) d0.g_2.b(this, R.layout.activity_skinpacks_list);
         this.binding = bindingBase;
         this.interstitialManager = new AdManager(this);
         FrameBannerLayout frameBannerLayout = this.binding.banner;

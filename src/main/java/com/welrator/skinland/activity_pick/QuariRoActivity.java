@@ -1,11 +1,11 @@
 package com.welrator.skinland.activity_pick;
 
+import databinding.DataBindingUtil;
 import app.ads.AdManager;
 import app.ads.CallbackHandler;
 import androidx.appcompat.app.AppCompatActivity;
 import app.net.DispatchTask;
 import app.ui.binding.ToolbarBaseBinding;
-import d0.g_2;
 import details.DispatchingObserver;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -57,7 +57,7 @@ public class QuariRoActivity extends AppCompatActivity implements
 
         App.executor.execute(new DispatchTask(0));
 
-        binding = g_2.b(this, R.layout.toolbar_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_base);
 
         // Pick mode is the default when the extra is absent.
         pickMode = getIntent().getBooleanExtra("setPickMod", true);

@@ -1,5 +1,6 @@
 package com.welrator.skinland.skinrenderer;
 
+import databind.BindingUtils;
 import app.ui.CallbackHolder;
 
 import app.ui.skin.ImageLoadListener;
@@ -26,7 +27,6 @@ import com.welrator.skinland.R;
 import com.welrator.skinland.view_models.BackgroundTask;
 
 import androidx.appcompat.app.AppCompatActivity;
-import d0.g_2;
 
 import java.io.File;
 
@@ -64,7 +64,7 @@ public class SkinViewGLActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = g_2.b(this, R.layout.skin_panel);
+        binding = BindingUtils.setContentView(this, R.layout.skin_panel);
 
         requestManager = Glide.with(this);
 

@@ -1,7 +1,6 @@
 package com.welrator.skinland.view_models;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
 
 public enum PreviewState {
     Empty,
@@ -16,6 +15,6 @@ public enum PreviewState {
 
     static {
         // Built once, when the class loads, from values().
-        entries = EnumEntriesKt.enumEntries(values());
+        entries = com.bumptech.glide.d_2.i(values());
     }
 }

@@ -55,22 +55,22 @@ public class SkinDetailViewModel extends AndroidViewModel {
             drawable = this.getApplication().getDrawable(2131231067);
         }
 
-        galleryImage.set(drawable);
-        this.skinSaved.set(skinItem.isSaved());
+        galleryImage.e(drawable);
+        this.skinSaved.e(skinItem.isSaved());
         application.getPackageManager();
         this.showNorvaTra = true;
         // Sets the initial texts explicitly, because the listeners are attached only afterwards.
-        this.setGalleryText(this.skinSaved.get());
-        this.setNorvaTraText(this.inNorvaTra.get());
+        this.setGalleryText(this.skinSaved.b);
+        this.setNorvaTraText(this.inNorvaTra.b);
         this.skinSaved.c(new d0.h_2() {
             @Override
             public void onPropertyChanged(d0.i_2 sender, int propertyId) {
                 SkinDetailViewModel viewModel = SkinDetailViewModel.this;
-                boolean saved = viewModel.skinSaved.get();
+                boolean saved = viewModel.skinSaved.b;
                 viewModel.setGalleryText(saved);
                 if (!viewModel.isCustomSkin) {
                     Drawable image = viewModel.getApplication().getDrawable(saved ? 2131231009 : 2131231067);
-                    viewModel.btnGalleryImage.set(image);
+                    viewModel.btnGalleryImage.e(image);
                 }
             }
         });
@@ -78,14 +78,14 @@ public class SkinDetailViewModel extends AndroidViewModel {
             @Override
             public void onPropertyChanged(d0.i_2 sender, int propertyId) {
                 SkinDetailViewModel viewModel = SkinDetailViewModel.this;
-                viewModel.setNorvaTraText(viewModel.inNorvaTra.get());
+                viewModel.setNorvaTraText(viewModel.inNorvaTra.b);
             }
         });
     }
 
     private void setGalleryText(boolean saved) {
         // The shimmer shows for saved skins and always for custom ones.
-        this.showShimmer.set(saved || this.isCustomSkin);
+        this.showShimmer.e(saved || this.isCustomSkin);
         StringBuilder addText = new StringBuilder();
         StringBuilder delText = new StringBuilder();
         // The gallery strings are built on App.executor, so the text fields change after this
@@ -95,12 +95,12 @@ public class SkinDetailViewModel extends AndroidViewModel {
             if (saved) {
                 addText.append(getApplication().getString(2131886155));
                 delText.append(getApplication().getString(2131886210));
-                galleryDelText.set(delText.toString());
+                galleryDelText.e(delText.toString());
             } else {
                 addText.append(getApplication().getString(2131886466));
             }
 
-            galleryAddText.set(addText.toString());
+            galleryAddText.e(addText.toString());
         });
     }
 
@@ -112,11 +112,11 @@ public class SkinDetailViewModel extends AndroidViewModel {
         if (inPack) {
             addText.append(this.getApplication().getString(2131886156));
             StringBuilder delTextValue = delText.append(this.getApplication().getString(2131886211));
-            this.norvaTraDelText.set(delTextValue.toString());
+            this.norvaTraDelText.e(delTextValue.toString());
         } else {
             addText.append(this.getApplication().getString(2131886467));
         }
-        this.norvaTraAddText.set(addText.toString());
+        this.norvaTraAddText.e(addText.toString());
     }
 
     /**
@@ -124,10 +124,10 @@ public class SkinDetailViewModel extends AndroidViewModel {
      */
     public void updateGalleryText(int newSavedCount) {
         this.savedCount = newSavedCount;
-        setGalleryText(this.skinSaved.get());
+        setGalleryText(this.skinSaved.b);
     }
 
     public void updateNorvaTraText() {
-        setNorvaTraText(this.inNorvaTra.get());
+        setNorvaTraText(this.inNorvaTra.b);
     }
 }

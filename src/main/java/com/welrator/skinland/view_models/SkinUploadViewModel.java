@@ -65,7 +65,7 @@ public class SkinUploadViewModel extends AndroidViewModel {
       // This must be assigned before the load below starts, because the listener posts into it.
       this.skinModelBitmap = new MutableLiveData((Bitmap)null);
       this.skinItem = skinItem;
-      this.blockedSkin.set(skinItem.isBlocked());
+      this.blockedSkin.e(skinItem.isBlocked());
       File skinsDir = new File(application.getFilesDir(), "saved_skins");
       // Resolves to filesDir/saved_skins/<fileName>.png; a fileName of "abc" gives
       // saved_skins/abc.png.
@@ -91,7 +91,7 @@ public class SkinUploadViewModel extends AndroidViewModel {
     * Updates both the observable flag and the item itself.
     */
    public void setBlock() {
-      this.blockedSkin.set(true);
+      this.blockedSkin.e(true);
       this.skinItem.setBlock(1);
    }
 
