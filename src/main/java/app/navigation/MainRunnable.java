@@ -24,7 +24,7 @@ public final class MainRunnable implements Runnable {
   @Override public final void run() {
     switch (type) {
       default -> activity.showInterstitialIfReady();
-      case 2 -> MobileAds.initialize(activity.getApplicationContext(), new ActivityRunner(activity, 0));
+      case 2 -> MobileAds.a(activity.getApplicationContext(), new ActivityRunner(activity, 0));
       case 1 -> {
         TextView spinnerView = (TextView) activity.sortSpinner.getSelectedView();
         if (spinnerView != null) {

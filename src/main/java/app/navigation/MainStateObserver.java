@@ -75,7 +75,7 @@ public final class MainStateObserver implements N_2 {
         if (loadingDone && activity.skinsViewModel.getSkinsLoaded().getValue() != null) {
           // Results 1 and 2 call maybeShowAd, 3 calls showInterstitialIfReady, and any other
           // result shows nothing.
-          switch (App.modeCount - 1) {
+          switch (A.g_2.d(App.modeCount)) {
             case 1, 2 -> activity.maybeShowAd();
             case 3 -> activity.showInterstitialIfReady();
           }

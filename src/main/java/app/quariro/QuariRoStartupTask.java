@@ -23,7 +23,7 @@ public final class QuariRoStartupTask implements Runnable {
         // loads the ad directly.
         switch(actionId){
             case 0: {
-                MobileAds.initialize(activity.getApplicationContext(), new ActivityRunner(activity, 1));
+                MobileAds.a(activity.getApplicationContext(), new ActivityRunner(activity, 1));
                 break;
             }
             default:{

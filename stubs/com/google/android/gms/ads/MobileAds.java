@@ -19,4 +19,9 @@ public final class MobileAds {
                 () -> listener.onInitializationComplete(new InitializationStatus() {
                 }));
     }
+
+    /** The shrunk name the app's calls use for initialize. */
+    public static void a(Context context, OnInitializationCompleteListener listener) {
+        initialize(context, listener);
+    }
 }
