@@ -2,7 +2,6 @@ package app.skin.data;
 
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
-import androidx.room.util.SQLiteConnectionUtil;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -42,7 +41,7 @@ public final class IdListUpdateQuery implements k6.l_2 {
             // tag goes to 3.
             _stmt.bindText(offset + 1, tag);
             _stmt.step();
-            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
+            return K0.B_2.s(_connection);
         } finally {
             _stmt.close();
         }

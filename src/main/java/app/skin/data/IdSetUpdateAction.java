@@ -2,7 +2,7 @@ package app.skin.data;
 
 
 
-import kotlin.collections.SetsKt;
+import com.google.android.gms.internal.measurement.I1_2;
 
 import java.util.Set;
 
@@ -22,7 +22,7 @@ public final class IdSetUpdateAction implements k6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Set set = SetsKt.setOf(id);
+        Set set = I1_2.n(id);
         dao.updateFavorites(set, true, time);
         return W5.l_2.a;
     }

@@ -2,7 +2,6 @@ package app.skin.data;
 
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
-import androidx.room.util.SQLiteConnectionUtil;
 
 public final class SaveSkinStateUpdate implements k6.l_2 {
     public final boolean saved;
@@ -41,7 +40,7 @@ public final class SaveSkinStateUpdate implements k6.l_2 {
             _stmt.bindLong(4, webId);
             _stmt.bindText(5, category);
             _stmt.step();
-            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
+            return K0.B_2.s(_connection);
         } finally {
             _stmt.close();
         }
