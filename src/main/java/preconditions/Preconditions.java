@@ -3,14 +3,14 @@ package preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's parameter null check (Intrinsics.checkNotNullParameter) under the name the shrinker gave
- * it: throws NullPointerException naming the parameter when value is null.
+ * Kotlin's parameter null check (kotlin.jvm.internal.Intrinsics), merged by the shrinker under
+ * this name.
  */
 public final class Preconditions {
     private Preconditions() {
     }
 
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 }

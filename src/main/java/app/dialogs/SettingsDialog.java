@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.util.BindingInflater;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -9,10 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AlertDialog;
-import d0.g_2;
 import androidx.fragment.app.DialogFragment;
 import android.widget.ImageButton;
 
@@ -74,7 +73,7 @@ public class SettingsDialog extends DialogFragment {
         closeButton.setOnClickListener(new ViewActionListener(6,
                 this));
 
-        return binding.getRoot();
+        return binding.root;
     }
 
     @Override
@@ -98,7 +97,7 @@ public class SettingsDialog extends DialogFragment {
             dismiss();
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.Theme_MaterialComponents_Dialog_Alert);
-        binding = (SwitchSettingsBinding) g_2.a(R.layout.switch_settings, getActivity().getLayoutInflater(), null);
+        binding = (SwitchSettingsBinding) BindingInflater.inflate(R.layout.switch_settings, getActivity().getLayoutInflater(), null);
 
         dialogBuilder.setView(binding.getRoot());
         return dialogBuilder.create();
@@ -110,7 +109,8 @@ public class SettingsDialog extends DialogFragment {
         // reached.
         if(getActivity() != null && !getActivity().isFinishing()) {
 
-            PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).edit()
+            com.bumptech.glide.e_2.f(getActivity().getApplicationContext()).edit()
+
                     .putBoolean("moderate", App.moderate).apply();
 
             // This compares against the value passed in, not the saved one. Turning it on and back

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import util.ViewBinder;
 import com.google.android.gms.internal.measurement.I1_2;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -13,11 +14,10 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.room.coroutines.FlowUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -43,14 +43,13 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import skin.render.bitmap.BitmapRenderer;
 
 import util.CursorUtil;
-import d0.g_2;
 
 /**
  * Grid of favorite skins, optionally drawn as 3D previews on one shared GL surface. Favorites
@@ -100,9 +99,9 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated before the finishing check, so a view is always returned. On the early exit,
         // renderer, adapter, recyclerView and viewModel stay unset.
-        this.binding = (GlRecyclerBinding) g_2.a(2131492941, inflater, null);
+        this.binding = (GlRecyclerBinding) ViewBinder.inflate(2131492941, inflater, null);
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
-            View root = this.binding.getRoot();
+            View root = this.binding.root;
             return root;
         }
         Bundle bundle = this.getArguments();
@@ -184,10 +183,10 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
         adapter.favIdsToDelete = viewModel.getFavIdsToDelete();
         this.pendingLoad = false;
         // Results of the query on skinItems reach observer kind 2 while the view is alive.
-        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinItems"}, new SkinQueryFunction(10)))
+        Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinItemDao().database, false, new String[]{"skinItems"}, new SkinQueryFunction(10)))
                 .observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
         this.adHelper = new StartSmoothScroller(1, this.getActivity());
-        return this.binding.getRoot();
+        return this.binding.root;
     }
 
     @Override
@@ -329,7 +328,7 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
             // A read-only snapshot, so later changes to the view model's collection do not reach
             // the task.
             final Set finalFavzz = Collections.unmodifiableSet(favzz);
-            Intrinsics.checkNotNullParameter(finalFavzz, "skinIds");
+            Preconditions.checkNotNullParameter(finalFavzz, "skinIds");
             // Runs on App.executor, not tied to the fragment: the rows leave the favourites.
             App.executor.execute(() -> App.roomDb.getSkinItemDao().updateFavorites(finalFavzz, false, 0L));
         }

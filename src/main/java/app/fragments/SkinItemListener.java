@@ -11,13 +11,13 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import result.ResultConsumer;
+import swipe.RefreshListener;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
 import app.ads.AppConfig;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import java.util.concurrent.CompletableFuture;
+import callback.CallbackResult;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
@@ -46,7 +46,7 @@ import com.welrator.skinland.view_models.SkinListViewModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 
 
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callbacks for MySkinsFragment. The kind picks which activity result onResult handles; item
  * actions and refresh ignore it.
  */
-public final class SkinItemListener implements ActivityResultCallback, ItemActionListener, SwipeRefreshLayout.OnRefreshListener {
+public final class SkinItemListener implements ResultConsumer, ItemActionListener, RefreshListener {
     public final int kind;
     public final MySkinsFragment fragment;
 
@@ -64,7 +64,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
     }
 
     @Override
-    public void onActivityResult(final Object value) {
+    public void onResult(final Object value) {
         final int kind = this.kind;
         final MySkinsFragment fragment = this.fragment;
         final ActivityResult activityResult = (ActivityResult) value;
@@ -72,7 +72,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
             case 0: {
                 // Only an OK result (-1) from an attached, non-finishing host counts.
                 if (activityResult != null && activityResult.getResultCode() == -1 && fragment.isAdded() && fragment.getActivity() != null) {
-                    Intrinsics.checkNotNull(fragment.getActivity());
+                    Preconditions.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
                         final FragmentActivity activity = fragment.getActivity();
                         InterstitialCallback interstitCallback = null;
@@ -92,7 +92,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
             }
             case 1: {
                 if (activityResult != null && activityResult.getResultCode() == -1 && fragment.getActivity() != null) {
-                    Intrinsics.checkNotNull(fragment.getActivity());
+                    Preconditions.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
                         final Intent resultIntent = activityResult.getData();
                         Uri data;
@@ -124,7 +124,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
                     return;
                 }
                 if (fragment.getActivity() != null) {
-                    Intrinsics.checkNotNull(fragment.getActivity());
+                    Preconditions.checkNotNull(fragment.getActivity());
                     if (!fragment.getActivity().isFinishing()) {
                         final Intent resultIntent = activityResult.getData();
                         if (resultIntent != null) {
@@ -167,7 +167,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
         if (fragment.getActivity() == null) {
             return;
         }
-        Intrinsics.checkNotNull(fragment.getActivity());
+        Preconditions.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isFinishing()) {
             return;
         }
@@ -186,7 +186,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
                 final DialogFragment demoDialog = new DemoDialog();
                 demoDialog.setCancelable(false);
                 final FragmentActivity lifecycleOwner = fragment.getActivity();
-                Intrinsics.checkNotNull(lifecycleOwner);
+                Preconditions.checkNotNull(lifecycleOwner);
                 demoDialog.show(lifecycleOwner.getSupportFragmentManager(), "DemoDialog");
             }
             return;
@@ -197,13 +197,13 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
             return;
         }
         if (skinItemAction == SkinItemAction.AddFav) {
-            final CompletableFuture callbackResult = new CompletableFuture();
+            final CallbackResult callbackResult = new CallbackResult();
             // The last argument is 0 for adding a favorite and 1 for removing one.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(skinItem, callbackResult, null, 0));
             return;
         }
         if (skinItemAction == SkinItemAction.DelFav) {
-            final CompletableFuture callbackResult2 = new CompletableFuture();
+            final CallbackResult callbackResult2 = new CallbackResult();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinItemRefresher(skinItem, callbackResult2, null, 1));
             return;
         }
@@ -250,7 +250,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
         if (fragment.getActivity() == null) {
             return;
         }
-        Intrinsics.checkNotNull(fragment.getActivity());
+        Preconditions.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isFinishing()) {
             return;
         }
@@ -260,17 +260,17 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
             return;
         }
         Context context = fragment.getActivity();
-        Intrinsics.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // If this check fails, the spinner stops and a toast is shown instead.
         if (com.bumptech.glide.c_2.L(context.getApplicationContext())) {
             SkinListViewModel viewModel = fragment.viewModel;
             // The view model must be set before any refresh; unset, this throws.
             if (viewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentViewModel");
+                Preconditions.throwUninitializedPropertyAccessException("fragmentViewModel");
                 throw null;
             }
             final ArrayList items = fragment.getAdapterMySkins().items;
-            Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
+            Preconditions.checkNotNullExpressionValue(items, "getItems(...)");
             viewModel.loadSkinsWithWebIds(items);
             return;
         }
@@ -278,11 +278,11 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
         if (fragment.getActivity() == null) {
             return;
         }
-        Intrinsics.checkNotNull(fragment.getActivity());
+        Preconditions.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isFinishing()) {
             return;
         }
-        Intrinsics.checkNotNull(fragment.getActivity());
+        Preconditions.checkNotNull(fragment.getActivity());
         if (fragment.getActivity().isDestroyed()) {
             return;
         }
@@ -292,7 +292,7 @@ public final class SkinItemListener implements ActivityResultCallback, ItemActio
             toast.cancel();
         }
         final Context activityContext = fragment.getActivity();
-        Intrinsics.checkNotNull(activityContext);
+        Preconditions.checkNotNull(activityContext);
         // Built on the application context, not the activity.
         final Toast makeText = Toast.makeText(activityContext.getApplicationContext(), 2131886416, 0);
         fragment.toast = makeText;

@@ -1,5 +1,6 @@
 package app.quariro;
 
+import util.BindingUtil;
 import com.google.android.gms.internal.measurement.I1_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
@@ -7,11 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Y_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import d0.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -129,7 +129,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = (RendererBaseBinding) g_2.a(2131492944, inflater, null);
+        binding = (RendererBaseBinding) BindingUtil.inflate(2131492944,  inflater,null);
         // When the activity is gone, the bare view is returned and none of the list or GL setup
         // runs.
         if (this.getActivity() == null || this.getActivity().isFinishing()) return binding.getRoot();
@@ -197,9 +197,9 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         // saved. Both observe the skinItems table.
         final LiveData<List<SkinItem>> liveDataList = pickMode
                 ?
-                FlowLiveDataConversions.asLiveData(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(9)))
+                Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(9)))
                 :
-                FlowLiveDataConversions.asLiveData(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(15)));
+                Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(15)));
         liveDataList
         .observe(this, new SkinObserver(this, 2));
         // Id 3 is handled by the default branch in SkinObserver, which applies the list mode.

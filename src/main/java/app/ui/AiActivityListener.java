@@ -1,8 +1,8 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Preconditions;
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import app.result.ResultConsumer;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import skin.render.ActivityResultListener;
 import skin.render.SkinRenderer;
 
-public final class AiActivityListener implements ActivityResultCallback, ActivityResultListener, Response.Listener, Response.ErrorListener {
+public final class AiActivityListener implements ResultConsumer, ActivityResultListener, Response.Listener, Response.ErrorListener {
     public final ActivityAi activity;
 
     public AiActivityListener(ActivityAi activity) {
@@ -33,7 +33,7 @@ public final class AiActivityListener implements ActivityResultCallback, Activit
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onResult(Object result) {
         ActivityResult result2 = (ActivityResult) result;
         ActivityAi target = this.activity;
         target.animOnStart = true;
@@ -67,7 +67,7 @@ public final class AiActivityListener implements ActivityResultCallback, Activit
             ActivityAi target = this.activity;
             int initMarker = ActivityAi.initMarker;
             String apiKey = json.getString("apiKey");
-            Intrinsics.checkNotNullExpressionValue(apiKey, "getString(...)");
+            Preconditions.checkNotNullExpressionValue(apiKey, "getString(...)");
             target.getViewModel().setKey(apiKey);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -82,7 +82,7 @@ public final class AiActivityListener implements ActivityResultCallback, Activit
         ActivityAi target = this.activity;
         int initMarker = ActivityAi.initMarker;
         String message = target.getString(2131886416);
-        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        Preconditions.checkNotNullExpressionValue(message, "getString(...)");
         target.showToast(message);
     }
 

@@ -2,9 +2,16 @@ package com.bumptech.glide;
 
 import android.content.SharedPreferences;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * The app's static consent state and helper that the shrinker merged under this name (not a Glide
- * class). Only the members the main screen calls are here.
+ * class). Only the members the code calls are here.
  */
 public final class d_2 {
     /**
@@ -29,5 +36,18 @@ public final class d_2 {
 
     /** Emoji metadata failed to load (same callback). */
     public void r(Throwable failure) {
+    }
+
+    /**
+     * A Flow that runs query on the database once and again after each change to tables (Room's
+     * FlowUtil.createFlow).
+     */
+    public static Flow g(RoomDatabase database, boolean inTransaction, String[] tables, Function1 query) {
+        return FlowUtil.createFlow(database, inTransaction, tables, query);
+    }
+
+    /** The entries list of an enum's values (Kotlin's enumEntries). */
+    public static kotlin.enums.EnumEntries i(Enum[] values) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 }

@@ -18,8 +18,8 @@ public abstract class RoomDb extends RoomDatabase {
     public static final DatabaseMigration version = new DatabaseMigration(1, 2, 7);
 
     public abstract SkinItemDao getSkinItemDao();
-    /** The same DAO under the name most screens call it by. */
-    public SkinItemDao skinItemDao() {
+    /** The same DAO under the name most callers use. */
+    public final SkinItemDao skinItemDao() {
         return getSkinItemDao();
     }
     public abstract NorvaTraDao getNorvaTraDao();

@@ -23,12 +23,8 @@ import java.io.File;
 import app.skin.model.SkinItem;
 import app.net.ApiClient;
 import app.net.UploadListener;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.EmptyCoroutineContext;
 import uploads.SaveUploadedSkinJob;
 
 /**
@@ -69,7 +65,7 @@ public class SkinUploadViewModel extends AndroidViewModel {
       // This must be assigned before the load below starts, because the listener posts into it.
       this.skinModelBitmap = new MutableLiveData((Bitmap)null);
       this.skinItem = skinItem;
-      this.blockedSkin.set(skinItem.isBlocked());
+      this.blockedSkin.e(skinItem.isBlocked());
       File skinsDir = new File(application.getFilesDir(), "saved_skins");
       // Resolves to filesDir/saved_skins/<fileName>.png; a fileName of "abc" gives
       // saved_skins/abc.png.
@@ -95,7 +91,7 @@ public class SkinUploadViewModel extends AndroidViewModel {
     * Updates both the observable flag and the item itself.
     */
    public void setBlock() {
-      this.blockedSkin.set(true);
+      this.blockedSkin.e(true);
       this.skinItem.setBlock(1);
    }
 
@@ -130,7 +126,7 @@ public class SkinUploadViewModel extends AndroidViewModel {
                CoroutineDispatcher dispatcher = Dispatchers.getMain();
                // The save job runs in the background, and the response is posted without waiting
                // for it.
-               BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUploadedSkinJob(skinId, hash, skinName, null));
+               u6.v_2.n(u6.v_2.b(B6.d_2.c), null, new SaveUploadedSkinJob(skinId, hash, skinName, null), 3);
 
             }
 
