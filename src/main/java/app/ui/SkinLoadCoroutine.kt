@@ -3,7 +3,6 @@ package app.ui
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.util.Base64
-import androidx.room.util.DBUtil
 import app.skin.model.Prompt
 import app.skins.SkinQueryFunction
 import com.welrator.skinland.App
@@ -37,7 +36,7 @@ class SkinLoadCoroutine(
         }
 
         // lastPrompt may be null, in which case any non-empty current prompt is stored.
-        val lastPrompt = DBUtil.performBlocking(App.roomDb.aiPromptDao().database, true, false, SkinQueryFunction(2)) as String?
+        val lastPrompt = queryDatabase(App.roomDb.aiPromptDao().database, true, false, SkinQueryFunction(2)) as String?
 
         val currentPrompt = activity.getViewModel().currentPrompt
         // only save the prompt if it differs from the last stored one
@@ -46,7 +45,7 @@ class SkinLoadCoroutine(
             // if the prompt already exists in the database, overwrite it
             App.roomDb.aiPromptDao().deleteAiPrompt(currentPrompt)
             App.roomDb.aiPromptDao().insertAiPrompt(prompt)
-            DBUtil.performBlocking(App.roomDb.aiPromptDao().database, false, true, SkinQueryFunction(4))
+            queryDatabase(App.roomDb.aiPromptDao().database, false, true, SkinQueryFunction(4))
         }
         // SkinLoadBlock works on views, so it runs on the main thread. variantItems can be empty
         // if no image decoded.

@@ -77,4 +77,9 @@ public enum TaskStatus {
             return null;
         }
     }
+
+    /** The constant whose value equals value exactly, or null. */
+    public static TaskStatus fromValue(String value) {
+        return Companion.fromValue(value);
+    }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.net.ApiClient
+import net.ApiConfig
 import app.net.BitmapCallback
 import app.net.ConfiguredRequest
 import app.net.GenerateRequest

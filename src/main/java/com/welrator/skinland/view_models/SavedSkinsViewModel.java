@@ -83,6 +83,11 @@ public class SavedSkinsViewModel extends AndroidViewModel {
         }
     }
 
+    /** Deletes item's files and row on the calling thread; deleteItem runs the same on the executor. */
+    public static void runDeleteItem(SavedSkinsViewModel viewModel, SkinItem item) {
+        SkinImageStorage.deleteSkin(viewModel.getApplication(), item);
+    }
+
     public void deleteItem(SkinItem item) {
         App.executor.execute(() -> SkinImageStorage.deleteSkin(getApplication(), item));
     }

@@ -1,0 +1,51 @@
+package app.dispatch
+
+import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.skin.data.SkinItemDao
+import app.ui.skin.ImageLoadListener
+import app.ui.skin.SkinFragment
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestListener
+import com.welrator.skinland.room.RoomDb
+import java.util.concurrent.Callable
+
+// What the queued actions of SwitchRunnable call on their targets.
+
+/** A task body whose result completes a task source. */
+typealias TaskResultProvider = Callable<*>
+
+fun TaskResultProvider.computeResult(): Any? = call()
+
+/** Hands a loaded typeface to the callback, or reports the failure when there is none. */
+fun ResourcesCompat.FontCallback.deliverTypeface(typeface: Typeface?) {
+    if (typeface != null) onFontRetrieved(typeface) else onFontRetrievalFailed(ResourcesCompat.FontCallback.FontRequestFailReason.FAIL_REASON_FONT_LOAD_ERROR)
+}
+
+fun Fragment.getHostActivity() = FragmentHost.activity(this)
+
+fun Fragment.getHostContext() = FragmentHost.context(this)
+
+fun Fragment.getHostResources() = resources
+
+fun Fragment.isAttachedToHost() = isAdded
+
+fun Fragment.getStringById(id: Int) = getString(id)
+
+fun Fragment.getOwnerManager() = parentFragmentManager
+
+fun DialogFragment.showDialog(manager: FragmentManager, tag: String?) = show(manager, tag)
+
+/** The state of the skin the details screen shows. */
+val SkinFragment.skinState get() = skinItemViewModel
+
+val RoomDb.skinItemDao: SkinItemDao get() = skinItemDao()
+
+/** The rendered bitmap a preview pair carries. */
+val Pair<*, *>.value: Any? get() = first
+
+@Suppress("UNCHECKED_CAST")
+fun <T> RequestBuilder<T>.listener(listener: ImageLoadListener): RequestBuilder<T> = listener(listener as RequestListener<T>)

@@ -1,0 +1,3 @@
+package font
+
+typealias FontCallback = androidx.core.content.res.ResourcesCompat.FontCallback
