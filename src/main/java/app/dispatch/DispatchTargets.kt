@@ -5,12 +5,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.skin.data.SkinItemDao
 import app.ui.skin.ImageLoadListener
 import app.ui.skin.SkinFragment
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestListener
-import com.welrator.skinland.room.RoomDb
 import java.util.concurrent.Callable
 
 // What the queued actions of SwitchRunnable call on their targets.
@@ -41,8 +39,6 @@ fun DialogFragment.showDialog(manager: FragmentManager, tag: String?) = show(man
 
 /** The state of the skin the details screen shows. */
 val SkinFragment.skinState get() = skinItemViewModel
-
-val RoomDb.skinItemDao: SkinItemDao get() = skinItemDao()
 
 /** The rendered bitmap a preview pair carries. */
 val Pair<*, *>.value: Any? get() = first

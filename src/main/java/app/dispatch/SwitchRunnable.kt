@@ -34,8 +34,8 @@ import com.welrator.skinland.view_models.NorvaTraViewModel
 
 import adapter.SkinModelHolder
 import adapter.SkinPresetFormat
-import app.gallery.SkinPreviewHolder
-import com.bumptech.glide.load.engine.DiskCacheStrategy
+import adapter.SkinPreviewHolder
+import cache.CachePolicy
 import app.skin.data.DaoDispatchAction
 import database.BlockingQueries
 import app.dialogs.AddSkinDialog
@@ -78,9 +78,9 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
      */
     override fun run() {
         var view: View? = null
-        val remoteCache = DiskCacheStrategy.DATA
+        val remoteCache = CachePolicy.REMOTE
         val priority = Priority.IMMEDIATE
-        val localCache = DiskCacheStrategy.NONE
+        val localCache = CachePolicy.LOCAL
         // Shared scratch value: the array index in opcode 5 and the top inset in pixels in opcode
         // 7. It stays 0 where neither sets it.
         var intValue: Int = 0
@@ -236,7 +236,7 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                 // Only an enter animation is set; exit and both pop animations are disabled with
                 // 0.
                 transaction.setCustomAnimations(2130772000, 0, 0, 0)
-                transaction.replace(R.id.container_main_home, destination.createFragment(activity.bannerHeight), destination.tag)
+                transaction.replace(R.id.nav_host_fragment, destination.createFragment(activity.bannerHeight), destination.tag)
                 transaction.commit()
                 // The active destination is recorded only after the transaction is committed.
                 activity.skinsViewModel.activeFragment = destination
@@ -280,7 +280,7 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                 if (com.bumptech.glide.c_2.K()) {
                     throw RuntimeException("This is main thread")
                 }
-                val dao = App.roomDb.skinItemDao
+                val dao = App.roomDb.skinItemDao()
                 // Image files are deleted only when the database operation reports a count above
                 // 0, so a row that was not removed keeps its files.
                 if ((BlockingQueries.perform(dao.database, false, true, DaoDispatchAction(dao, skinItem, 0)) as Number).toInt() > 0)

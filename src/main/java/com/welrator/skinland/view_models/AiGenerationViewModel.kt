@@ -24,6 +24,7 @@ import app.net.BitmapCallback
 import app.net.ConfiguredRequest
 import app.net.GenerateRequest
 import app.ui.VariantItem
+import callback.CallbackResult
 import util.SingleLiveEvent
 import java.util.Timer
 import java.util.TimerTask
@@ -106,8 +107,8 @@ class AiGenerationViewModel(application: Application) : AndroidViewModel(applica
         // chained.
         val future = CompletableFuture<AiAsyncOutput>()
         val request = GenerateRequest(
-            BitmapCallback(future, 1),
-            BitmapCallback(future, 1),
+            BitmapCallback(future.asCallbackResult(), 1),
+            BitmapCallback(future.asCallbackResult(), 1),
             key, type, prompt, context
         )
         request.setShouldCache(false)
@@ -147,8 +148,8 @@ class AiGenerationViewModel(application: Application) : AndroidViewModel(applica
             val request = ConfiguredRequest(
                 1,
                 "https://api.runpod.ai/v2/${ApiConfig.endpointId}/status/$it",
-                BitmapCallback(future, 0),
-                BitmapCallback(future, 0),
+                BitmapCallback(future.asCallbackResult(), 0),
+                BitmapCallback(future.asCallbackResult(), 0),
                 0
             )
             request.setShouldCache(false)
@@ -262,4 +263,14 @@ class AiGenerationViewModel(application: Application) : AndroidViewModel(applica
             }
         }
     }
+}
+
+/** A result for the request callbacks that completes this future the same way. */
+private fun <V> CompletableFuture<V>.asCallbackResult(): CallbackResult {
+    val result = CallbackResult()
+    result.whenComplete { value, error ->
+        @Suppress("UNCHECKED_CAST")
+        if (error != null) completeExceptionally(error) else complete(value as V)
+    }
+    return result
 }
