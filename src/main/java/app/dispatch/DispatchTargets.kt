@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.provider.FontsContractCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -20,7 +21,7 @@ fun TaskResultProvider.computeResult(): Any? = call()
 
 /** Hands a loaded typeface to the callback, or reports the failure when there is none. */
 fun ResourcesCompat.FontCallback.deliverTypeface(typeface: Typeface?) {
-    if (typeface != null) onFontRetrieved(typeface) else onFontRetrievalFailed(ResourcesCompat.FontCallback.FontRequestFailReason.FAIL_REASON_FONT_LOAD_ERROR)
+    if (typeface != null) onFontRetrieved(typeface) else onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR)
 }
 
 fun Fragment.getHostActivity() = FragmentHost.activity(this)
