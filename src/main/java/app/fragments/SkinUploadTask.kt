@@ -24,7 +24,7 @@ object SkinUploadTask {
         // Suspends 300 ms before sharing; cancelling the caller during this wait skips both the
         // share and the analytics event.
         delay(300)
-        MySkinsFragment.shareImage(owner, options.element, symbol, image, playerName)
+        owner.shareImage(options.element, symbol, image, playerName)
 
         App.analytics.logEvent(Bundle().apply { putString("item_name", "ai_skin") }, "add_custom_skin")
     }

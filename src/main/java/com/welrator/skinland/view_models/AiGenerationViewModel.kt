@@ -7,8 +7,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import d0.j_2 as ObservableBoolean
-import d0.k as ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.welrator.skinland.App
 import com.welrator.skinland.models.AiAsyncOutput
 import com.welrator.skinland.models.AiJobStatus
