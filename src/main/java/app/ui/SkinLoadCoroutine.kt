@@ -30,7 +30,7 @@ class SkinLoadCoroutine(
             val bytes = try { Base64.decode(imageData.image, 0) } catch (_: IllegalArgumentException) { null }
             val bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             if (bitmap != null) {
-                val drawable = activity.getBmSurfaceView().queueBitmapUpload(bitmap, isAlex).get() as (Drawable)
+                val drawable = activity.getBmSurfaceView().createDrawable(bitmap, isAlex).get() as (Drawable)
                 variantItems.add(VariantItem(drawable, bitmap, skinType, index == 0))
             }
         }
