@@ -4,7 +4,6 @@ package com.applovin.impl;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-
 import com.applovin.adview.AppLovinFullscreenAdViewObserver;
 
 public class n2_2 {

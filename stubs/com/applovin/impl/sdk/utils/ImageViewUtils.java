@@ -15,4 +15,9 @@ public class ImageViewUtils {
 
     public static void e(String url, k sdk, ImageView view, Uri uri) {
     }
+
+    /** Shows bitmap in imageView. */
+    public static void b(ImageView imageView, Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
+    }
 }
