@@ -1,5 +1,6 @@
 package app.skin.data;
 
+import d0.m_2;
 import l6.i_2;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;

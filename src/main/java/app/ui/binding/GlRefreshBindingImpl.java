@@ -32,9 +32,12 @@ public final class GlRefreshBindingImpl extends GlRecyclerBinding {
     public GlRefreshBindingImpl(View view) {
         // Six slots. Indices 0 to 2 are the frame, the refresh layout and the empty layout, and 3
         // to 5 come from sViewsWithIds.
-        Object[] l = d0.r_2.l(view, 6, null, sViewsWithIds);
-        ImageView imageView = (ImageView) l[5];
+        this(view, d0.r_2.l(view, 6, null, sViewsWithIds));
+    }
+
+    private GlRefreshBindingImpl(View view, Object[] l) {
         super(null, view, (BmSurfaceView) l[3], (FrameLayout) l[0], (RecyclerView) l[4], (SwipeRefreshLayout) l[1]);
+        ImageView imageView = (ImageView) l[5];
         // Briefly marks everything dirty. The j() call at the end replaces this with 2.
         this.mDirtyFlags = -1L;
         this.frameLayout.setTag(null);

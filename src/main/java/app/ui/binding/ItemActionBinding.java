@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.ActionCallback;
+import listener.ActionCallback;
 import d0.r_2;
 import d0.f_2;
 import callback.ClickCallback;
@@ -34,6 +34,13 @@ public final class ItemActionBinding extends ActionPanelBinding implements Click
     public final LongClickCallback mCallback4;
     public final ClickCallback mCallback5;
     public final ClickCallback mCallback6;
+    public final FrameLayout frontFrame;
+    public final FrameLayout backFrame;
+    public final TextView title;
+    public final ImageView icon;
+    public Boolean primaryVisible;
+    public Boolean secondaryVisible;
+    public Boolean badgeVisible;
     // Bit set of properties changed since the last binding pass.
     public long mDirtyFlags = -1L;
 
@@ -53,6 +60,10 @@ public final class ItemActionBinding extends ActionPanelBinding implements Click
         // Slots 0, 1 and 5 are the root, badge and preview; the other slots go to the superclass
         // in its parameter order.
         super((f_2) null, view, (FrameLayout) aobj[6], (FrameLayout) aobj[4], (View) aobj[7], (TextView) aobj[3], (ImageView) aobj[2]);
+        frontFrame = leftContainer;
+        backFrame = rightContainer;
+        title = textView;
+        icon = imageView;
         frontFrame.setTag(null);
         backFrame.setTag(null);
         rootLayout = (ConstraintLayout) aobj[0];
@@ -296,7 +307,7 @@ public final class ItemActionBinding extends ActionPanelBinding implements Click
     }
 
     @Override
-    public final void setOverlayImage(Drawable drawable) {
+    public final void setImage(Drawable drawable) {
         image = drawable;
         synchronized (this) {
             mDirtyFlags |= 0x20L;

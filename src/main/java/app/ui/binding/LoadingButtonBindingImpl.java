@@ -37,9 +37,12 @@ public final class LoadingButtonBindingImpl extends LoadingButtonBinding {
     public LoadingButtonBindingImpl(View view) {
         // Nine slots. Indices 0 to 3 are the root, title, progress bar and action button, and 4 to
         // 8 come from sViewsWithIds.
-        Object[] l = d0.r_2.l(view, 9, null, sViewsWithIds);
-        LinearLayout linearLayout = (LinearLayout) l[6];
+        this(view, d0.r_2.l(view, 9, null, sViewsWithIds));
+    }
+
+    private LoadingButtonBindingImpl(View view, Object[] l) {
         super(null, view, (AppCompatButton) l[3], (ImageButton) l[4], (EditText) l[8], (ImageView) l[5], (ImageView) l[7], (TextView) l[1]);
+        LinearLayout linearLayout = (LinearLayout) l[6];
         // Briefly marks everything dirty. The j() call at the end replaces this with 8.
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);

@@ -44,6 +44,9 @@ public abstract class MainScreenBinding extends d0.r_2 {
     public final AppCompatButton loginButton;
     public final ConstraintLayout rootLayout;
     public final CoordinatorLayout coordinatorLayout;
+    /** The names the two preview bindings use for the whole screen and the preview list. */
+    public final CoordinatorLayout root;
+    public final RecyclerView radioGroup3;
 
     /**
      * Arguments are assigned in constructor order, not declaration order. For example, the fourth
@@ -70,6 +73,8 @@ public abstract class MainScreenBinding extends d0.r_2 {
         this.rootLayout = constraintLayout;
         this.gridView = recyclerView2;
         this.toolbar = toolbar;
+        this.root = coordinatorLayout;
+        this.radioGroup3 = recyclerView2;
     }
 
     /**

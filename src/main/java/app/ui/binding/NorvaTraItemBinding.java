@@ -239,7 +239,7 @@ public final class NorvaTraItemBinding extends SkinPanelBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SkinDetailViewModel viewModel = mViewModel;
+        SkinDetailViewModel viewModel = this.viewModel;
         int skinSavedVisibility;
         String galleryAddText;
         String galleryDelText;

@@ -42,7 +42,10 @@ public final class ProfileBindingImpl extends ProfileBinding {
     public ProfileBindingImpl(View view) {
         // Thirteen slots. Indices 0 to 3 are the root, status text, progress bar and submit
         // button, and 4 to 12 come from sViewsWithIds.
-        Object[] l = d0.r_2.l(view, 13, null, sViewsWithIds);
+        this(view, d0.r_2.l(view, 13, null, sViewsWithIds));
+    }
+
+    private ProfileBindingImpl(View view, Object[] l) {
         super(null, view, (ImageButton) l[11], (ImageButton) l[10], (AppCompatButton) l[3], (ImageButton) l[4], (EditText) l[12], (ImageView) l[5], (ImageView) l[8], (LinearLayout) l[7], (AppCompatButton) l[6], (TextView) l[9], (TextView) l[1]);
         // Briefly marks everything dirty. The j() call at the end replaces this with 4.
         this.mDirtyFlags = -1L;

@@ -52,6 +52,12 @@ public abstract class SkinDetailBaseBinding extends r_2 {
      * Both fields start null until their setters run.
      */
     public Boolean viewModelGetUserIsSubscribed;
+    /** The names the two detail bindings and the details page use for the buttons and the flag. */
+    public final AppCompatButton primaryButton;
+    public final ImageButton shareButton;
+    public final FloatingActionButton fab;
+    public final AppCompatButton secondaryButton;
+    public Boolean isSubscribed;
 
     public SkinDetailBaseBinding(f_2 dataBindingComponent, View view,
             AppCompatButton appCompatButton, ImageButton imageButton, ImageButton imageButton2,
@@ -91,6 +97,10 @@ public abstract class SkinDetailBaseBinding extends r_2 {
         this.captionValueText = textView7;
         this.skinItemSubtitle = textView8;
         this.skinItemTitle = textView9;
+        this.primaryButton = appCompatButton;
+        this.shareButton = imageButton2;
+        this.fab = floatingActionButton;
+        this.secondaryButton = appCompatButton2;
     }
 
     /**
@@ -99,4 +109,7 @@ public abstract class SkinDetailBaseBinding extends r_2 {
     public abstract void setViewModelGetUserIsSubscribed(Boolean viewModelGetUserIsSubscribed);
 
     public abstract void setViewModel(SkinItemViewModel skinItemViewModel);
+
+    /** Run animation on or off: picks the run button's icon. */
+    public abstract void setIsSubscribed(Boolean isSubscribed);
 }

@@ -44,6 +44,11 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
    public final ImageView mboundView1;
    public final Space mboundView11;
    public final LinearLayout mboundView6;
+   public final TextView infoText;
+   public final TextView priceText;
+   public final TextView statusText;
+   public final TextView labelText;
+   public final TextView valueText;
 
    static {
       sViewsWithIds.put(2131296871, 14);
@@ -69,6 +74,11 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
       // Each bindings index here must match the slot mapBindings filled. A wrong index fails as a
       // ClassCastException or as a swapped view.
       super(null, view, (AppCompatButton)bindings[12], (ImageButton)bindings[17], (ImageButton)bindings[2], (CoordinatorLayout)bindings[0], (FloatingActionButton)bindings[13], (FloatingActionButton)bindings[24], (SkinGLSurfaceView)bindings[16], (View)bindings[20], (FrameLayout)bindings[23], (NestedScrollView)bindings[22], (ProgressBar)bindings[19], (AppCompatButton)bindings[10], (ConstraintLayout)bindings[14], (SwipeRefreshLayout)bindings[21], null, null, (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[7], (TextView)bindings[3], null);
+      this.infoText = this.skinItemSubtitle;
+      this.priceText = this.textView20;
+      this.statusText = this.textView23;
+      this.labelText = this.captionValueText;
+      this.valueText = this.textView24;
       // Clears the tags mapBindings used to locate each bound view, so the views hold no binding
       // tags afterwards.
       this.primaryButton.setTag(null);
@@ -803,5 +813,10 @@ public final class SkinDetailBinding extends SkinDetailBaseBinding {
          }
       }
       return false;
+   }
+
+   @Override
+   public final void setViewModelGetUserIsSubscribed(Boolean viewModelGetUserIsSubscribed) {
+      this.setIsSubscribed(viewModelGetUserIsSubscribed);
    }
 }

@@ -42,6 +42,12 @@ public final class SkinDetailBinding2 extends SkinDetailBaseBinding {
     public final Space spacer;
     public final LinearLayout linearLayout;
     public final ImageView imageView;
+    public final TextView infoText;
+    public final TextView priceText;
+    public final TextView viewsText;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView captionText;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -69,6 +75,12 @@ public final class SkinDetailBinding2 extends SkinDetailBaseBinding {
      */
     private SkinDetailBinding2(View view, Object[] mappedViews) {
         super(null, view, (AppCompatButton) mappedViews[12], (ImageButton) mappedViews[17], (ImageButton) mappedViews[2], (CoordinatorLayout) mappedViews[0], (FloatingActionButton) mappedViews[13], (FloatingActionButton) mappedViews[24], (SkinGLSurfaceView) mappedViews[16], (View) mappedViews[20], (FrameLayout) mappedViews[23], (NestedScrollView) mappedViews[22], (ProgressBar) mappedViews[19], (AppCompatButton) mappedViews[10], (ConstraintLayout) mappedViews[14], (SwipeRefreshLayout) mappedViews[21], (TextView) mappedViews[8], (TextView) mappedViews[9], (TextView) mappedViews[4], (TextView) mappedViews[5], null, null, null, (TextView) mappedViews[3], (TextView) mappedViews[7]);
+        this.infoText = this.skinItemSubtitle;
+        this.priceText = this.textView20;
+        this.viewsText = this.textView23;
+        this.titleText = this.skinItemTitle;
+        this.subtitleText = this.textView;
+        this.captionText = this.textView16;
         // Marks everything dirty, but the j() call at the end overwrites this with 8192 alone.
         this.dirtyFlags = -1L;
         this.primaryButton.setTag(null);
@@ -623,5 +635,10 @@ public final class SkinDetailBinding2 extends SkinDetailBaseBinding {
         }
         d(32);
         o();
+    }
+
+    @Override
+    public final void setViewModelGetUserIsSubscribed(Boolean viewModelGetUserIsSubscribed) {
+        this.setIsSubscribed(viewModelGetUserIsSubscribed);
     }
 }
