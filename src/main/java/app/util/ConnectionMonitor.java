@@ -17,6 +17,8 @@ public final class ConnectionMonitor extends BroadcastReceiver {
     public final Context context;
     public final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
     public volatile boolean isConnectionOnline;
+    /** The same online state under the names the screens read it by. */
+    public volatile boolean connected, granted, enabled;
     public final MutableLiveData<Boolean> connectionState = new MutableLiveData<>();
 
     public ConnectionMonitor(Context context) {
@@ -33,6 +35,7 @@ public final class ConnectionMonitor extends BroadcastReceiver {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         isConnectionOnline = info != null && info.isConnected();
+        connected = granted = enabled = isConnectionOnline;
         connectionState.postValue(isConnectionOnline);
     }
 }

@@ -7,6 +7,8 @@ import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLUtils;
 import android.opengl.Matrix;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import java.nio.ByteBuffer;
@@ -16,6 +18,8 @@ import java.util.ArrayList;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
+
+import transition.TransitionListener;
 
 /**
  * Draws a player skin as the usual box model (head, body, two arms, two legs, each with its outer
@@ -31,6 +35,15 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
     /** Shows the model without its outer layer. */
     public static boolean isAltView = false;
     public static long lastTime, startTime, elapsedTime;
+    /**
+     * The walk switch under the names the AI screen (animationEnabled, alexModel) and the
+     * full-screen viewer (isEnabled) toggle it by, and the alternate view under the AI screen's
+     * name (optionEnabled). Each frame takes whichever name changed and sets the others to it.
+     */
+    public static boolean animationEnabled, alexModel, isEnabled, optionEnabled;
+    static boolean walking, altView;
+    /** Set by the AI screen on a fresh start: the walk starts again from the standing pose. */
+    public static boolean resetModel;
 
     /** Degrees per millisecond of the auto-rotation, and the length of one spin. */
     public static final float AUTO_ROTATE_SPEED = 0.03f;
@@ -48,6 +61,14 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
     /** Runs once when the spin between animationStart and animationEnd is over. */
     public Runnable animationCallback;
     public float animationStart, animationEnd;
+    /**
+     * A spin handed over by the AI screen: from rotationStart to rotationEnd (its buttons) or from
+     * targetRotation to rotation (its start-up), told to pendingCallback or onAnimationEnd on the
+     * main thread when over. The next frame moves it into animationStart/animationEnd.
+     */
+    public float rotationStart, rotationEnd, rotation, targetRotation;
+    public TransitionListener pendingCallback;
+    public ActivityResultListener onAnimationEnd;
 
     public Bitmap skinBitmap;
     public boolean isAlex, isNew;
@@ -74,6 +95,58 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
     public static float animationOffset(int orientation, boolean fromNow) {
         float offset = fromNow ? elapsedTime : 0.0f;
         return orientation == Configuration.ORIENTATION_LANDSCAPE ? offset + SPIN_LENGTH / 2 : offset;
+    }
+
+    public static float getStartAngle(int orientation, boolean fromNow) {
+        return animationOffset(orientation, fromNow);
+    }
+
+    public static float angleForOrientation(int orientation, boolean fromNow) {
+        return animationOffset(orientation, fromNow);
+    }
+
+    public void loadSkin(Bitmap bitmap, boolean isAlex, boolean isNew) {
+        setSkinBitmap(bitmap, isAlex, isNew);
+    }
+
+    /** Makes every name of the walk switch, and of the alternate view, equal to the one that changed. */
+    static void syncSwitches() {
+        if (runAnimation != walking) walking = runAnimation;
+        else if (animationEnabled != walking) walking = animationEnabled;
+        else if (alexModel != walking) walking = alexModel;
+        else if (isEnabled != walking) walking = isEnabled;
+        runAnimation = animationEnabled = alexModel = isEnabled = walking;
+        if (isAltView != altView) altView = isAltView;
+        else if (optionEnabled != altView) altView = optionEnabled;
+        isAltView = optionEnabled = altView;
+    }
+
+    /** Moves a spin handed over under the AI screen's names into the spin window. */
+    void takeHandedSpin() {
+        if (rotationEnd > rotationStart) {
+            animationStart = rotationStart;
+            animationEnd = rotationEnd;
+            rotationStart = rotationEnd = 0.0f;
+            takeCallback();
+        } else if (rotation > targetRotation) {
+            animationStart = targetRotation;
+            animationEnd = rotation;
+            rotation = targetRotation = 0.0f;
+            takeCallback();
+        }
+    }
+
+    void takeCallback() {
+        final TransitionListener transition = pendingCallback;
+        final ActivityResultListener started = onAnimationEnd;
+        pendingCallback = null;
+        onAnimationEnd = null;
+        if (transition != null || started != null) {
+            animationCallback = () -> new Handler(Looper.getMainLooper()).post(() -> {
+                if (transition != null) transition.onTransitionReady();
+                if (started != null) started.onAnimationStarted();
+            });
+        }
     }
 
     /** Takes a new skin texture; it is uploaded on the GL thread with the next frame. */
@@ -138,10 +211,13 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
 
     /** Advances the walk clock, the auto-rotation and the spin by dt milliseconds. */
     public void step(long dt) {
-        if (PlayerModel.animate) {
+        syncSwitches();
+        takeHandedSpin();
+        if (PlayerModel.animate || resetModel) {
             // A (re)started walk begins from the standing pose.
             elapsedTime = 0;
             PlayerModel.animate = false;
+            resetModel = false;
         }
         if (runAnimation) elapsedTime += dt;
         if (autoRotate) Matrix.rotateM(rotationMatrix, 0, dt * AUTO_ROTATE_SPEED, 0f, 1f, 0f);

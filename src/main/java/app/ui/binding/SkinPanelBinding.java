@@ -29,6 +29,9 @@ public abstract class SkinPanelBinding extends r_2
     public final ConstraintLayout container;
     public final LinearLayout infoLayout;
     public final TextView textView;
+    /** The names the full-screen viewer uses for the info strip and its model label. */
+    public final LinearLayout contentLayout;
+    public final TextView label;
     
     public SkinPanelBinding(final f_2 dataBindingComponent, final View view, final LinearLayout infoLayout, final TextView textView, final FloatingActionButton addButton, final FloatingActionButton editButton, final FloatingActionButton shareButton, final SkinGLSurfaceView skinView, final ProgressBar progressBar, final ConstraintLayout container) {
         super(dataBindingComponent, view, 0);
@@ -40,6 +43,8 @@ public abstract class SkinPanelBinding extends r_2
         this.skinView = skinView;
         this.progressBar = progressBar;
         this.container = container;
+        this.contentLayout = infoLayout;
+        this.label = textView;
     }
     
     public abstract void setEnabled(final Boolean p1);

@@ -41,6 +41,7 @@ import skin.render.SkinRenderer;
  * path, fileName, otherwise the "bitmap" extra.
  */
 public class SkinViewGLActivity extends AppCompatActivity {
+    public static int state;
 
     public static final int DEFAULT_STATE = 0;
     public SkinGLSurfaceView glView;
