@@ -2,7 +2,7 @@
 // (runtime not served by the Maven registry); it is d0.j_2.
 package observable;
 
-public class ObservableFlag extends d0.j_2 {
+public class ObservableFlag extends androidx.databinding.ObservableBoolean {
     public ObservableFlag() {
     }
 

@@ -15,6 +15,12 @@ import kotlin.math.max
  */
 class InsetsListener(val target: KeyEvent.Callback, val kind: Int) : View.OnApplyWindowInsetsListener {
 
+    /**
+     * The pack screens (kind 3 and 4) hand over their activity as well; the side insets go to
+     * appBar as for any kind but 0, and the activity keeps its list's bottom padding itself.
+     */
+    constructor(activity: KeyEvent.Callback, appBar: AppBarLayout, kind: Int) : this(appBar, kind)
+
     override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         when (kind) {
             0 -> {

@@ -30,6 +30,8 @@ public abstract class MainScreenBinding2 extends r_2
     public final AppBarLayout appBar;
     public final FrameBannerLayout banner;
     public final AppCompatButton button;
+    /** The name the pack screen uses for the create-pack button. */
+    public final AppCompatButton actionButton;
     public final LinearLayout contentLayout;
     public final BmSurfaceView skinView;
     public final ProgressBar progress;
@@ -46,6 +48,7 @@ public abstract class MainScreenBinding2 extends r_2
         this.skinView = skinView;
         this.contentLayout = contentLayout;
         this.button = button;
+        this.actionButton = button;
         this.progress = progress;
         this.list = list;
         this.refreshLayout = refreshLayout;
@@ -53,4 +56,9 @@ public abstract class MainScreenBinding2 extends r_2
     }
     
     public abstract void setTitle(final String p0);
+
+    public abstract void setCaption(final String p0);
+
+    /** The pack-creation flag: while it is true the progress shows and the button is off. */
+    public abstract void setModel(final j_2 p0);
 }

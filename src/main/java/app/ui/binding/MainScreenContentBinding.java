@@ -208,6 +208,27 @@ public final class MainScreenContentBinding extends MainScreenBinding2 {
     }
     
     @Override
+    public final void setModel(final j_2 model) {
+        this.updateRegistration(0, model);
+        this.model = model;
+        synchronized(this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.d(0);
+        this.o();
+    }
+
+    @Override
+    public final void setCaption(final String caption) {
+        this.caption = caption;
+        synchronized(this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        this.d(0);
+        this.o();
+    }
+
+    @Override
     public final void setTitle(final String title) {
         this.title = title;
         synchronized(this) {

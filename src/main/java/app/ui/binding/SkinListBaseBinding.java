@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -9,6 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 
+import com.welrator.skinland.R;
+
+import d0.g_2;
 import d0.r_2;
 import d0.f_2;
 
@@ -24,6 +29,11 @@ public abstract class SkinListBaseBinding extends r_2 {
    public final LinearLayout generatingLayout;
    public final RecyclerView listView;
    public final SwipeRefreshLayout refreshLayout;
+   /** The names the My skins screen uses for the thumbnail surface, list, refresh layout and root. */
+   public final BmSurfaceView bmSurface;
+   public final RecyclerView recyclerView;
+   public final SwipeRefreshLayout swipeToRefresh;
+   public final FrameLayout fragmentMainLayout;
 
    public SkinListBaseBinding(f_2 component, View view, BmSurfaceView skinView, FrameLayout progressContainer, LinearLayout generatingLayout, RecyclerView listView, SwipeRefreshLayout refreshLayout) {
       // The trailing 0 is passed unchanged to the BindingUtil constructor.
@@ -33,5 +43,13 @@ public abstract class SkinListBaseBinding extends r_2 {
       this.generatingLayout = generatingLayout;
       this.listView = listView;
       this.refreshLayout = refreshLayout;
+      this.bmSurface = skinView;
+      this.recyclerView = listView;
+      this.swipeToRefresh = refreshLayout;
+      this.fragmentMainLayout = progressContainer;
+   }
+
+   public static SkinListBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return g_2.a(R.layout.fragment_myskins, inflater, parent, attachToParent);
    }
 }

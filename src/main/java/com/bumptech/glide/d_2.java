@@ -2,6 +2,12 @@ package com.bumptech.glide;
 
 import android.content.SharedPreferences;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * The app's static consent state and helper that the shrinker merged under this name (not a Glide
  * class). Only the members the main screen calls are here.
@@ -22,5 +28,13 @@ public final class d_2 {
      */
     public static boolean a(SharedPreferences prefs, String pattern) {
         return prefs.getString("IABTCF_PurposeConsents", "").matches(pattern);
+    }
+
+    /**
+     * A flow that runs query on db now and again after each change to one of tables (Room's
+     * observable query).
+     */
+    public static Flow g(RoomDatabase db, boolean inTransaction, String[] tables, Function1 query) {
+        return FlowUtil.createFlow(db, inTransaction, tables, query);
     }
 }

@@ -18,6 +18,12 @@ public abstract class RoomDb extends RoomDatabase {
     public static final DatabaseMigration version = new DatabaseMigration(1, 2, 7);
 
     public abstract SkinItemDao skinItemDao();
+
+    /** The same DAO under the name the save and detail tasks call. */
+    public SkinItemDao getSkinItemDao() {
+        return skinItemDao();
+    }
+
     public abstract NorvaTraDao getNorvaTraDao();
     public abstract PromptDao getNorvaTraSkinDao();
     public abstract ComplaintDao getPromptDao();

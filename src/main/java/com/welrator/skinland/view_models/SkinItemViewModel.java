@@ -7,7 +7,7 @@ import app.dispatch.RunnableDispatcher;
 import app.net.ApiClient;
 import app.net.ConfiguredRequest;
 import app.net.SkinDownloadListener;
-import app.http.RequestError;
+import com.android.volley.VolleyError;
 import app.skin.data.SkinItemRefresher;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
@@ -48,9 +48,9 @@ public class SkinItemViewModel extends AndroidViewModel {
     public ObservableFlag showAddTime;
     public ObservableValue<String> model;
     public ObservableValue<String> time;
-    public ObservableValue<Integer> views;
-    public ObservableValue<Integer> downloads;
-    public ObservableValue<Integer> favorites;
+    public ObservableValue<String> views;
+    public ObservableValue<String> downloads;
+    public ObservableValue<String> favorites;
     public ObservableValue<Boolean> isHd;
     public ObservableValue<Boolean> shared;
     public ObservableValue<Boolean> allowUpload;
@@ -197,7 +197,7 @@ public class SkinItemViewModel extends AndroidViewModel {
         SkinCategory category = SkinCategory.valueOf(skinItem.getCategory());
         SkinDownloadListener downloadListener = new SkinDownloadListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(VolleyError error) {
                 // Errors are posted with null data. postValue works from any thread.
                 mutableSkinItem.postValue(new Resource<>(null, error));
             }
