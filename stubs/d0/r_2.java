@@ -21,6 +21,8 @@ public abstract class r_2 {
 
     /** The root view of the layout. */
     public final View f;
+    /** The same root view under the name the dialogs and holders read. */
+    public final View root;
     /** The binding of the layout that includes this one (null for a top-level layout). */
     public r_2 l;
     public final f_2 component;
@@ -36,6 +38,7 @@ public abstract class r_2 {
     protected r_2(f_2 component, View root, int localFieldCount) {
         this.component = component;
         this.f = root;
+        this.root = root;
         this.observed = new Object[localFieldCount];
         this.listeners = new Object[localFieldCount];
     }

@@ -49,6 +49,7 @@ import app.skin.model.SkinItem;
 import app.skin.storage.SkinImageStorage;
 import app.ui.FunctionObserver;
 import app.ui.binding.SkinPanelBinding;
+import app.ui.binding.SkinPanelBinding2;
 import app.ui.skin.ViewActionListener;
 import app.viewmodel.ItemViewModelFactory;
 import app.skins.SkinQueryFunction;
@@ -69,7 +70,7 @@ import d0.g_2;
  */
 public final class SkinSaveSheet extends BottomSheetDialogFragment {
     public Context context;
-    public SkinPanelBinding binding;
+    public SkinPanelBinding2 binding;
     public SkinItem skinItem;
     public SkinStatsViewModel activityViewModel;
     public SkinDetailViewModel dialogViewModel;
@@ -124,7 +125,7 @@ public final class SkinSaveSheet extends BottomSheetDialogFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (SkinPanelBinding) g_2.a(2131492904, inflater, container);
+        binding = (SkinPanelBinding2) g_2.a(2131492904, inflater, container);
 
         // Binding is inflated first. With no live activity the sheet gets no view, and nothing
         // below runs.
@@ -178,7 +179,7 @@ public final class SkinSaveSheet extends BottomSheetDialogFragment {
         activityViewModel = actProvider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(activityModelName), SkinStatsViewModel.class);
 
-        SkinPanelBinding binding = getBinding();
+        SkinPanelBinding2 binding = getBinding();
         SkinDetailViewModel viewModel = getDialogViewModel();
         // Binds the dialog view model and schedules a rebind
         binding.setViewModel(viewModel);
@@ -419,8 +420,8 @@ public final class SkinSaveSheet extends BottomSheetDialogFragment {
      * Each of these getters throws Kotlin's uninitialized-property exception when the field is
      * unset. binding is set only in onCreateView, so calling this earlier throws.
      */
-    public final SkinPanelBinding getBinding() {
-        SkinPanelBinding panelBinding = this.binding;
+    public final SkinPanelBinding2 getBinding() {
+        SkinPanelBinding2 panelBinding = this.binding;
         if (panelBinding != null) {
             return panelBinding;
         }

@@ -4,7 +4,7 @@ package app.payloads;
  * Partial-bind payload of the skin grids: which parts of a row changed, so only those are
  * rebound (selection mark, favourite heart, stats, 3D preview, delete-mode badge).
  */
-public final class ChangePayload {
+public class ChangePayload {
     public final boolean selection;
     public final boolean favorite;
     public final boolean stats;

@@ -68,7 +68,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
                     IconBackgroundBindingImpl binding = bindingViewHolder.binding;
                     // selected is written straight to the binding field. The dirty bit is then set
                     // under the binding's lock, before notifyPropertyChanged(23) and requestRebind() run.
-                    binding.selected = variantItem.selected;
+                    binding.mEnabled = variantItem.selected;
                     synchronized (binding) {
                         binding.dirtyFlags |= 1L;
                     }

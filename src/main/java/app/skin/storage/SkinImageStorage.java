@@ -10,6 +10,7 @@ import callback.CallbackResult;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -186,6 +187,72 @@ public abstract class SkinImageStorage {
         contentValues2.put("_data", file.getAbsolutePath());
         callbackResult.complete(context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2));
         return callbackResult;
+    }
+
+    /**
+     * Must run off the main thread. Writes the private copy (saved_skins/<fileName>.png) of a
+     * saved or custom skin to Pictures/PixelCloset(demo) under the same name; the result completes
+     * with true when the gallery file is written, false when the copy can't be read or written.
+     */
+    public static CallbackResult saveToGallery(Context context, SkinItem skinItem) {
+        if (c_2.K()) {
+            throw new RuntimeException("This is main thread");
+        }
+        CallbackResult callbackResult = new CallbackResult();
+        String fileName = skinItem.getFileName();
+        Bitmap bitmap = BitmapFactory.decodeFile(new File(new File(context.getFilesDir(), "saved_skins"), Functions.concat(fileName, ".png")).getPath());
+        if (bitmap == null) {
+            callbackResult.complete(false);
+            return callbackResult;
+        }
+        try {
+            if (Build.VERSION.SDK_INT > 29) {
+                ContentResolver contentResolver = context.getContentResolver();
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_display_name", fileName + ".png");
+                contentValues.put("mime_type", "image/png");
+                contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "PixelCloset(demo)");
+                OutputStream outputStream = contentResolver.openOutputStream(contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+                outputStream.close();
+            } else {
+                File file = new File(getSkinStorageDir(false), Functions.concat(fileName, ".png"));
+                OutputStream outputStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+                outputStream.close();
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_data", file.getAbsolutePath());
+                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            }
+        } catch (IOException | RuntimeException e) {
+            callbackResult.complete(false);
+            return callbackResult;
+        }
+        callbackResult.complete(true);
+        return callbackResult;
+    }
+
+    /**
+     * Must run off the main thread. Exports the private copy through copySkinToGallery and offers
+     * it to other apps as a PNG; nothing happens when the export fails.
+     */
+    public static void shareSkin(Context context, SkinItem skinItem) {
+        Uri uri;
+        try {
+            uri = (Uri) copySkinToGallery(context, skinItem).get();
+        } catch (Exception e) {
+            return;
+        }
+        if (uri == null) {
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("image/png");
+        send.putExtra(Intent.EXTRA_STREAM, uri);
+        send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

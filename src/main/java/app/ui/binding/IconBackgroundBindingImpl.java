@@ -19,6 +19,9 @@ public final class IconBackgroundBindingImpl extends d0.r_2 {
         DEFAULT_STATE = 0;
     }
 
+    /** The same initial state under the name the view holder reads. */
+    public static final int defaultState = DEFAULT_STATE;
+
     public IconBackgroundBindingImpl(d0.f_2 bindingComponent, View root
             , ImageView iconView) {
         super(bindingComponent, root, 0);

@@ -35,6 +35,8 @@ public abstract class SkinPanelBinding2 extends r_2 {
     public final Spinner spinner;
     public final TextView titleView;
     public final ShimmerFrameLayout shimmerLayout;
+    /** The name the save tasks use for the shimmer around the rewarded-ad button. */
+    public final ShimmerFrameLayout videoAd;
     public SkinDetailViewModel viewModel;
 
     public SkinPanelBinding2(f_2 dataBindingComponent, View root, ImageButton menuButton, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, AppCompatButton closeButton, AppCompatButton shareButton, View divider, LinearLayout actionsLayout, ProgressBar progressBar, Spinner spinner, TextView titleView, ShimmerFrameLayout shimmerLayout) {
@@ -52,5 +54,12 @@ public abstract class SkinPanelBinding2 extends r_2 {
         this.spinner = spinner;
         this.titleView = titleView;
         this.shimmerLayout = shimmerLayout;
+        this.videoAd = shimmerLayout;
+    }
+
+    /** Binds the sheet to the dialog's view model; every bound view is written again. */
+    public void setViewModel(SkinDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
     }
 }
