@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.gallery.SkinPreviewHolder;
+import app.gallery.ViewHolderRef;
 
 /**
  * Row binding with the same view layout as the list item, but its click field is a
@@ -76,4 +77,9 @@ public abstract class AltItemBindingBase extends d0.r_2 {
     public abstract void setLabel(String label);
 
     public abstract void setLabelVisibility(Integer labelVisibility);
+
+    /** Makes the row's holder the target of its clicks; the click reads it at click time. */
+    public void setRootClickListener(ViewHolderRef ref) {
+        this.mClickListener = (SkinPreviewHolder) ref.holder;
+    }
 }

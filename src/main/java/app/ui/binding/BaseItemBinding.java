@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.gallery.BitmapThumbHolder;
+import app.gallery.ViewHolderRef;
 import d0.r_2;
 import d0.f_2;
 
@@ -49,4 +50,9 @@ public abstract class BaseItemBinding extends r_2 {
     public abstract void setBackgroundDrawable(Drawable drawable);
 
     public abstract void setTitleText(CharSequence text);
+
+    /** Makes the row's holder the target of its clicks; the click reads it at click time. */
+    public void setHolderRef(ViewHolderRef ref) {
+        this.listener = (BitmapThumbHolder) ref.holder;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.gallery.SkinItemHolder;
+import app.gallery.ViewHolderRef;
 
 /**
  * Row binding. The final view fields are fixed by the constructor. Each m-prefixed field holds the
@@ -78,4 +79,9 @@ public abstract class ListItemBindingBase extends d0.r_2 {
     public abstract void setDetailVisibility(Integer detailVisibility);
 
     public abstract void setIcon(Drawable icon);
+
+    /** Makes the row's holder the target of its clicks; the click reads it at click time. */
+    public void setRootClickListener(ViewHolderRef ref) {
+        this.mClickListener = (SkinItemHolder) ref.holder;
+    }
 }
