@@ -83,6 +83,11 @@ public abstract class r_2 {
 
     private boolean executing;
 
+    /** executePendingBindings under the name the list update task calls after a partial change. */
+    public void rebind() {
+        executePendingBindings();
+    }
+
     /**
      * Runs the pending bindings now. An included binding hands the work to the binding that holds
      * it, unless that one is running its own bindings and asks for the included ones.

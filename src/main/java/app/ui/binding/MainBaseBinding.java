@@ -32,6 +32,16 @@ public abstract class MainBaseBinding extends r_2 {
     public final Spinner toolbar;
     public final Toolbar toolbarSpinner;
     public final UploadFab uploadBtn;
+    /** The names the main screen, its drawer callbacks and lists use for the same views. */
+    public final CoordinatorLayout coordinatorLayout;
+    public final AppBarLayout appBarLayout;
+    public final MoveUpFab moveUpFab;
+    public final UploadFab uploadFab;
+    public final UploadFab uploadFabSecondary;
+    public final FrameBannerLayout bannerLayout;
+    public final PromptCardBindingBase contentMainBinding;
+    public final Spinner sortSpinner;
+    public final DrawerLayout drawerLayout;
 
     public MainBaseBinding(f_2 dataBindingComponent, View view,
             UploadFab addUploadFab, FrameBannerLayout frameBannerLayout,
@@ -55,5 +65,14 @@ public abstract class MainBaseBinding extends r_2 {
         this.toolbar = spinner;
         this.toolbarSpinner = toolbar;
         this.uploadBtn = uploadFab;
+        this.coordinatorLayout = coordinatorLayout;
+        this.appBarLayout = appBarLayout;
+        this.moveUpFab = moveUpFab;
+        this.uploadFab = uploadFab;
+        this.uploadFabSecondary = addUploadFab;
+        this.bannerLayout = frameBannerLayout;
+        this.contentMainBinding = contentMainBinding;
+        this.sortSpinner = spinner;
+        this.drawerLayout = drawerLayout;
     }
 }

@@ -36,4 +36,7 @@ public abstract class MainPagerBinding extends r_2 {
     public abstract void setTitle(CharSequence charSequence);
 
     public abstract void setShowLoading(Boolean bool);
+
+    /** The skin name, shown as the header's main line (the plain title field). */
+    public abstract void setName(String name);
 }

@@ -99,6 +99,16 @@ public final class PageHeaderBinding extends MainPagerBinding {
     }
     
     @Override
+    public final void setName(final String name) {
+        this.title = name;
+        synchronized(this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.d(0);
+        this.o();
+    }
+
+    @Override
     public final void setTitle(final CharSequence title) {
         this.subtitle = title;
         synchronized(this) {
