@@ -2,13 +2,12 @@ package callback;
 
 import androidx.core.util.Consumer;
 
-import java.util.concurrent.CompletableFuture;
-
 /**
  * A result that one thread completes and others wait for (get) or observe. Observers run on the
- * thread that completes it, or at once on the observing thread when it is already complete.
+ * thread that completes it, or at once on the observing thread when it is already complete. It is
+ * the app.future.CallbackResult that the network callbacks complete.
  */
-public class CallbackResult extends CompletableFuture<Object> {
+public class CallbackResult extends app.future.CallbackResult<Object> {
 
     public boolean setResult(Object value) {
         return complete(value);
