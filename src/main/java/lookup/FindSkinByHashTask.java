@@ -35,7 +35,7 @@ public final class FindSkinByHashTask implements Function2<Object, Object, Objec
                     statement.bindText(1, hash);
                     statement.bindText(2, skinName);
                     if (!statement.step()) return null;
-                    return new Upload(statement.getLong(0), (int) statement.getLong(1), statement.getText(2), statement.getText(3));
+                    return new Upload((int) statement.getLong(0), (int) statement.getLong(1), statement.getText(2), statement.getText(3));
                 }
             });
             result.complete(upload);

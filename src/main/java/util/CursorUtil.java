@@ -21,7 +21,7 @@ public final class CursorUtil {
         Bundle params = new Bundle();
         params.putString("screen_name", screenName);
         params.putString("screen_class", screenClass);
-        App.analytics.logEvent("screen_view", params);
+        App.analytics.logEvent(params, "screen_view");
     }
 
     /** The front-view preview of a skin (app.util.CursorUtil.createPreview) and its model type. */

@@ -13,12 +13,17 @@ import com.google.android.gms.tasks.Task;
  * continuation of a message-delivery task it ends the chain with a fixed result code: 2 gives 403
  * (sent after the fallback bind), 3 gives -1 (sent by binding).
  */
-public final class AdTaskDispatcher implements Response.ErrorListener, Continuation {
+public final class AdTaskDispatcher implements Response.Listener, Response.ErrorListener, Continuation {
 
     public final int kind;
 
     public AdTaskDispatcher(int kind) {
         this.kind = kind;
+    }
+
+    /** As a fire-and-forget counter's response listener (17): the answer needs no handling. */
+    @Override
+    public void onResponse(Object response) {
     }
 
     @Override

@@ -24,6 +24,8 @@ public abstract class AppConfig implements Serializable {
     public static int svAdCount = 0;
     public static int svAdShowAt = 5;
     public static boolean latestVersion = true;
+    /** Read by App at start; the remote config is in use unless a build turns it off. */
+    public static boolean enabled = true;
 
     // Requests the remote config; the response is stored by CallbackHandler
     public static void fetchConfig(Context context) {

@@ -92,7 +92,7 @@ public class ShareSkinDialog extends DialogFragment {
         LoadingButtonBindingImpl loadingButtonBindingImpl = (LoadingButtonBindingImpl) this.binding;
         loadingButtonBindingImpl.viewModel = this.skinViewModel;
         synchronized (loadingButtonBindingImpl) {
-            loadingButtonBindingImpl.dirtyFlags |= 4L;
+            loadingButtonBindingImpl.mDirtyFlags |= 4L;
         }
         loadingButtonBindingImpl.notifyPropertyChanged(32);
         loadingButtonBindingImpl.requestRebind();

@@ -110,7 +110,7 @@ public class UploadDialog extends DialogFragment {
         ProfileBindingImpl profileBindingImpl = (ProfileBindingImpl) this.binding;
         profileBindingImpl.viewModel = this.skinViewModel;
         synchronized (profileBindingImpl) {
-            profileBindingImpl.dirtyFlags |= 2L;
+            profileBindingImpl.mDirtyFlags |= 2L;
         }
         profileBindingImpl.notifyPropertyChanged(32);
         profileBindingImpl.requestRebind();

@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       }
       case 2 -> {
         QuariRoFragment uploadFragment = (QuariRoFragment) data;
-        uploadFragment.skinStore.clearAllSkins();
+        uploadFragment.viewModel.clearAllSkins();
       }
       default -> {
         NorvaTraActivity ownerActivity = (NorvaTraActivity) data;

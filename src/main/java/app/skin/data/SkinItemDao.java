@@ -75,6 +75,13 @@ public final class SkinItemDao {
         DBUtil.performBlocking(this.database, false, true, new UpdateSkinMetadata(addTime, views, uploads, favorites, webId));
     }
 
+    /** Inserts the skin, or updates its row when one with its id already stands. */
+    public final void upsert(SkinItem skinItem) {
+        if (insertSkinItem(skinItem) == -1L) {
+            updateSkinItem(skinItem);
+        }
+    }
+
     public final int updateSkinItem(SkinItem skinItem) {
         Intrinsics.checkNotNullParameter(skinItem, "skinItem");
         DaoDispatchAction action = new DaoDispatchAction(this, skinItem, 1);

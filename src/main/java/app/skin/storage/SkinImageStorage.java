@@ -43,6 +43,8 @@ public abstract class SkinImageStorage {
     /**
      * copySkinToGallery writes its temporary exports to this subfolder.
      */
+    public static final String TAG = "SkinImageStorage";
+
     public static final String TEMP_FOLDER_PATH = "PixelCloset(demo)" + File.separator + "temp";
     public static final MutableLiveData resultLiveData = new MutableLiveData();
 

@@ -99,6 +99,12 @@ public final class c_2 {
         return animation;
     }
 
+    /** The chosen filter colour as "#RRGGBB" (the theme-colour menu icon shows it); "" when none is. */
+    public static String y() {
+        com.welrator.skinland.models.SkinColor color = com.welrator.skinland.App.adsConfig;
+        return color == null ? "" : String.format("#%06X", 0xFFFFFF & color.getColor());
+    }
+
     /** True when the active network reaches the internet. */
     public static boolean L(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

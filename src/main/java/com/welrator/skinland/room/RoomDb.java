@@ -22,6 +22,11 @@ public abstract class RoomDb extends RoomDatabase {
     public final SkinItemDao skinItemDao() {
         return getSkinItemDao();
     }
+    /** The same DAO under the name the share and upload tasks call it by. */
+    public SkinItemDao skinDao() {
+        return getSkinItemDao();
+    }
+
     public abstract NorvaTraDao getNorvaTraDao();
     public abstract PromptDao getNorvaTraSkinDao();
     public abstract ComplaintDao getPromptDao();
