@@ -10,8 +10,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import app.ads.AdTaskDispatcher;
-import config.ListConfig;
-import diff.DisplayResumeListener;
+import result.SkinListResult;
+import app.updates.UpdateCallback;
 import executors.InlineExecutor;
 import function.ObjectFunction;
 import app.navigation.SkinListFragment;
@@ -23,7 +23,7 @@ import platform.SdkVersions;
  * first constructor. resumeDisplay needs the fragment constructor. then needs a Context target and
  * an Intent payload.
  */
-public final class ActionContinuation implements Continuation, DisplayResumeListener, ObjectFunction {
+public final class ActionContinuation implements Continuation, UpdateCallback, ObjectFunction {
     public final Object target;
     public final boolean flag;
     public final Object payload;
@@ -34,7 +34,7 @@ public final class ActionContinuation implements Continuation, DisplayResumeList
         this.flag    = flag;
     }
 
-    public ActionContinuation(SkinListFragment fragment, boolean flag, ListConfig config) {
+    public ActionContinuation(SkinListFragment fragment, boolean flag, SkinListResult config) {
         this.target  = fragment;
         this.flag    = flag;
         this.payload = config;
@@ -50,18 +50,18 @@ public final class ActionContinuation implements Continuation, DisplayResumeList
     }
 
     @Override
-    public void resumeDisplay() {
+    public void onUpdated() {
         SkinListFragment fragment = (SkinListFragment) target;
-        ListConfig config = (ListConfig) payload;
+        SkinListResult config = (SkinListResult) payload;
         // Nothing is applied when getActivity() is null or reports finishing.
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-            fragment.updateFlag = flag;
-            if (SkinListFragment.postUpdateEnabled && !fragment.adapter.currentItems.isEmpty()) {
+            fragment.loadingFlag = flag;
+            if (SkinListFragment.sShowHint && !fragment.skinsAdapter.currentItems.isEmpty()) {
                 // The delayed runnable is scheduled 100 ms later, and only when post-updates are
                 // enabled and the adapter already has items.
-                fragment.handler.postDelayed(fragment.delayedRunnable, 100L);
+                fragment.handler.postDelayed(fragment.messageRunnable, 100L);
             }
-            fragment.applyConfig(config);
+            fragment.handleResult(config);
         }
     }
 

@@ -102,11 +102,11 @@ public final class MultiCallback
         FavoritesFragment fragment = (FavoritesFragment) this.host;
         List<? extends SkinItem> list = (List) this.payload;
         // The flag is set before the binding is updated, even when the list is empty.
-        fragment.changeSkinToDefault = true;
+        fragment.pendingLoad = true;
         GlRecyclerBinding recyclerBinding = fragment.binding;
         Boolean value = list.isEmpty();
         GlRefreshBindingImpl impl = (GlRefreshBindingImpl) recyclerBinding;
-        impl.mIsEmpty = value;
+        impl.visibleFlag = value;
         // The dirty flag is set under the binding's lock before notifying and requesting a rebind,
         // so the rebind sees the new mIsEmpty.
         synchronized (impl) {
@@ -119,18 +119,18 @@ public final class MultiCallback
     private final void refreshMenuState() {
         QuariRoFragment fragment = (QuariRoFragment) this.host;
         List<? extends SkinItem> list = (List) this.payload;
-        fragment.startLoad = true;
+        fragment.loadingFlag = true;
         // A custom fragment records that loading started but skips the binding, menu and title
         // updates.
-        if (fragment.customQuariRoFragment) {
+        if (fragment.pickMode) {
             return;
         }
         RendererBaseBinding rendererBinding = fragment.binding;
         Boolean value = list.isEmpty();
         SwipeRendererBinding impl = (SwipeRendererBinding) rendererBinding;
-        impl.mIsEmpty = value;
+        impl.visibleFlag = value;
         synchronized (impl) {
-            impl.mDirtyFlags |= 1L;
+            impl.dirtyFlags |= 1L;
         }
         impl.notifyPropertyChanged(6);
         impl.requestRebind();
@@ -152,7 +152,7 @@ public final class MultiCallback
         // The animation flags are reset before the viewer is launched, so returning to this screen
         // starts a fresh animation.
         activity.getViewModel().setAnimOnStart(true);
-        activity.animating = false;
+        activity.animOnStart = false;
         Intent intent = new Intent(activity, SkinViewGLActivity.class);
         // "Alex" is sent only when isAlex compares equal to Boolean.TRUE; false or null sends
         // "Steve".
@@ -161,7 +161,7 @@ public final class MultiCallback
         intent.putExtra("xRot", activity.getGlSurfaceView().getXrot());
         intent.putExtra("yRot", activity.getGlSurfaceView().getYrot());
         intent.putExtra("rotMatrix", activity.getRenderer().rotationMatrix);
-        activity.skinViewLauncher.launch(intent);
+        activity.resultLauncher.launch(intent);
         // The transition override comes after launching, because it applies to the activity start
         // that was just requested.
         activity.overridePendingTransition(2130771998, 2130771999);
@@ -298,9 +298,9 @@ public final class MultiCallback
                 MainScreenBinding2 mainScreenBinding2 = norvaTraActivity.binding;
                 Boolean value = list.isEmpty();
                 MainScreenContentBinding mainScreenContentBinding = (MainScreenContentBinding) mainScreenBinding2;
-                mainScreenContentBinding.mIsEmpty = value;
+                mainScreenContentBinding.expanded = value;
                 synchronized (mainScreenContentBinding) {
-                    mainScreenContentBinding.mDirtyFlags |= 4L;
+                    mainScreenContentBinding.dirtyFlags |= 4L;
                 }
                 mainScreenContentBinding.notifyPropertyChanged(6);
                 mainScreenContentBinding.requestRebind();

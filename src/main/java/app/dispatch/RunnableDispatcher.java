@@ -194,7 +194,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 8:
                 ActivityAi activityAi = (ActivityAi) this.target;
-                int requestCode = ActivityAi.requestCode;
+                int requestCode = ActivityAi.initMarker;
                 // Blocking query; the view model and menu change only for a positive count, so a
                 // zero count leaves them as they were.
                 int historyCount = ((Number) DBUtil.performBlocking(App.roomDb,
@@ -209,19 +209,19 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 return;
             case 9:
-                ((SkinFragment) ((ImageLoadListener) this.target).target).loadingView.setVisibility(8);
+                ((SkinFragment) ((ImageLoadListener) this.target).target).progressBar.setVisibility(8);
                 return;
             case 10:
                 SkinFragment skinFragment = ((DialogResultCallback) this.target).fragment;
                 // Lookup prefers the local id, then web id plus category. An item with neither
                 // above zero is treated as unsaved.
-                if (skinFragment.skinData.skinItem.getIntId() > 0) {
-                    int intId = skinFragment.skinData.skinItem.getIntId();
+                if (skinFragment.skinItemViewModel.skinItem.getIntId() > 0) {
+                    int intId = skinFragment.skinItemViewModel.skinItem.getIntId();
                     savedItem = App.roomDb.getSkinItemDao().getSkinItemById(intId);
                 } else {
-                    if (skinFragment.skinData.skinItem.getWebIdInt() > 0) {
-                        int webIdInt = skinFragment.skinData.skinItem.getWebIdInt();
-                        String category = skinFragment.skinData.skinItem.getCategory();
+                    if (skinFragment.skinItemViewModel.skinItem.getWebIdInt() > 0) {
+                        int webIdInt = skinFragment.skinItemViewModel.skinItem.getWebIdInt();
+                        String category = skinFragment.skinItemViewModel.skinItem.getCategory();
                         Preconditions.checkNotNull(category, "category");
                         savedItem = App.roomDb.getSkinItemDao().getSkinItemByIdAndCategory(webIdInt, category);
                     }
@@ -229,15 +229,15 @@ public final class RunnableDispatcher implements Runnable {
                 if (savedItem == null) {
                     // The item is marked unsaved with id 0 so the fragment no longer treats it as
                     // stored.
-                    skinFragment.skinData.skinItem.setId(0L);
-                    skinFragment.skinData.skinItem.setSaved(0);
+                    skinFragment.skinItemViewModel.skinItem.setId(0L);
+                    skinFragment.skinItemViewModel.skinItem.setSaved(0);
                 } else {
-                    skinFragment.skinData.setData(savedItem);
+                    skinFragment.skinItemViewModel.setData(savedItem);
                 }
                 // Queued in every outcome, whether or not a saved copy was found.
-                skinFragment.webUpdater.addWebItemToUpdate(
-                        skinFragment.skinData.skinItem.getWebIdInt(),
-                        skinFragment.skinData.skinItem
+                skinFragment.statsViewModel.addWebItemToUpdate(
+                        skinFragment.skinItemViewModel.skinItem.getWebIdInt(),
+                        skinFragment.skinItemViewModel.skinItem
 );
                 return;
             case 11:
@@ -329,13 +329,13 @@ public final class RunnableDispatcher implements Runnable {
                 MaxAdPlacer.c((MaxAdPlacer) this.target);
                 return;
             case 28:
-                com.welrator.skinland.view_models.SkinItemViewModel.refresh(
-                        (com.welrator.skinland.view_models.SkinItemViewModel) this.target
+                ((com.welrator.skinland.view_models.SkinItemViewModel) this.target
+                        ).runFavoriteStatusLoad(
 );
                 return;
             // Every id not listed above, including negative ones, lands here.
             default:
-                com.welrator.skinland.view_models.SavedSkinsViewModel.refresh((com.welrator.skinland.view_models.SavedSkinsViewModel) this.target);
+                ((com.welrator.skinland.view_models.SavedSkinsViewModel) this.target).clearAllSkins();
         }
     }
 }
