@@ -40,7 +40,7 @@ public final class DrawableRequestListener extends listeners.ImageLoadListener {
         if (thumbHolder.position == this.requestPosition) {
             thumbHolder.ready = true;
             ItemSkinLatestBinding bindingImpl = (ItemSkinLatestBinding) this.target;
-            bindingImpl.thumbnail = drawable;
+            bindingImpl.rightIcon = drawable;
             // dirtyFlags is changed here only while holding the binding's lock. Thumb bindings use
             // bit 2; card and listener bindings use bit 8.
             synchronized (bindingImpl) {
@@ -67,7 +67,7 @@ public final class DrawableRequestListener extends listeners.ImageLoadListener {
         if (cardHolder.position == this.requestPosition) {
             cardHolder.ready = true;
             AltItemBindingImpl bindingImpl = (AltItemBindingImpl) this.target;
-            bindingImpl.thumbnail = drawable;
+            bindingImpl.mIcon = drawable;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 8L;
             }

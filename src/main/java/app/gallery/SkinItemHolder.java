@@ -7,7 +7,7 @@ import com.welrator.skinland.App;
 import app.ui.binding.ListItemBindingBase;
 import app.ui.binding.ListItemBindingImpl;
 import holder.PhotoClickListener;
-import image.LoadListener;
+import listeners.ImageLoadListener;
 import loader.PreviewLoadTask;
 import app.skin.model.SkinItem;
 import runner.ThumbnailTask;
@@ -21,7 +21,7 @@ public final class SkinItemHolder extends PhotoClickListener {
     public final HolderHost owner;
 
     public final ListItemBindingBase itemBinding;
-    public LoadListener listener;
+    public ImageLoadListener listener;
     public SkinItem pendingItem;
 
     public boolean selected = false;

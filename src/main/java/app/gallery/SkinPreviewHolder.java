@@ -7,7 +7,7 @@ import com.welrator.skinland.App;
 import app.ui.binding.AltItemBindingBase;
 import app.ui.binding.AltItemBindingImpl;
 import holder.PhotoClickListener;
-import image.LoadListener;
+import listeners.ImageLoadListener;
 import loader.PreviewLoadTask;
 import app.skin.model.SkinItem;
 import runner.ThumbnailTask;
@@ -20,7 +20,7 @@ public final class SkinPreviewHolder extends PhotoClickListener {
 
     public final HolderHost owner;
     public final AltItemBindingBase itemBinding;
-    public LoadListener listener;
+    public ImageLoadListener listener;
     public SkinItem pendingItem;
 
     public boolean selected = false;

@@ -9,7 +9,7 @@ import app.result.ResultConsumer;
 import app.ads.AdManager;
 import app.dialogs.DemoDialog;
 import app.listeners.SkinEventListener;
-import app.listeners.SkinViewHolder;
+import holder.PhotoClickListener;
 import app.skin.model.SkinItem;
 
 import com.welrator.skinland.activity_details.DetailsActivity;
@@ -25,7 +25,7 @@ public final class ClickCallback implements ResultConsumer, SkinEventListener, R
     }
 
     @Override
-    public void onItemClick(int position, final SkinItem skinItem, final SkinViewHolder holder) {
+    public void onItemClick(int position, final SkinItem skinItem, final PhotoClickListener holder) {
         // Clicks are ignored when there is no activity or it is finishing.
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) return;
         if (com.bumptech.glide.d_2.a_3) {

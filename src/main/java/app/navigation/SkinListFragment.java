@@ -46,7 +46,7 @@ import app.fragments.TopOfWeekFragment;
 import app.gallery.ActionAdapter;
 import app.gallery.GalleryAdapter;
 import app.image.SpacingItemDecoration;
-import app.render.BitmapRenderer;
+import skin.render.bitmap.BitmapRenderer;
 import app.ui.binding.GlRefreshBinding;
 import app.scroll.PositionSmoothScroller;
 import app.ui.navigation.GlobalLayoutHandler;

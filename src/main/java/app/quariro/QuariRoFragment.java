@@ -197,9 +197,9 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         // saved. Both observe the skinItems table.
         final LiveData<List<SkinItem>> liveDataList = pickMode
                 ?
-                Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(9)))
+                Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinItemDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(9)))
                 :
-                Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(15)));
+                Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinItemDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(15)));
         liveDataList
         .observe(this, new SkinObserver(this, 2));
         // Id 3 is handled by the default branch in SkinObserver, which applies the list mode.

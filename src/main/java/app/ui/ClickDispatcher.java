@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.actions.TextSelectedAction;
 import app.dialogs.UploadRulesDialog;
 
 import android.app.Activity;
@@ -42,7 +41,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 callback.invoke(text);
                 return;
             case 1:
-                ((TextSelectedAction) ((VariantAdapter) this.owner).callback).invoke((String) this.payload);
+                ((Function1) ((VariantAdapter) this.owner).callback).invoke((String) this.payload);
                 return;
             case 2:
                 BaseTransientBottomBar snackbar = (Snackbar) this.owner;

@@ -10,7 +10,7 @@ import app.dialogs.ShareSkinDialog;
 import app.dialogs.UploadRulesDialog;
 import app.events.SkinSaveSheet;
 import app.skin.model.SkinItem;
-import app.state.AppState;
+import app.ads.AppConfig;
 import androidx.fragment.app.DialogFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.welrator.skinland.App;
@@ -70,10 +70,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                boolean sharingEnabled = AppState.sharingEnabled;
+                boolean sharingEnabled = AppConfig.allowUpload;
                 if (!sharingEnabled) {
                     Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getString(2131886508), 0).show();
-                } else if (App.uploadRulesAccepted) {
+                } else if (App.uploadRules) {
                     SkinItem skinItem = fragment.skinItemViewModel.skinItem;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("skinItem", skinItem);

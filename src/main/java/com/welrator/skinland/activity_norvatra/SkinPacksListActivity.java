@@ -93,10 +93,10 @@ public class SkinPacksListActivity extends AppCompatActivity implements Intersti
         getOnBackPressedDispatcher().addCallback(this, new CallbackHolder(this, 5));
         // After recreation the fragment manager restores the existing fragment, so adding again
         // would stack a second copy.
-        if (getSupportFragmentManager().findFragmentById(R.id.linearLayout_container) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.container_main_home) == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(R.id.linearLayout_container, SkinPacksFragment.newInstance(this.packId), "FragmentSkinPacksList");
+            transaction.add(R.id.container_main_home, SkinPacksFragment.newInstance(this.packId), "FragmentSkinPacksList");
             transaction.commit();
         }
     }

@@ -17,7 +17,7 @@ import app.norvatra.export.NorvaTraWriter;
 import app.state.AppState;
 import db.DbRunner;
 import app.dispatch.SwitchRunnable;
-import app.http.RequestError;
+import com.android.volley.VolleyError;
 
 import observable.ObservableFlag;
 
@@ -120,7 +120,7 @@ public class NorvaTraViewModel extends AndroidViewModel {
                 this._loading.setValue(true);
                 ApiClient.loadWebIds(webIds, new SkinsListener() {
                     @Override
-                    public void onError(RequestError error) {
+                    public void onError(VolleyError error) {
                         // postValue is used here because it is allowed from any thread. Success
                         // and error both end the loading state.
                         NorvaTraViewModel.getLoadingData(NorvaTraViewModel.this).postValue(false);
