@@ -81,7 +81,7 @@ import org.json.JSONObject;
 // Shared callback object; kind selects what the shared methods do with target
 public final class CallbackHandler implements Response.Listener, FutureResolver, Continuation, OnCompleteListener, InstanceFactory,
         Response.ErrorListener, ActivityResultListener, HeightChangeListener, Mapper, com.applovin.impl.sdk.c_2.b_2, TargetSource,
-        InputConnectionCompat.OnCommitContentListener {
+        InputConnectionCompat.OnCommitContentListener, java.util.function.Consumer {
     /**
      * The kind picks which branch runs and fixes the type that target must have; a target of the
      * wrong type for its kind fails with ClassCastException at the cast.
@@ -171,7 +171,7 @@ public final class CallbackHandler implements Response.Listener, FutureResolver,
         }
         Integer integer = visibility;
         GalleryItemBinding galleryBinding = (GalleryItemBinding) binding;
-        galleryBinding.badgeVisibility = integer;
+        galleryBinding.badgeCount = integer;
         synchronized (galleryBinding) {
             galleryBinding.dirtyFlags |= 0x40L;
         }
@@ -289,7 +289,7 @@ public final class CallbackHandler implements Response.Listener, FutureResolver,
         AltItemBindingBase altBase = holder.itemBinding;
         Boolean hd = holder.pendingItem.isHd();
         AltItemBindingImpl altBinding = (AltItemBindingImpl) altBase;
-        altBinding.visible = hd;
+        altBinding.mVisible = hd;
         // Same lock, notify, rebind order as the badge update, here for the HD flag under dirty
         // bit 0x80.
         synchronized (altBinding) {
@@ -428,7 +428,7 @@ public final class CallbackHandler implements Response.Listener, FutureResolver,
                     ListItemBindingBase listBase = holder.itemBinding;
                     Boolean hd = holder.pendingItem.isHd();
                     ListItemBindingImpl listBinding = (ListItemBindingImpl) listBase;
-                    listBinding.visible = hd;
+                    listBinding.mVisible = hd;
                     synchronized (listBinding) {
                         listBinding.dirtyFlags |= 0x80L;
                     }
@@ -538,7 +538,7 @@ public final class CallbackHandler implements Response.Listener, FutureResolver,
     @Override
     public void onErrorResponse(VolleyError error) {
         // A null error is ignored.
-        SkinDownloadListener listener = (SkinListViewModel.DownloadHandler) this.target;
+        SkinDownloadListener listener = (SkinDownloadListener) this.target;
         if (error != null) {
             listener.onError(error);
         }

@@ -35,14 +35,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.FutureTarget;
 
-import app.collections.CollectionAdapter;
+import adapters.MySkinsAdapter;
 import app.gallery.GalleryAdapter;
 import app.helpers.CursorUtil;
 import app.packs.NorvaTraClickListener;
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
 import app.skin.storage.SkinImageStorage;
-import app.skinpacks.PackAdapter;
+import packlist.PackAdapter;
 import app.updates.UpdateCallback;
 
 import java.io.File;
@@ -243,7 +243,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 15: {
-                final CollectionAdapter adapter = (CollectionAdapter) this.target;
+                final MySkinsAdapter adapter = (MySkinsAdapter) this.target;
                 final List newItems = (List) this.data;
                 final DiffUtil.DiffResult updater = (DiffUtil.DiffResult) this.extra;
                 final UpdateCallback done = (UpdateCallback) this.callback;
@@ -264,7 +264,7 @@ public final class BackgroundTask implements Runnable {
                 adapter.items.clear();
                 adapter.items.addAll(newItems);
                 updater.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
-                done.onUpdated();
+                done.markRefreshPending();
                 return;
             }
         }

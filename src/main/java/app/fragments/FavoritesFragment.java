@@ -230,7 +230,7 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
         int newPad = bannerHeight + itemSpacing + insetBottom;
         if (newPad != recyclerView.getPaddingBottom()) {
             recyclerView.setPadding(0, 0, 0, newPad);
-            mainHandler.post(new FavoritesLayoutTask(this, 0));
+            mainHandler.post(new DeferredTask(this, 0));
         }
     }
 

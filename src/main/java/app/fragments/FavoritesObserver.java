@@ -9,7 +9,7 @@ import app.dispatch.SkinTaskRunner;
 
 import com.welrator.skinland.App;
 
-import gallery.SkinAdapter;
+import adapters.MySkinsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class FavoritesObserver implements N_2 {
                 // Compared before the adapter is updated: a longer incoming list means a favorite
                 // was added. For example, 4 shown and 5 received gives true.
                 isFavoriteAdded.element = fragment.getAdapterMySkins().items.size() < skins.size();
-                SkinAdapter adapter = fragment.getAdapterMySkins();
+                MySkinsAdapter adapter = fragment.getAdapterMySkins();
                 // The adapter task gets its own copy of the list and runs on App.executor.
                 ArrayList skinsCopy = new ArrayList(skins);
                 FavoritesUpdateRunnable updateRunnable = new FavoritesUpdateRunnable(fragment, skins, isFavoriteAdded, 3);
@@ -86,7 +86,7 @@ public final class FavoritesObserver implements N_2 {
                 AppState mode = (AppState) value;
                 MySkinsFragment fragment = this.fragment;
                 fragment.getRecyclerView().stopScroll();
-                SkinAdapter adapter = fragment.getAdapterMySkins();
+                MySkinsAdapter adapter = fragment.getAdapterMySkins();
                 boolean isDeleteMode = mode == AppState.Delete;
                 adapter.deleteMode = isDeleteMode;
                 // Delete mode turns selection off unless the adapter is always selectable.

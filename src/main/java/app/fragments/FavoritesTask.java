@@ -9,7 +9,7 @@ import app.skin.storage.SkinImageStorage;
 
 import com.welrator.skinland.App;
 
-import effects.ItemEffect;
+import app.payloads.ItemPayload;
 
 import androidx.fragment.app.Fragment;
 import androidx.room.util.DBUtil;
@@ -72,11 +72,11 @@ public final class FavoritesTask implements Runnable {
             case 2:
                 fragment = this.fragment;
                 // Kind 2 clears the item effect and kind 3 sets it; FavoritesObserver posts both.
-                fragment.getAdapterMySkins().setItemEffect(null);
+                fragment.getAdapterMySkins().setState(null);
                 return;
             case 3:
                 fragment = this.fragment;
-                fragment.getAdapterMySkins().setItemEffect(new ItemEffect(15));
+                fragment.getAdapterMySkins().setState(new ItemPayload(15));
                 return;
             default:
                 Fragment host = this.fragment;

@@ -4,7 +4,7 @@ import androidx.lifecycle.N_2;
 
 import app.dispatch.MultiCallback;
 import app.dispatch.SkinTaskRunner;
-import app.skins.SkinsAdapter;
+import gallery.SkinAdapter;
 
 import com.welrator.skinland.App;
 
@@ -30,18 +30,18 @@ public final class LiveDataObserver implements N_2 {
             boolean enabled = (Boolean)value;
             FavoritesFragment fragment = this.owner;
             // Acts only on a change, so repeated equal values do nothing.
-            if (enabled != fragment.adapter.active) {
+            if (enabled != fragment.adapter.renderEnabled) {
                if (enabled) {
-                  fragment.adapter.resume();
-                  fragment.adView.onResume();
+                  fragment.adapter.resumeRendering();
+                  fragment.glSurface.onResume();
                } else {
-                  fragment.adapter.pause();
-                  fragment.adView.onPause();
+                  fragment.adapter.pauseRendering();
+                  fragment.glSurface.onPause();
                }
 
-               fragment.recyclerView.resetViews();
+               fragment.recyclerView.stopScroll();
                fragment.updateRecycledPoolSizes();
-               SkinsAdapter adapter = fragment.adapter;
+               SkinAdapter adapter = fragment.adapter;
                // The mode adds two flags: 3D counts 2 and stats counts 1, so both on gives 3 and
                // neither gives 0.
                byte mode;
@@ -57,7 +57,7 @@ public final class LiveDataObserver implements N_2 {
                   mode = 0;
                }
 
-               adapter.setDisplayMode(mode);
+               adapter.setViewMode(mode);
                // The adapter refresh is posted to the main handler so it runs after this callback
                // returns.
                fragment.mainHandler.post(new DeferredTask(fragment, 2));
@@ -78,7 +78,7 @@ public final class LiveDataObserver implements N_2 {
             fragment = this.owner;
             // The spinner stops before the list is processed on the app executor.
             fragment.swipeRefresh.setRefreshing(false);
-            SkinsAdapter skinsAdapter = fragment.adapter;
+            SkinAdapter skinsAdapter = fragment.adapter;
             MultiCallback callback = new MultiCallback(fragment, 8, skins);
             skinsAdapter.getClass();
             App.executor.execute(new SkinTaskRunner(skinsAdapter, skins, callback, 27));

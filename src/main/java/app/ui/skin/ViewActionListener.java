@@ -73,7 +73,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     }
                     // The same listener is set on several views of the sheet, so the click is
                     // dispatched by comparing against each binding view.
-                    if (Objects.equals(v, sheetFragment.getBinding().fab)) {
+                    if (Objects.equals(v, sheetFragment.getBinding().closeButton)) {
                         if (!sheetFragment.getDialogViewModel().skinSaved.get()) {
                             // Web-category skins are saved straight to the gallery. All other
                             // skins run SkinTask on the executor.
@@ -89,9 +89,9 @@ public final class ViewActionListener implements View.OnClickListener {
                             intent.putExtra("setPickMod", false);
                             sheetFragment.startActivity(intent);
                         }
-                    } else if (Objects.equals(v, sheetFragment.getBinding().backButton)) {
+                    } else if (Objects.equals(v, sheetFragment.getBinding().primaryButton)) {
                         sheetFragment.saveToGallery();
-                    } else if (Objects.equals(v, sheetFragment.getBinding().secondaryFab)) {
+                    } else if (Objects.equals(v, sheetFragment.getBinding().shareButton)) {
                         // Same pattern as the main button: while not in a pack, the click saves to
                         // one; once it is in a pack, the click opens that pack.
                         if (!sheetFragment.getDialogViewModel().inNorvaTra.get()) {
@@ -103,19 +103,19 @@ public final class ViewActionListener implements View.OnClickListener {
                             intent2.putExtra("packName", sheetFragment.query);
                             sheetFragment.startActivity(intent2);
                         }
-                    } else if (Objects.equals(v, sheetFragment.getBinding().shareButton)) {
+                    } else if (Objects.equals(v, sheetFragment.getBinding().secondaryButton)) {
                         sheetFragment.saveToNorvaTra();
-                    } else if (Objects.equals(v, sheetFragment.getBinding().coordinatorLayout)) {
+                    } else if (Objects.equals(v, sheetFragment.getBinding().tertiaryButton)) {
                         Intent intent3 = new Intent(sheetFragment.getActivity(), NorvaTraActivity.class);
                         intent3.putExtra("packId", sheetFragment.mode);
                         intent3.putExtra("packName", sheetFragment.query);
                         sheetFragment.startActivity(intent3);
-                    } else if (Objects.equals(v, sheetFragment.getBinding().progressBar)) {
-                        sheetFragment.getBinding().secondaryButton.stopShimmer();
-                        ShimmerFrameLayout shimmerFrameLayout = sheetFragment.getBinding().secondaryButton;
+                    } else if (Objects.equals(v, sheetFragment.getBinding().titleView)) {
+                        sheetFragment.getBinding().videoAd.stopShimmer();
+                        ShimmerFrameLayout shimmerFrameLayout = sheetFragment.getBinding().videoAd;
                         shimmerFrameLayout.hideShimmer();
                         sheetFragment.startActivity(new Intent(sheetFragment.getActivity(), HelpActivity.class));
-                    } else if (Objects.equals(v, sheetFragment.getBinding().primaryButton)) {
+                    } else if (Objects.equals(v, sheetFragment.getBinding().menuButton)) {
                         sheetFragment.onPrimaryAction();
                     }
                 }
