@@ -81,7 +81,7 @@ import org.json.JSONObject;
 // Shared callback object; kind selects what the shared methods do with target
 public final class CallbackHandler implements Response.Listener, FutureResolver, Continuation, OnCompleteListener, InstanceFactory,
         Response.ErrorListener, ActivityResultListener, HeightChangeListener, Mapper, com.applovin.impl.sdk.c_2.b_2, TargetSource,
-        InputConnectionCompat.OnCommitContentListener, java.util.function.Consumer {
+        InputConnectionCompat.OnCommitContentListener {
     /**
      * The kind picks which branch runs and fixes the type that target must have; a target of the
      * wrong type for its kind fails with ClassCastException at the cast.

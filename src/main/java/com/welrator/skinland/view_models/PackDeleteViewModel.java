@@ -19,7 +19,7 @@ public class PackDeleteViewModel extends AndroidViewModel {
         super(application);
     }
 
-    private static void lambda$deletePack$0(int packId) {
+    private static void runDeletePack(int packId) {
         if (com.bumptech.glide.c_2.K()) {
             throw new RuntimeException("This is main thread");
         } else {
@@ -36,7 +36,7 @@ public class PackDeleteViewModel extends AndroidViewModel {
         int packId = pack.getId();
         if (packId != 1) {
             App.executor.execute(() -> {
-                lambda$deletePack$0(packId);
+                runDeletePack(packId);
             });
         }
     }
