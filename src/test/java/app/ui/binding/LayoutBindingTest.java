@@ -89,4 +89,13 @@ public class LayoutBindingTest {
         binding.executePendingBindings();
         assertEquals("Knight", binding.hintView.getText().toString());
     }
+
+    /** activity_main through the app's mapper, as MainActivity inflates it: it holds its prompt card. */
+    @Test
+    public void theMainScreenBindingHoldsItsIncludedPromptCard() {
+        MainBaseBinding binding = d0.g_2.a(R.layout.activity_main_base, LayoutInflater.from(activity), null);
+        assertNotNull(binding.contentMainBinding.cardView);
+        assertNotNull(binding.contentMainBinding.promptView);
+        assertSame(binding, binding.contentMainBinding.l);
+    }
 }
