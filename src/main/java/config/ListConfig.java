@@ -1,7 +1,0 @@
-package config;
-
-/**
- * The list settings that ActionContinuation hands to SkinListFragment.applyConfig.
- */
-public class ListConfig {
-}
