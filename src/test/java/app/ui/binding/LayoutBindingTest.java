@@ -9,16 +9,23 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.welrator.skinland.DataBinderMapperImpl;
 import com.welrator.skinland.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import d0.r_2;
@@ -37,49 +44,47 @@ public class LayoutBindingTest {
         return binding;
     }
 
+    /**
+     * Every layout that the app's mapper knows, inflated as the app inflates it (g_2.a), in portrait
+     * and landscape: the mapper builds its binding (the landscape class where the mapper has one),
+     * and every bound view and included binding is there. As in data binding, a view that only the
+     * other orientation's layout has may be null.
+     */
     @Test
-    public void everyBoundViewOfTheLayoutIsFound() throws Exception {
-        Object[][] cases = {
-            {2131492893, (Function<View, r_2>) ToolbarTitleBinding::new},
-            {2131492897, (Function<View, r_2>) PageHeaderBinding::new},
-            {2131492931, (Function<View, r_2>) TitleFieldBinding::new},
-            {2131492950, (Function<View, r_2>) SelectorItemBinding::new},
-            {2131492951, (Function<View, r_2>) ProgressOverlayBinding::new},
-        };
-        for (Object[] c : cases) {
-            @SuppressWarnings("unchecked")
-            r_2 binding = bind((Integer) c[0], (Function<View, r_2>) c[1]);
-            for (Class<?> k = binding.getClass(); k != r_2.class; k = k.getSuperclass()) {
-                for (Field f : k.getDeclaredFields()) {
-                    if (View.class.isAssignableFrom(f.getType()) && Modifier.isFinal(f.getModifiers())) {
-                        assertNotNull(k.getSimpleName() + "." + f.getName(), f.get(binding));
+    public void everyMappedLayoutBindsEveryViewInBothOrientations() throws Exception {
+        String[] orientations = {"port", "land"};
+        Map<Integer, r_2[]> bound = new LinkedHashMap<>();
+        for (int o = 0; o < 2; o++) {
+            RuntimeEnvironment.setQualifiers(orientations[o]);
+            Activity screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+            for (int i = 0; i < DataBinderMapperImpl.layoutIds.size(); i++) {
+                int id = DataBinderMapperImpl.layoutIds.keyAt(i);
+                r_2 binding = d0.g_2.a(id, LayoutInflater.from(screen), null);
+                assertNotNull(screen.getResources().getResourceEntryName(id) + " " + orientations[o], binding);
+                assertSame(binding, binding.f.getTag(2131296484));
+                bound.computeIfAbsent(id, k -> new r_2[2])[o] = binding;
+            }
+        }
+        List<Integer> withLand = Arrays.asList(R.layout.activity_ai, R.layout.skin_panel, R.layout.fragment_skin_details);
+        List<String> missing = new ArrayList<>();
+        for (Map.Entry<Integer, r_2[]> e : bound.entrySet()) {
+            r_2[] b = e.getValue();
+            String name = activity.getResources().getResourceEntryName(e.getKey());
+            assertEquals(name, withLand.contains(e.getKey()), b[0].getClass() != b[1].getClass());
+            for (int o = 0; o < 2; o++) {
+                for (Class<?> k = b[o].getClass(); k != r_2.class; k = k.getSuperclass()) {
+                    for (Field f : k.getDeclaredFields()) {
+                        boolean view = View.class.isAssignableFrom(f.getType()) || r_2.class.isAssignableFrom(f.getType());
+                        if (view && Modifier.isPublic(f.getModifiers()) && !Modifier.isStatic(f.getModifiers()) && f.get(b[o]) == null
+                                && !(k.isInstance(b[1 - o]) && f.get(b[1 - o]) != null)) {
+                            missing.add(name + " " + orientations[o] + ": " + k.getSimpleName() + "." + f.getName());
+                        }
                     }
                 }
             }
         }
+        assertEquals("views missing from their bindings", "[]", missing.toString());
         assertEquals(R.layout.main_pager, 2131492897);
-    }
-
-    /** The layouts that the mapper maps itself: every slot that its branch reads holds a view. */
-    @Test
-    public void everySlotTheMapperReadsIsFilled() {
-        Object[][] cases = {
-            {2131492895, 5, AppBarBinding2.sViewsWithIds}, {2131492896, 7, WebPageBindingImpl.viewIdToIndex},
-            {2131492899, 5, SimpleToolbarBinding.sViewIds}, {2131492905, 3, NorvaTraButtonsBinding.viewIdMap},
-            {2131492906, 2, BottomSheetPromptsHistoryBinding.sViewsWithIds}, {2131492930, 9, ToggleFormBinding.viewIdIndex},
-            {2131492932, 6, ListPanelContentBinding.viewIdIndex}, {2131492933, 7, SpinnerFormContentBinding.viewIdIndex},
-            {2131492934, 4, IconButtonContentBinding.viewIdIndex}, {2131492935, 8, SettingsToggleBindingImpl.sViewsWithIds},
-            {2131492936, 5, SwitchSettingsBindingImpl.sViewsWithIds}, {2131492939, 3, CheckBoxBindingImpl.sViewsWithIds},
-            {2131493066, 1, null}, {2131493067, 1, null}, {2131493068, 1, null},
-            {2131493073, 2, PlaceholderBinding.viewIdIndex}, {2131493074, 2, FallbackPlaceholderBinding.viewIdIndex},
-        };
-        for (Object[] c : cases) {
-            View root = LayoutInflater.from(activity).inflate((Integer) c[0], null);
-            Object[] views = r_2.l(root, (Integer) c[1], null, (android.util.SparseIntArray) c[2]);
-            for (int i = 0; i < views.length; i++) {
-                assertNotNull(activity.getResources().getResourceEntryName((Integer) c[0]) + " slot " + i, views[i]);
-            }
-        }
     }
 
     @Test
