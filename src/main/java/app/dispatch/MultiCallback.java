@@ -164,7 +164,7 @@ public final class MultiCallback
         activity.resultLauncher.launch(intent);
         // The transition override comes after launching, because it applies to the activity start
         // that was just requested.
-        activity.overridePendingTransition(2130771998, 2130771999);
+        activity.overridePendingTransition(com.welrator.skinland.R.anim.fade_in, com.welrator.skinland.R.anim.fade_out);
     }
 
     @Override

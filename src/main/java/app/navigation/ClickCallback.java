@@ -61,7 +61,7 @@ public final class ClickCallback implements ResultConsumer, SkinEventListener, R
             intent.putExtra("hide_download_btn", false);
             fragment.resultLauncher.launch(intent);
             fragment.getActivity()
-                    .overridePendingTransition(2130772020, 2130772022);
+                    .overridePendingTransition(com.welrator.skinland.R.anim.slide_in_right, com.welrator.skinland.R.anim.slide_out_right);
         }
     }
 

@@ -88,7 +88,7 @@ public final class NorvaTraActivityCallbacks implements HeightChangeListener, Re
                 intent.putParcelableArrayListExtra("listOfSkins", arrayList);
                 intent.putExtra("hide_download_btn", true);
                 this.activity.activityLauncher.launch(intent);
-                this.activity.overridePendingTransition(2130772020, 2130772022);
+                this.activity.overridePendingTransition(com.welrator.skinland.R.anim.slide_in_right, com.welrator.skinland.R.anim.slide_out_right);
             }
         }
 

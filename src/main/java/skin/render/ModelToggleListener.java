@@ -55,7 +55,7 @@ public final class ModelToggleListener implements View.OnClickListener {
                 activity.finishWithRotation();
                 activity.finish();
                 // This must follow finish() directly so the given animations apply to this exit.
-                activity.overridePendingTransition(2130771998, 2130771999);
+                activity.overridePendingTransition(com.welrator.skinland.R.anim.fade_in, com.welrator.skinland.R.anim.fade_out);
                 break;
         }
     }

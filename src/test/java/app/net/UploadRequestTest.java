@@ -1,7 +1,6 @@
 package app.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -10,10 +9,12 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
-import com.bumptech.glide.e_2;
+import com.welrator.skinland.App;
 import com.welrator.skinland.models.volley_upload.UploadResponse;
+import com.welrator.skinland.view_models.SkinListViewModel;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,32 +23,41 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.navigation.Destination;
+import app.skin.model.SkinItem;
+import result.SkinListResult;
 import server.StubServer;
 
-/** C-8: the multipart upload reaches the catalog through the server setting and its answer is read. */
+/** C-8: the multipart upload reaches the catalog through App.requestQueue and the server setting, and its answer is read. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UploadRequestTest {
     private StubServer server;
-    private RequestQueue queue;
 
     @Before
     public void start() throws Exception {
         server = StubServer.start(0);
         System.setProperty("skinland.server", server.url);
-        queue = e_2.l(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stop() {
-        queue.stop();
         server.stop();
         System.clearProperty("skinland.server");
+        App.moderate = false;
     }
 
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** As the upload dialogs send it: ApiClient.uploadImage on App.requestQueue. */
     private UploadResponse upload(Bitmap bitmap, String name) throws InterruptedException {
         UploadResponse[] answer = new UploadResponse[1];
-        UploadListener listener = new UploadListener() {
+        ApiClient.uploadImage(bitmap, "Alex", name, "device-1", new UploadListener() {
             @Override
             public void onError(VolleyError error) {
                 answer[0] = new UploadResponse(-1, String.valueOf(error));
@@ -57,12 +67,8 @@ public class UploadRequestTest {
             public void onUploadResponse(UploadResponse response) {
                 answer[0] = response;
             }
-        };
-        queue.add(new UploadRequest(new UploadCallback(listener), new UploadCallback(listener), bitmap, "Alex", name, "device-1"));
-        for (long end = System.currentTimeMillis() + 10000; answer[0] == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        });
+        await(() -> answer[0] != null);
         return answer[0];
     }
 
@@ -73,13 +79,22 @@ public class UploadRequestTest {
     }
 
     @Test
-    public void uploadAddsSkinAndAnswersItsId() throws Exception {
+    public void uploadAddsSkinThatTheNextListShows() throws Exception {
         UploadResponse response = upload(solid(64, 64, Color.GREEN), "Leaf & Moss");
         assertEquals(0, response.getCode());
         StubServer.Skin added = server.skin(Integer.parseInt(response.getMessage()));
         assertEquals("Leaf & Moss", added.name);
         assertEquals("Alex", added.model);
-        assertFalse(added.visible);
+
+        // The catalog holds new uploads for moderation: the home list in moderation mode (the
+        // settings switch) shows the new skin first.
+        App.moderate = true;
+        SkinListViewModel model = new SkinListViewModel((App) RuntimeEnvironment.getApplication(), Destination.Home.pageUrl);
+        model.loadDataWithPage(true, 0, null, 0, false);
+        await(() -> model.getItemsData().getValue() != null && !((SkinListResult) model.getItemsData().getValue()).getList().isEmpty());
+        SkinItem first = ((SkinListResult) model.getItemsData().getValue()).getList().get(0);
+        assertEquals("Leaf & Moss", first.getName());
+        assertEquals((long) added.id, first.getWebId());
     }
 
     @Test
