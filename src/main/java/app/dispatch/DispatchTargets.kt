@@ -34,7 +34,8 @@ fun Fragment.isAttachedToHost() = isAdded
 
 fun Fragment.getStringById(id: Int) = getString(id)
 
-fun Fragment.getOwnerManager() = parentFragmentManager
+/** The manager a fragment shows its own dialogs in: their results reach its child-manager listeners. */
+fun Fragment.getOwnerManager() = childFragmentManager
 
 fun DialogFragment.showDialog(manager: FragmentManager, tag: String?) = show(manager, tag)
 

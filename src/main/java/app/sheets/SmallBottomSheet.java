@@ -24,8 +24,10 @@ public class SmallBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DualButtonBinding binding = g_2.a(R.layout.bottom_sheet, inflater, container);
-        binding.firstButton.setOnClickListener(v -> choose(SOURCE_FILE));
-        binding.secondButton.setOnClickListener(v -> choose(SOURCE_AI));
+        // The mapper hands btn_first ("from gallery") in as secondButton and btn_second ("AI") as
+        // firstButton.
+        binding.secondButton.setOnClickListener(v -> choose(SOURCE_FILE));
+        binding.firstButton.setOnClickListener(v -> choose(SOURCE_AI));
         return binding.getRoot();
     }
 

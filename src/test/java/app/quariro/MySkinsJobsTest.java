@@ -1,0 +1,148 @@
+package app.quariro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.welrator.skinland.App;
+import com.welrator.skinland.R;
+import com.welrator.skinland.activity_main.MainActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.dialogs.AddSkinDialog;
+import app.fragments.MySkinsFragment;
+import app.sheets.SmallBottomSheet;
+import app.skin.model.SkinItem;
+import server.StubServer;
+
+/** B-20, B-21, B-22, B-26: My skins, saved skins, the pick flow and editing a custom skin. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MySkinsJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("skinland.server", server.url);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("skinland.server");
+    }
+
+    @Test
+    public void mySkinsAddFromFileThenDeleteInSelectMode() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.onNavigationItemSelected(main.binding.spinner.getMenu().findItem(R.id.nav_my_skins));
+        idle();
+        MySkinsFragment fragment = (MySkinsFragment) main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment");
+        assertNotNull(fragment);
+
+        // upload FAB -> sheet -> "file" -> picker returns a content URI of a 64x64 PNG
+        main.uploadFab.performClick();
+        idle();
+        SmallBottomSheet sheet = (SmallBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("SmallBottomSheet");
+        sheet.getDialog().findViewById(R.id.btn_first).performClick();
+        idle();
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        Uri picked = Uri.parse("content://picker/skin.png");
+        Shadows.shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png(64, 64, Color.RED)));
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AddSkinDialog dialog = waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("AddMySkinDialog") != null)
+                ? (AddSkinDialog) fragment.getChildFragmentManager().findFragmentByTag("AddMySkinDialog") : null;
+        assertNotNull("the picked PNG opens AddSkinDialog", dialog);
+        dialog.steveToggle.performClick();
+        dialog.nameInput.setText("Red One");
+        dialog.confirmButton.performClick();
+
+        assertTrue("a Custom row is saved", waitFor(() -> custom().size() == 1));
+        SkinItem row = custom().get(0);
+        assertEquals("Red One", row.getName());
+        assertEquals("Steve", row.getModel());
+        File png = new File(main.getFilesDir(), "saved_skins/" + row.getFileName() + ".png");
+        assertTrue(png.exists());
+        assertTrue("the list shows it", waitFor(() -> fragment.getAdapterMySkins().items.size() == 1));
+        assertTrue("the drawer counter follows", waitFor(() -> "1".contentEquals(main.navSkinPacksCount.getText())));
+
+        // select mode, tap the skin: deleted with its files
+        shadow.clickMenuItem(R.id.select);
+        idle();
+        View cell = fragment.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
+        cell.performClick();
+        assertTrue("the row is deleted", waitFor(() -> custom().isEmpty()));
+        assertTrue(waitFor(() -> !png.exists()));
+        assertTrue(waitFor(() -> fragment.getAdapterMySkins().items.isEmpty() && "0".contentEquals(main.navSkinPacksCount.getText())));
+        controller.pause().stop().destroy();
+    }
+
+    private static List<SkinItem> custom() throws Exception {
+        return rows(8);
+    }
+
+    /** A list query of the app's SkinQueryFunction, run off the main thread as the app runs it. */
+    @SuppressWarnings("unchecked")
+    private static List<SkinItem> rows(int query) throws Exception {
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(() -> (List<SkinItem>) androidx.room.util.DBUtil.performBlocking(App.roomDb, true, false, new app.skins.SkinQueryFunction(query))).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    private static byte[] png(int w, int h, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    interface Check { boolean ok() throws Exception; }
+
+    private static boolean waitFor(Check condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (condition.ok()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
