@@ -89,6 +89,8 @@ cmd=(aapt package -f -m --auto-add-overlay \
   -J "$gen" \
   --extra-packages "$extra" \
   -F "$out/resources.ap_")
+# the app's assets (privacy.html) go into the same package, where the app's AssetManager finds them
+[ -d "$base/src/main/assets" ] && cmd+=(-A "$base/src/main/assets")
 echo "${cmd[*]}" > "$out/aapt-command.txt"
 # fw-extra.apk makes aapt warn once per lookup of 0x01010647 (its attr table is longer than API 29's)
 "${cmd[@]}" 2> >(grep -v -e 'is beyond type entryCount' -e 'entry count inconsistent' >&2)

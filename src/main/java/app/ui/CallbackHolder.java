@@ -3,11 +3,15 @@ package app.ui;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentManager;
 
+import com.welrator.skinland.R;
 import com.welrator.skinland.activity_main.MainActivity;
+
+import app.navigation.FeedbackDialogListener;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,14 +48,23 @@ public final class CallbackHolder extends OnBackPressedCallback {
     }
 
     /**
-     * Back on the main screen (type 2): an open drawer is closed first. Otherwise this callback
-     * steps aside and the back press takes its normal course in the owning activity.
+     * Back on the main screen (type 2): an open drawer is closed first; otherwise a dialog offers
+     * to exit (FeedbackDialogListener 0) or to rate the app (FeedbackDialogListener 1). Other
+     * types step aside, and the back press takes its normal course in the owning activity.
      */
     @Override
     public void handleOnBackPressed() {
         if (owner instanceof MainActivity activity
                 && activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             activity.binding.drawerLayout.closeDrawer(GravityCompat.START);
+            return;
+        }
+        if (type == 2 && owner instanceof MainActivity activity) {
+            new AlertDialog.Builder(activity)
+                    .setMessage(R.string.exit_question)
+                    .setPositiveButton(R.string.exit, new FeedbackDialogListener(this, 0))
+                    .setNegativeButton(R.string.nav_rate, new FeedbackDialogListener(this, 1))
+                    .show();
             return;
         }
         if (owner instanceof AppCompatActivity activity) {
