@@ -151,6 +151,16 @@ public class SettingsAndPagesTest {
         assertEquals(View.GONE, online.progressBar.getVisibility());
         assertEquals(View.GONE, online.errorCard.getVisibility());
 
+        // Online, but the server does not answer: the bundled copy and the error card as well.
+        System.setProperty("skinland.server", "http://127.0.0.1:1");
+        PrivacyActivity failed = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && failed.errorCard.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("file:///android_asset/privacy.html", Shadows.shadowOf(failed.webView).getLastLoadedUrl());
+        assertEquals(View.GONE, failed.progressBar.getVisibility());
+
         Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         PrivacyActivity offline = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
         assertEquals("file:///android_asset/privacy.html", Shadows.shadowOf(offline.webView).getLastLoadedUrl());
