@@ -98,7 +98,7 @@ public class SettingsAndPagesTest {
         main.pause().stop().destroy();
     }
 
-    /** B-28: help from the main screen's toolbar menu and from the drawer shows the credits. */
+    /** B-28: help from the toolbar menu (on My skins, where MainActivity handles it) and from the drawer shows the credits. */
     @Test
     public void helpFromToolbarAndDrawer() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
