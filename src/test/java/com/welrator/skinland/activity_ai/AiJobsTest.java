@@ -1,0 +1,157 @@
+package com.welrator.skinland.activity_ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.room.util.DBUtil;
+
+import app.dialogs.AddSkinDialog;
+import app.skin.model.SkinItem;
+import app.skins.SkinQueryFunction;
+import app.fragments.MySkinsFragment;
+import app.jobs.LaunchBlock;
+import app.ui.VariantItem;
+import app.ui.sheets.PromptsHistorySheet;
+
+import com.welrator.skinland.App;
+import com.welrator.skinland.R;
+import com.welrator.skinland.activity_main.MainActivity;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** B-27: the AI screen, opened from My skins' add sheet, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AiJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("skinland.server", server.url);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("skinland.server");
+    }
+
+    @Test
+    public void promptGivesVariantsAndTheChosenOneLandsInMySkins() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.onNavigationItemSelected(new RoboMenuItem(R.id.nav_my_skins));
+        ShadowLooper.idleMainLooper();
+        main.uploadFab.performClick();
+        ShadowLooper.idleMainLooper();
+        MySkinsFragment mySkins = (MySkinsFragment) main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment");
+        app.sheets.SmallBottomSheet sheet = (app.sheets.SmallBottomSheet) mySkins.getChildFragmentManager().findFragmentByTag("SmallBottomSheet");
+        // The AI choice: the view the sheet's binding holds as secondButton.
+        sheet.requireView().findViewById(R.id.btn_first).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ActivityAi.class.getName(), started.intent.getComponent().getClassName());
+
+        ActivityAi ai = Robolectric.buildActivity(ActivityAi.class, started.intent).setup().get();
+        waitFor(() -> StubServer.AI_KEY.equals(ai.getViewModel().getKey()));
+        layout(ai.getPromptsRecycler()).getChildAt(1).performClick();
+        assertEquals(ai.getResources().getStringArray(R.array.ai_prompts)[0], ai.getPromptField().getText().toString());
+        String prompt = "A knight with a golden shield";
+        ai.getPromptField().setText(prompt);
+        ai.btnSlim.performClick();
+        ai.btnGenerate.performClick();
+        // The ad stand-in never fills: the code's no-ad path ends the tap with its message.
+        assertEquals(ai.getString(R.string.ai_no_ads), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.jobPolls.isEmpty());
+        // What the tap runs once an ad was shown.
+        ai.getViewModel().setCurrentPrompt(prompt);
+        new LaunchBlock(ai, prompt, null, 3).invoke(null, null);
+        waitFor(() -> { List<VariantItem> v = ai.getViewModel().getVariantsList().getValue(); return v != null && !v.isEmpty(); });
+        List<VariantItem> variants = ai.getViewModel().getVariantsList().getValue();
+        assertEquals(2, variants.size());
+        String job = server.jobPrompts.get("job-1");
+        assertEquals(prompt + "|slim arms", job);
+        assertEquals((job + "1").hashCode() & 0xFFFFFF, variants.get(1).model.getPixel(8, 8) & 0xFFFFFF);
+
+        layout(ai.getVariantsRecycler()).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        ai.btnSelectVariant.performClick();
+        ShadowLooper.idleMainLooper();
+        AddSkinDialog dialog = (AddSkinDialog) ai.getSupportFragmentManager().findFragmentByTag("AddMySkinDialog");
+        dialog.nameInput.setText("Silver knight");
+        dialog.confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ai.isFinishing());
+        Intent result = Shadows.shadowOf(ai).getResultIntent();
+        Shadows.shadowOf(main).receiveResult(started.intent, Shadows.shadowOf(ai).getResultCode(), result);
+        waitFor(() -> customSkins().contains("Silver knight"));
+        // aiUpload 1 (the server's config) uploads skins from the user's own prompts.
+        waitFor(() -> server.skins.size() == 15);
+
+        ActivityAi again = Robolectric.buildActivity(ActivityAi.class).setup().get();
+        again.onOptionsItemSelected(new RoboMenuItem(R.id.action_prompts_history));
+        ShadowLooper.idleMainLooper();
+        PromptsHistorySheet history = (PromptsHistorySheet) again.getSupportFragmentManager().findFragmentByTag("PromptsHistorySheet");
+        waitFor(() -> history.prompts.contains(prompt));
+    }
+
+    private static List<String> customSkins() {
+        List<String> names = new java.util.ArrayList<>();
+        Thread t = new Thread(() -> {
+            for (Object item : (List<?>) DBUtil.performBlocking(App.roomDb, true, false, new SkinQueryFunction(8))) {
+                names.add(((SkinItem) item).getName());
+            }
+        });
+        t.start();
+        try { t.join(); } catch (InterruptedException e) { throw new AssertionError(e); }
+        return names;
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
