@@ -341,6 +341,16 @@ public final class CallbackHandler implements Response.Listener, FutureResolver,
             case 27:
                 bindStatsView(value);
                 return;
+            // A swatch of ColorsDialog's grid: the chosen colour goes back as the dialog's result,
+            // as the clear button sends null.
+            case 17: {
+                app.dialogs.ColorsDialog dialog = (app.dialogs.ColorsDialog) this.target;
+                Bundle result = new Bundle();
+                result.putSerializable("color", (java.io.Serializable) value);
+                dialog.getParentFragmentManager().setFragmentResult("ColorsDialog", result);
+                dialog.dismiss();
+                return;
+            }
             // Every kind not listed above lands here and expects a SkinItemHolder target. The body
             // mirrors bindStatsView but sets holder.loading rather than loaded.
             default:

@@ -235,7 +235,7 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                 val transaction = manager.beginTransaction()
                 // Only an enter animation is set; exit and both pop animations are disabled with
                 // 0.
-                transaction.setCustomAnimations(2130772000, 0, 0, 0)
+                transaction.setCustomAnimations(R.anim.modal_in, 0, 0, 0)
                 transaction.replace(R.id.container_main_home, destination.createFragment(activity.bannerHeight), destination.tag)
                 transaction.commit()
                 // The active destination is recorded only after the transaction is committed.

@@ -1,0 +1,292 @@
+package com.welrator.skinland.activity_main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.welrator.skinland.App;
+import com.welrator.skinland.R;
+import com.welrator.skinland.activity_faq.HelpActivity;
+import com.welrator.skinland.getconsent.PrivacyActivity;
+
+import app.ads.AppConfig;
+import app.dialogs.ColorsDialog;
+import app.fragments.FavoritesFragment;
+import app.fragments.HomeFragment;
+import app.fragments.MySkinsFragment;
+import app.fragments.PremiumFragment;
+import app.fragments.RandomFragment;
+import app.fragments.TopFavoritesFragment;
+import app.fragments.TopOfDayFragment;
+import app.fragments.TopOfMonthFragment;
+import app.fragments.TopOfWeekFragment;
+import app.navigation.SkinListFragment;
+import app.packs.SkinPacksFragment;
+import app.quariro.QuariRoFragment;
+import app.skin.model.SkinItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.StubServer;
+
+/** B-2, B-3, B-5 ... B-10, B-32 ... B-35: the main screen's jobs from MainActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+    private StubServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("skinland.server", server.url);
+        App.modeCount = 2;
+        App.adsEnabled = false;
+        App.videoAdStateCount = 0;
+        App.adsConfig = null;
+        com.bumptech.glide.d_2.a_3 = false;
+        AppConfig.latestVersion = true;
+        AppConfig.fetchPending = true;
+        app.dialogs.ConsentManager.instanceCount = 0;
+    }
+
+    @After
+    public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+        System.clearProperty("skinland.server");
+    }
+
+    private static void step() throws InterruptedException {
+        Thread.sleep(30);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            step();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void startMain() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        assertTrue("the first page arrives", await(() -> !grid().isEmpty()));
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container_main_home);
+    }
+
+    /** The names the shown list's grid holds. */
+    private List<String> grid() {
+        List<String> names = new ArrayList<>();
+        if (shown() instanceof SkinListFragment && ((SkinListFragment) shown()).skinsAdapter != null) {
+            for (SkinItem skin : ((SkinListFragment) shown()).skinsAdapter.items) {
+                names.add(skin.getName());
+            }
+        }
+        return names;
+    }
+
+    private boolean requested(String part) {
+        synchronized (server.requests) {
+            return server.requests.stream().anyMatch(r -> r.contains(part));
+        }
+    }
+
+    @Test
+    public void spinnerSwitchesEachSection() throws Exception {
+        startMain();
+        Class<?>[] sections = {HomeFragment.class, TopOfDayFragment.class, TopOfWeekFragment.class,
+                TopOfMonthFragment.class, RandomFragment.class, TopFavoritesFragment.class};
+        String[] queries = {"?home", "?top_day", "?top_week", "?top_month", "?random", "?top_favorites"};
+        for (int i = 1; i < sections.length; i++) {
+            main.sortSpinner.setSelection(i);
+            Class<?> section = sections[i];
+            assertTrue(section.getSimpleName(), await(() -> section.isInstance(shown()) && !grid().isEmpty()));
+            assertTrue(queries[i], requested(queries[i] + "&page=1"));
+        }
+    }
+
+    @Test
+    public void filterMenuShowsTheServersAnswer() throws Exception {
+        startMain();
+        main.onOptionsItemSelected(main.toolbar.getMenu().findItem(R.id.filterAlex));
+        // ids 1, 4, 7, 10, 13 are the stand-in's Alex skins
+        assertTrue(String.valueOf(grid()), await(() -> grid().equals(List.of("Purple Queen", "Yellow Duck",
+                "Black Ninja", "Green Creeper", "Red Knight"))));
+        assertTrue(requested("&filter=2"));
+    }
+
+    @Test
+    public void colourDialogFiltersTheGridAndLogsIt() throws Exception {
+        startMain();
+        main.onOptionsItemSelected(main.toolbar.getMenu().findItem(R.id.filterColor));
+        step();
+        ColorsDialog dialog = (ColorsDialog) main.getSupportFragmentManager().findFragmentByTag("ColorsDialog");
+        assertNotNull(dialog);
+        RecyclerView colours = dialog.colorsRecyclerView;
+        assertTrue(await(() -> colours.getChildCount() > 0));
+        colours.getChildAt(0).performClick();
+        assertTrue(String.valueOf(grid()), await(() -> grid().equals(List.of("Red Dragon", "Red Knight"))));
+        assertTrue(requested("&filter=0&color=1"));
+        // B-35: the choice is logged
+        assertTrue(App.analytics.events.stream().anyMatch(e -> e.getKey().equals("set_color")));
+    }
+
+    @Test
+    public void searchShowsTheServersMatches() throws Exception {
+        startMain();
+        main.toolbar.getMenu().findItem(R.id.search).expandActionView();
+        step();
+        ((SearchView) main.toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery("cat", true);
+        assertTrue(String.valueOf(grid()), await(() -> grid().equals(List.of("Black Cat"))));
+        assertTrue(requested("&search=cat&find_new"));
+    }
+
+    @Test
+    public void fabsMoveUpAndOpenUploadRules() throws Exception {
+        startMain();
+        SkinListFragment list = (SkinListFragment) shown();
+        list.recyclerView.scrollToPosition(list.skinsAdapter.items.size() - 1);
+        step();
+        main.moveUpFab.performClick();
+        assertTrue(await(() -> list.layoutManager.findFirstVisibleItemPositions(null)[0] == 0));
+        App.uploadRules = false;
+        main.secondaryUploadFab.performClick();
+        step();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog"));
+    }
+
+    @Test
+    public void drawerOpensEachScreen() throws Exception {
+        startMain();
+        NavigationView drawer = main.binding.spinner;
+        Object[][] fragments = {{R.id.nav_premium, PremiumFragment.class}, {R.id.nav_favorites, FavoritesFragment.class},
+                {R.id.nav_my_skins, MySkinsFragment.class}, {R.id.nav_pick_skins, QuariRoFragment.class},
+                {R.id.nav_skins_packs, SkinPacksFragment.class}, {R.id.nav_bottom_skins, HomeFragment.class}};
+        for (Object[] item : fragments) {
+            drawer.getMenu().performIdentifierAction((Integer) item[0], 0);
+            Class<?> screen = (Class<?>) item[1];
+            assertTrue(screen.getSimpleName(), await(() -> screen.isInstance(shown()) && shown().isVisible()));
+        }
+        assertTrue(requested("?premium&page=1"));
+        Object[][] activities = {{R.id.nav_help, HelpActivity.class.getName()}, {R.id.nav_privacy, PrivacyActivity.class.getName()},
+                {R.id.nav_rate, "market://details?id=" + main.getPackageName()}, {R.id.nav_share, main.getString(R.string.url_share)}};
+        for (Object[] item : activities) {
+            drawer.getMenu().performIdentifierAction((Integer) item[0], 0);
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(item[1], next.getComponent() != null ? next.getComponent().getClassName() : next.getDataString());
+        }
+        drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        step();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("SettingsDialog"));
+    }
+
+    @Test
+    public void drawerCountersShowTheStoredCounts() throws Exception {
+        startMain();
+        Thread writer = new Thread(() -> {
+            SkinItem skin = new SkinItem();
+            skin.setWebId(3);
+            skin.setName("kept");
+            long id = App.roomDb.skinItemDao().insertSkinItem(skin);
+            App.roomDb.skinItemDao().updateFavorites(java.util.Collections.singleton((int) id), true, 1000L);
+        });
+        writer.start();
+        writer.join();
+        assertTrue("favourites", await(() -> "1".equals(main.navSkinItemsCount.getText().toString())));
+        // the newest skin id of the catalog
+        assertEquals("14", main.navFilterCount.getText().toString());
+    }
+
+    @Test
+    public void restrictedConsentShowsTheDemoDialog() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "0").commit();
+        startMain();
+        assertTrue("the consent step after the first load", await(() ->
+                main.getSupportFragmentManager().findFragmentByTag("DemoDialog") != null));
+        assertTrue(com.bumptech.glide.d_2.a_3);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("modePref", false));
+    }
+
+    @Test
+    public void consentedPurposesKeepTheFullMode() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "1111111111").commit();
+        startMain();
+        assertTrue("the consent step ends in the ads step", await(() -> App.modeCount == 4));
+        assertFalse(com.bumptech.glide.d_2.a_3);
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("DemoDialog"));
+    }
+
+    @Test
+    public void colourIsNotSentForTopLists() throws Exception {
+        startMain();
+        main.skinsViewModel.setFilterColor(new com.welrator.skinland.models.SkinColor(1, 0xFFE53935));
+        assertTrue(await(() -> requested("?home&page=1&filter=0&color=1")));
+        main.sortSpinner.setSelection(1);
+        assertTrue(await(() -> shown() instanceof TopOfDayFragment && !grid().isEmpty()));
+        assertTrue(requested("?top_day&page=1&filter=0 "));
+    }
+
+    @Test
+    public void outdatedVersionShowsTheUpdateDialog() throws Exception {
+        server.latestV = "false";
+        startMain();
+        assertTrue("the config arrives", await(() -> !AppConfig.latestVersion));
+        controller.pause().resume();
+        step();
+        android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(String.format(main.getString(R.string.lock_dialog_message), main.getString(R.string.app_name)),
+                message.getText().toString());
+    }
+
+    @Test
+    public void offlineRefreshShowsTheOfflineMessage() throws Exception {
+        startMain();
+        server.stop();
+        SkinListFragment list = (SkinListFragment) shown();
+        list.swipeRefresh.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
+                ReflectionHelpers.getField(list.swipeRefresh, "mListener")).onRefresh();
+        String offline = main.getString(R.string.connection_failed);
+        assertTrue(await(() -> offline.equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
