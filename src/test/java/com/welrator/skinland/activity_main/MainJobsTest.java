@@ -247,13 +247,20 @@ public class MainJobsTest {
     }
 
     @Test
-    public void consentedPurposesKeepTheFullMode() throws Exception {
+    public void consentedPurposesKeepTheFullModeAndAskForABanner() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "1111111111").commit();
+        android.app.ActivityManager.MemoryInfo memory = new android.app.ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        Shadows.shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        App.adsLoaded = false;
         startMain();
         assertTrue("the consent step ends in the ads step", await(() -> App.modeCount == 4));
         assertFalse(com.bumptech.glide.d_2.a_3);
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("DemoDialog"));
+        // B-32: the banner is asked for; the stand-in does not fill it and the frame keeps the empty view
+        assertTrue(await(() -> main.adView.getParent() == main.bannerLayout));
     }
 
     @Test
