@@ -213,6 +213,10 @@ public class MainJobsTest {
             Intent next = Shadows.shadowOf(main).getNextStartedActivity();
             assertEquals(item[1], next.getComponent() != null ? next.getComponent().getClassName() : next.getDataString());
         }
+        drawer.getMenu().performIdentifierAction(R.id.nav_consent, 0);
+        step();
+        assertTrue("consent from the drawer is stored for the push SDK",
+                com.onesignal.OneSignalPrefs.getBool(com.onesignal.OneSignalPrefs.PREFS_ONESIGNAL, "ONESIGNAL_USER_PROVIDED_CONSENT", false));
         drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
         step();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("SettingsDialog"));
@@ -244,6 +248,27 @@ public class MainJobsTest {
                 main.getSupportFragmentManager().findFragmentByTag("DemoDialog") != null));
         assertTrue(com.bumptech.glide.d_2.a_3);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("modePref", false));
+        // in the restricted mode a tapped skin opens the dialog again, not its details
+        ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DemoDialog")).dismissNow();
+        SkinListFragment list = (SkinListFragment) shown();
+        assertTrue(await(() -> list.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        clickable(list.recyclerView.findViewHolderForAdapterPosition(0).itemView).performClick();
+        step();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("DemoDialog"));
+        assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -283,6 +308,9 @@ public class MainJobsTest {
         android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(String.format(main.getString(R.string.lock_dialog_message), main.getString(R.string.app_name)),
                 message.getText().toString());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        step();
+        assertEquals("market://details?id=" + main.getPackageName(), Shadows.shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
