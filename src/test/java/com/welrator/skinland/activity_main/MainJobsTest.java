@@ -177,6 +177,8 @@ public class MainJobsTest {
         ((SearchView) main.toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery("cat", true);
         assertTrue(String.valueOf(grid()), await(() -> grid().equals(List.of("Black Cat"))));
         assertTrue(requested("&search=cat&find_new"));
+        main.toolbar.getMenu().findItem(R.id.search).collapseActionView();
+        assertTrue("closing the search brings the catalog back", await(() -> grid().size() == StubServer.PAGE_SIZE));
     }
 
     @Test
@@ -323,5 +325,25 @@ public class MainJobsTest {
                 ReflectionHelpers.getField(list.swipeRefresh, "mListener")).onRefresh();
         String offline = main.getString(R.string.connection_failed);
         assertTrue(await(() -> offline.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void startedOfflineTheListLoadsWhenTheNetworkReturns() throws Exception {
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        App.prefsManager.onReceive(RuntimeEnvironment.getApplication(), new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        // nothing answers while offline
+        System.setProperty("skinland.server", "http://127.0.0.1:1");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        String offline = main.getString(R.string.connection_failed);
+        assertTrue(await(() -> offline.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(grid().isEmpty());
+        System.setProperty("skinland.server", server.url);
+        Shadows.shadowOf(network).setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue("back online, the first page loads", await(() -> !grid().isEmpty()));
     }
 }
