@@ -12,6 +12,7 @@ import app.listeners.SkinEventListener;
 import holder.PhotoClickListener;
 import app.skin.model.SkinItem;
 
+import com.welrator.skinland.R;
 import com.welrator.skinland.activity_details.DetailsActivity;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public final class ClickCallback implements ResultConsumer, SkinEventListener, R
             intent.putExtra("hide_download_btn", false);
             fragment.resultLauncher.launch(intent);
             fragment.getActivity()
-                    .overridePendingTransition(2130772020, 2130772022);
+                    .overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
         }
     }
 

@@ -242,6 +242,18 @@ public class MainJobsTest {
     }
 
     @Test
+    public void tappedSkinOpensItsDetails() throws Exception {
+        startMain();
+        SkinListFragment list = (SkinListFragment) shown();
+        assertTrue(await(() -> list.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        clickable(list.recyclerView.findViewHolderForAdapterPosition(0).itemView).performClick();
+        Intent details = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(com.welrator.skinland.activity_details.DetailsActivity.class.getName(), details.getComponent().getClassName());
+        List<SkinItem> sent = details.getParcelableArrayListExtra("listOfSkins");
+        assertEquals("Black Cat", sent.get(details.getIntExtra("position", -1)).getName());
+    }
+
+    @Test
     public void restrictedConsentShowsTheDemoDialog() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "0").commit();
