@@ -74,6 +74,7 @@ public class MainJobsTest {
         App.adsConfig = null;
         com.bumptech.glide.d_2.a_3 = false;
         AppConfig.latestVersion = true;
+        AppConfig.allowUpload = true;
         AppConfig.fetchPending = true;
         app.dialogs.ConsentManager.instanceCount = 0;
     }
@@ -193,6 +194,10 @@ public class MainJobsTest {
         main.secondaryUploadFab.performClick();
         step();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog"));
+        // B-33: a push can switch uploads off; the switch is stored and the FAB turns off
+        com.onesignal.OneSignal.receive(main, new org.json.JSONObject().put("type", "allowUpload").put("allowUpload", false));
+        assertTrue(await(() -> !main.secondaryUploadFab.isEnabled()));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("allowUpload", true));
     }
 
     @Test
