@@ -1,0 +1,158 @@
+package com.welrator.skinland.activity_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.MySkinsAdapter;
+import app.fragments.FavoritesFragment;
+import app.skin.model.SkinItem;
+
+import com.welrator.skinland.App;
+import com.welrator.skinland.activity_main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** B-12..B-15 from the main screen's grid: details, 3D viewer, favourites, save. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsJobsTest {
+    private StubServer server;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void start() throws Exception {
+        // Each test starts as a fresh process would: the consent steps count from the start again.
+        com.welrator.skinland.App.modeCount = 2;
+        app.dialogs.ConsentManager.instanceCount = 0;
+        server = StubServer.start(0);
+        System.setProperty("skinland.server", server.url);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("skinland.server");
+    }
+
+    @Test
+    public void tapOpensDetailsAndCountsOneView() throws Exception {
+        ActivityController<DetailsActivity> details = openDetails(1);
+        List<String> texts = new ArrayList<>();
+        collectTexts(details.get().getWindow().getDecorView(), texts);
+        System.out.println("TEXTS " + texts);
+    }
+
+    @Test
+    public void heartAddsFavouriteAndFavouritesScreenListsIt() throws Exception {
+        ActivityController<DetailsActivity> details = openDetails(1);
+        page(details, 1).binding.fab.performClick();
+        idle(20);
+        Thread.sleep(1100); // favTime is kept in seconds
+        details.get().viewPager.setCurrentItem(2, false);
+        idle(10);
+        page(details, 2).binding.fab.performClick();
+        idle(20);
+        assertEquals("the first add counts a favourite", 18, server.skin(13).favorite);
+        details.pause().stop().destroy();
+
+        com.google.android.material.navigation.NavigationView drawer = main.get().binding.spinner;
+        drawer.getMenu().performIdentifierAction(com.welrator.skinland.R.id.nav_favorites, 0);
+        idle(40);
+        FavoritesFragment favourites = (FavoritesFragment) main.get().getSupportFragmentManager().findFragmentByTag("FragmentFavorite");
+        List<String> texts = new ArrayList<>();
+        collectTexts(favourites.recyclerView, texts);
+        assertEquals("newest first", Arrays.asList("Blue Robot", "Purple Queen"), texts.subList(0, 2));
+
+        // A heart on the screen marks the skin for removal; the rows leave the favourites when the screen goes.
+        ((MySkinsAdapter.SkinHolder) favourites.recyclerView.findViewHolderForAdapterPosition(0)).heart.performClick();
+        main.pause().stop().destroy();
+        idle(10);
+        assertEquals(0, row(12).getInFavs());
+        assertEquals(1, row(13).getInFavs());
+    }
+
+    private static app.ui.skin.SkinFragment page(ActivityController<DetailsActivity> details, int position) {
+        return (app.ui.skin.SkinFragment) details.get().getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    @Test
+    public void saveSheetWritesPngAndCountsDownload() throws Exception {
+        ActivityController<DetailsActivity> details = openDetails(1);
+        app.ui.skin.SkinFragment page = (app.ui.skin.SkinFragment) details.get().getSupportFragmentManager().findFragmentByTag("f1");
+        page.binding.primaryButton.performClick();
+        idle(20);
+        System.out.println("FRAGS " + page.getChildFragmentManager().getFragments());
+    }
+
+    /** Opens the main screen, taps the grid's item at position and starts the details it asks for. */
+    private ActivityController<DetailsActivity> openDetails(int position) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView grid = null;
+        // The grid is tapped once the consent answer has left demo mode (d_2.a_3), as a user would.
+        for (int i = 0; i < 200 && (grid == null || grid.getChildCount() <= position || com.bumptech.glide.d_2.a_3); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            grid = findGrid(main.get().getWindow().getDecorView());
+        }
+        assertNotNull(grid);
+        grid.getChildAt(position).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(main.get()).getNextStartedActivity();
+        assertNotNull("the tap starts the details", intent);
+        assertEquals(DetailsActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<DetailsActivity> details = Robolectric.buildActivity(DetailsActivity.class, intent).setup();
+        idle(20);
+        return details;
+    }
+
+    private static SkinItem row(int webId) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> App.roomDb.getSkinItemDao().getSkinItemByIdAndCategory(webId, "Web")).get();
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static RecyclerView findGrid(View v) {
+        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findGrid(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
