@@ -2,43 +2,51 @@ package app.gallery;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.graphics.Bitmap;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.welrator.skinland.App;
+import com.welrator.skinland.R;
 import com.welrator.skinland.skinrenderer.bitmap.BmSurfaceView;
 
-import java.util.ArrayList;
+import java.io.File;
 import java.util.HashSet;
 import java.util.List;
 
-import app.listing.BaseRenderAdapter;
+import app.dispatch.BackgroundStarter;
+import app.dispatch.ImageCache;
+import app.dispatch.SkinTaskRunner;
 import app.listing.PackActionListener;
 import app.listing.PhotoClickListener;
 import app.packs.SkinListFragment;
 import app.skin.model.NorvaTra;
+import holder.AdapterHolder;
+import packlist.PackAdapter;
+import packlist.PackPreviewLoader;
 
 /**
- * The pack list: one PhotoClickListener row per pack with its name and creator. show3d and viewMode (stats) are the list settings the screen copies in;
- * boundHolders are the rows on screen, which the screen rebinds after a layout change.
+ * The pack list: one PhotoClickListener row per pack with its name, creator, skin count, the
+ * previews of its first three skins and a delete button. show3d and viewMode (stats) are the list
+ * settings the screen copies in; boundHolders are the rows on screen, which the screen rebinds
+ * after a layout change. Binding a row starts SkinTaskRunner's preview load (its default kind) for
+ * the row's pack; previews shows the result.
  */
-public final class NorvaTraAdapter extends BaseRenderAdapter {
+public final class NorvaTraAdapter extends PackAdapter {
     public final Activity activity;
     public final SkinListFragment fragment;
     public final BmSurfaceView surfaceView;
     public final PackActionListener listener;
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** The shown packs; the diff task replaces the content and dispatches the changes. */
-    public final ArrayList items = new ArrayList();
-    /** The same list under the name the diff task reads. */
-    public final ArrayList currentPacks = items;
     public final HashSet boundHolders = new HashSet();
+    public final PackPreviewLoader previews;
     public boolean show3d;
     /** 0 plain, 1 stats, 2 3D, 3 3D with stats; rows show the creator line with stats. */
     public int viewMode;
@@ -48,6 +56,23 @@ public final class NorvaTraAdapter extends BaseRenderAdapter {
         this.fragment = fragment;
         this.surfaceView = surfaceView;
         this.listener = listener;
+        ImageCache cache = new ImageCache(Glide.with(activity.getApplicationContext()), new File(activity.getFilesDir(), "saved_skins"));
+        this.previews = new PackPreviewLoader(new BackgroundStarter(cache, executor)) {
+            @Override
+            public void showPreview(AdapterHolder holder, List images, List previewItems, NorvaTra pack, List items) {
+                mainHandler.post(() -> {
+                    PhotoClickListener row = (PhotoClickListener) holder;
+                    // The row may have been rebound to another pack while the previews loaded.
+                    if (row.pack == null || row.pack.getId() != pack.getId()) return;
+                    row.count.setText("skins: " + items.size());
+                    for (int i = 0; i < row.previews.length; i++) {
+                        Bitmap image = i < images.size() ? (Bitmap) images.get(i) : null;
+                        if (image != null) row.previews[i].setImageBitmap(image);
+                        else row.previews[i].setImageDrawable(null);
+                    }
+                });
+            }
+        };
     }
 
     @Override
@@ -70,7 +95,21 @@ public final class NorvaTraAdapter extends BaseRenderAdapter {
         creator.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         creator.setGravity(Gravity.START);
         root.addView(creator);
-        return new PhotoClickListener(root, name, creator, listener);
+        TextView count = new TextView(context);
+        count.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        root.addView(count);
+        LinearLayout strip = new LinearLayout(context);
+        strip.setOrientation(LinearLayout.HORIZONTAL);
+        ImageView[] images = new ImageView[3];
+        for (int i = 0; i < images.length; i++) {
+            images[i] = new ImageView(context);
+            strip.addView(images[i], new LinearLayout.LayoutParams(0, pad * 4, 1f));
+        }
+        ImageButton delete = new ImageButton(context);
+        delete.setImageResource(R.drawable.ic_pack_remove);
+        strip.addView(delete);
+        root.addView(strip);
+        return new PhotoClickListener(root, this, name, creator, count, images, delete, listener);
     }
 
     @Override
@@ -82,6 +121,7 @@ public final class NorvaTraAdapter extends BaseRenderAdapter {
         row.creator.setText(pack.getCreatorName() == null ? "" : pack.getCreatorName());
         row.creator.setVisibility((viewMode & 1) != 0 && pack.getCreatorName() != null ? TextView.VISIBLE : TextView.GONE);
         boundHolders.add(row);
+        App.executor.execute(new SkinTaskRunner(pack, previews, row, 29));
     }
 
     @Override

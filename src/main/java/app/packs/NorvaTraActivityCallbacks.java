@@ -21,6 +21,7 @@ import app.ads.AdManager;
 import app.skin.data.SkinItemRefresher;
 import app.skin.model.SkinItem;
 
+import com.welrator.skinland.R;
 import com.welrator.skinland.activity_details.DetailsActivity;
 import com.welrator.skinland.activity_norvatra.NorvaTraActivity;
 
@@ -88,7 +89,7 @@ public final class NorvaTraActivityCallbacks implements HeightChangeListener, Re
                 intent.putParcelableArrayListExtra("listOfSkins", arrayList);
                 intent.putExtra("hide_download_btn", true);
                 this.activity.activityLauncher.launch(intent);
-                this.activity.overridePendingTransition(2130772020, 2130772022);
+                this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
             }
         }
 
