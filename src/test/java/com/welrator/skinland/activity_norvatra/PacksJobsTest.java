@@ -103,10 +103,9 @@ public class PacksJobsTest {
         StubServer.Skin web = server.skins.stream().filter(x -> x.id == sheet.getSkinItem().getWebIdInt()).findFirst().get();
         int downloads = web.uploads;
         sheet.getBinding().secondaryButton.performClick();
-        waitFor(() -> App.roomDb.getNorvaTraDao() != null && count("SELECT COUNT(*) FROM norvaTraSkins WHERE norvaTraId = ?", packId) == 1 && web.uploads == downloads + 1);
+        waitFor(() -> count("SELECT COUNT(*) FROM norvaTraSkins WHERE norvaTraId = ?", packId) == 1 && web.uploads == downloads + 1);
         assertEquals("Blue ones", text("SELECT name FROM skinPacks WHERE id = ?", packId));
     }
-
 
     /** B-17: the drawer's pack list shows each pack with its count and previews, opens and deletes a pack. */
     @Test
