@@ -108,6 +108,72 @@ public class MySkinsJobsTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void savedSkinsNewestFirstFavouriteDetailsDeleteOneAndAll() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        File gallery = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "PixelCloset(demo)");
+        gallery.mkdirs();
+        for (int i = 1; i <= 3; i++) {
+            SkinItem item = new SkinItem();
+            item.setName("Saved" + i);
+            item.setWebId(100 + i);
+            item.setSaved(1);
+            item.setSaveTime(1000L * i);
+            off(() -> App.roomDb.skinItemDao().insertSkinItem(item));
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            app.skin.storage.SkinImageStorage.saveSkinBitmap(context, bitmap, "Saved" + i + "_" + (100 + i));
+            java.nio.file.Files.write(new File(gallery, "Saved" + i + "_" + (100 + i) + ".png").toPath(), png(64, 64, Color.BLUE));
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.onNavigationItemSelected(main.binding.spinner.getMenu().findItem(R.id.nav_pick_skins));
+        idle();
+        QuariRoFragment fragment = (QuariRoFragment) main.getSupportFragmentManager().findFragmentByTag("FragmentQuariRo");
+        assertTrue("the saved list shows three skins", waitFor(() -> fragment.adapter.items.size() == 3));
+        assertEquals("newest first", "Saved3", ((SkinItem) fragment.adapter.items.get(0)).getName());
+
+        // heart on the newest: a favourite row; tap on it: details with the list
+        waitFor(() -> fragment.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ((adapters.MySkinsAdapter.SkinHolder) fragment.recyclerView.findViewHolderForAdapterPosition(0)).heart.performClick();
+        assertTrue("favourite saved", waitFor(() -> favourites() == 1));
+        fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult details = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(com.welrator.skinland.activity_details.DetailsActivity.class.getName(), details.intent.getComponent().getClassName());
+        assertEquals(3, details.intent.getParcelableArrayListExtra("listOfSkins").size());
+
+        // select mode, tap the newest: both copies gone, the row keeps its favourite but not its saved mark
+        Shadows.shadowOf(main).clickMenuItem(R.id.select);
+        idle();
+        fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("list follows", waitFor(() -> fragment.adapter.items.size() == 2));
+        assertFalse(new File(gallery, "Saved3_103.png").exists());
+        assertFalse(new File(context.getFilesDir(), "saved_skins/Saved3_103.png").exists());
+        assertEquals(2, rows(15).size());
+        assertEquals(1, favourites());
+
+        // delete all, confirmed
+        Shadows.shadowOf(main).clickMenuItem(R.id.complete);
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("no saved skins left", waitFor(() -> rows(15).isEmpty() && fragment.adapter.items.isEmpty()));
+        assertFalse(new File(gallery, "Saved1_101.png").exists());
+        assertFalse(new File(context.getFilesDir(), "saved_skins/Saved2_102.png").exists());
+        controller.pause().stop().destroy();
+    }
+
+    private static int favourites() throws Exception {
+        return rows(10).size();
+    }
+
+    private static <T> T off(java.util.concurrent.Callable<T> job) throws Exception {
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(job).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
     private static List<SkinItem> custom() throws Exception {
         return rows(8);
     }
@@ -115,12 +181,7 @@ public class MySkinsJobsTest {
     /** A list query of the app's SkinQueryFunction, run off the main thread as the app runs it. */
     @SuppressWarnings("unchecked")
     private static List<SkinItem> rows(int query) throws Exception {
-        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
-        try {
-            return worker.submit(() -> (List<SkinItem>) androidx.room.util.DBUtil.performBlocking(App.roomDb, true, false, new app.skins.SkinQueryFunction(query))).get();
-        } finally {
-            worker.shutdown();
-        }
+        return off(() -> (List<SkinItem>) androidx.room.util.DBUtil.performBlocking(App.roomDb, true, false, new app.skins.SkinQueryFunction(query)));
     }
 
     private static byte[] png(int w, int h, int color) {
