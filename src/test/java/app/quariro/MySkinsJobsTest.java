@@ -161,6 +161,67 @@ public class MySkinsJobsTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void pickFromAnotherAppReturnsThePng() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        SkinItem saved = new SkinItem();
+        saved.setName("Older");
+        saved.setWebId(7);
+        saved.setSaved(1);
+        saved.setSaveTime(1000L);
+        off(() -> App.roomDb.skinItemDao().insertSkinItem(saved));
+        app.skin.storage.SkinImageStorage.saveSkinBitmap(context, android.graphics.BitmapFactory.decodeByteArray(png(64, 64, Color.BLUE), 0, png(64, 64, Color.BLUE).length), "Older_7");
+        byte[] mine = png(64, 64, Color.GREEN);
+        off(() -> android.support.v4.media.session.a.p(context, false, android.graphics.BitmapFactory.decodeByteArray(mine, 0, mine.length), "Steve", "Mine", 0).get());
+
+        Robolectric.setupContentProvider(GalleryProvider.class, "media");
+        // as another app sends it: resolved through the manifest's filter
+        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
+        List<android.content.pm.ResolveInfo> found = context.getPackageManager().queryIntentActivities(pick, 0);
+        assertEquals(com.welrator.skinland.activity_pick.QuariRoActivity.class.getName(), found.get(0).activityInfo.name);
+        pick.setClassName(context, found.get(0).activityInfo.name);
+        ActivityController<com.welrator.skinland.activity_pick.QuariRoActivity> controller = Robolectric.buildActivity(com.welrator.skinland.activity_pick.QuariRoActivity.class, pick).setup();
+        com.welrator.skinland.activity_pick.QuariRoActivity activity = controller.get();
+        QuariRoFragment fragment = (QuariRoFragment) activity.getSupportFragmentManager().findFragmentByTag("FragmentQuariRo");
+        assertTrue("saved and custom skins are listed", waitFor(() -> fragment.adapter.items.size() == 2));
+        waitFor(() -> fragment.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        int at = "Mine".equals(((SkinItem) fragment.adapter.items.get(0)).getName()) ? 0 : 1;
+        fragment.recyclerView.findViewHolderForAdapterPosition(at).itemView.performClick();
+        assertTrue("the picker finishes", waitFor(activity::isFinishing));
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Uri uri = shadow.getResultIntent().getData();
+        assertEquals("content", uri.getScheme());
+        Bitmap returned;
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            returned = android.graphics.BitmapFactory.decodeStream(in);
+        }
+        assertEquals(64, returned.getWidth());
+        assertEquals(Color.GREEN, returned.getPixel(10, 10));
+        controller.destroy();
+    }
+
+    /** The device's media store as far as the gallery copy needs it: rows are files in the cache folder. */
+    public static class GalleryProvider extends android.content.ContentProvider {
+        private int next;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) {
+            return android.content.ContentUris.withAppendedId(uri, ++next);
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            File file = new File(getContext().getCacheDir(), "media_" + uri.getLastPathSegment());
+            return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override public int update(Uri uri, android.content.ContentValues values, String where, String[] args) { return 1; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+    }
+
     private static int favourites() throws Exception {
         return rows(10).size();
     }

@@ -103,14 +103,14 @@ public class QuariRoActivity extends AppCompatActivity implements
 
         // The fragment is added only when the container is empty. After recreation the restored
         // fragment is reused rather than stacked twice.
-        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.container_main_home) == null) {
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
 
             //create new fragment
             Fragment fragment = QuariRoFragment.newInstance(skinPosition, pickMode);
 
-            transaction.add(R.id.container, fragment, "FragmentQuariRo");
+            transaction.add(R.id.container_main_home, fragment, "FragmentQuariRo");
             transaction.commit();
         }
 
@@ -156,7 +156,7 @@ public class QuariRoActivity extends AppCompatActivity implements
 
     @Override
     public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_main_home);
         int id = item.getItemId();
         if (id == android.R.id.home) {
             setResult(RESULT_OK);
