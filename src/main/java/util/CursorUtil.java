@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.welrator.skinland.App;
 
 import kotlin.Pair;
-import render.RenderedSkin;
 
 /**
  * Screen-view logging of the list screens, and the skin preview of the edit dialog (helpers the
@@ -25,8 +24,7 @@ public final class CursorUtil {
     }
 
     /** The front-view preview of a skin (app.util.CursorUtil.createPreview) and its model type. */
-    public static RenderedSkin buildPreview(Bitmap skin, float density, int width, int height, String modelType, boolean overlay) {
-        Pair preview = app.util.CursorUtil.createPreview(skin, density, width, height, modelType, overlay);
-        return new RenderedSkin(preview.getFirst(), preview.getSecond());
+    public static Pair buildPreview(Bitmap skin, float density, int width, int height, String modelType, boolean overlay) {
+        return app.util.CursorUtil.createPreview(skin, density, width, height, modelType, overlay);
     }
 }

@@ -65,7 +65,7 @@ import packlist.PackPreviewLoader;
 import packlist.PackPreviewTask;
 import app.packs.NorvaTraClickListener;
 import androidx.room.util.DBUtil;
-import render.RenderedSkin;
+import kotlin.Pair;
 import callback.CallbackResult;
 import adapters.MySkinsAdapter;
 import app.skin.storage.SkinImageSaveListener;
@@ -267,7 +267,7 @@ public final class SkinTaskRunner implements Runnable {
                     int   previewSize     = (int) skinEditDialog.getResources().getDimension(R.dimen.preview_skin);
 
                     // previewSize is used for both width and height, so the preview is square.
-                    RenderedSkin table = CursorUtil.buildPreview(
+                    Pair table = CursorUtil.buildPreview(
                             originalBitmap, deviceDensity, previewSize, previewSize, state, true);
                     skinEditDialog.mainHandler.post(
                             new SwitchRunnable(skinEditDialog, 9, table));

@@ -201,6 +201,50 @@ public class MySkinsJobsTest {
         controller.destroy();
     }
 
+    @Test
+    public void editCustomSkinFromDetails() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        byte[] mine = png(64, 64, Color.GREEN);
+        off(() -> android.support.v4.media.session.a.p(context, false, android.graphics.BitmapFactory.decodeByteArray(mine, 0, mine.length), "Steve", "Before", 0).get());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.onNavigationItemSelected(main.binding.spinner.getMenu().findItem(R.id.nav_my_skins));
+        idle();
+        MySkinsFragment list = (MySkinsFragment) main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment");
+        assertTrue(waitFor(() -> list.getRecyclerView().findViewHolderForAdapterPosition(0) != null));
+        list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        ActivityController<com.welrator.skinland.activity_details.DetailsActivity> details = Robolectric.buildActivity(com.welrator.skinland.activity_details.DetailsActivity.class, open).setup();
+        com.welrator.skinland.activity_details.DetailsActivity activity = details.get();
+        idle();
+        Shadows.shadowOf(activity).clickMenuItem(R.id.edit);
+        idle();
+        app.events.SkinEditDialog edit = (app.events.SkinEditDialog) activity.getSupportFragmentManager().findFragmentByTag("EditDialog");
+        edit.nameInput.setText("After");
+        edit.alexToggle.performClick();
+        edit.saveButton.performClick();
+        idle();
+
+        SkinItem row = custom().get(0);
+        assertEquals("After", row.getName());
+        assertEquals("Alex", row.getModel());
+        Bitmap head = android.graphics.BitmapFactory.decodeFile(new File(context.getFilesDir(), "saved_skins/" + row.getFileName() + "_preview.png").getPath());
+        assertEquals(activity.getResources().getDimension(R.dimen.skin_edit_preview_size), head.getWidth(), 1f);
+        assertTrue("the details page shows the new name", waitFor(() -> hasText(activity.getWindow().getDecorView(), "After")));
+        details.destroy();
+        controller.destroy();
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** The device's media store as far as the gallery copy needs it: rows are files in the cache folder. */
     public static class GalleryProvider extends android.content.ContentProvider {
         private int next;
