@@ -289,7 +289,7 @@ public final class RunnableDispatcher implements Runnable {
                 AddSkinDialog addSkinDialog = (AddSkinDialog) this.target;
                 addSkinDialog.hintText.setText(2131886127);
                 addSkinDialog.nameInput.startAnimation(
-                        AnimationUtils.loadAnimation(addSkinDialog.getActivity(), 2130772019)
+                        AnimationUtils.loadAnimation(addSkinDialog.getActivity(), com.welrator.skinland.R.anim.shake_view)
 );
                 return;
             case 18:

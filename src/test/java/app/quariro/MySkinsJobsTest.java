@@ -79,11 +79,12 @@ public class MySkinsJobsTest {
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         Uri picked = Uri.parse("content://picker/skin.png");
-        Shadows.shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png(64, 64, Color.RED)));
+        Shadows.shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(slimArms()));
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         AddSkinDialog dialog = waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("AddMySkinDialog") != null)
                 ? (AddSkinDialog) fragment.getChildFragmentManager().findFragmentByTag("AddMySkinDialog") : null;
         assertNotNull("the picked PNG opens AddSkinDialog", dialog);
+        assertEquals("slim arms preselect Alex", Boolean.TRUE, dialog.viewModel.isAlex().getValue());
         dialog.steveToggle.performClick();
         dialog.nameInput.setText("Red One");
         dialog.confirmButton.performClick();
@@ -277,6 +278,42 @@ public class MySkinsJobsTest {
         } finally {
             worker.shutdown();
         }
+    }
+
+    @Test
+    public void addSkinRefusesANameOfOneCharacter() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.onNavigationItemSelected(main.binding.spinner.getMenu().findItem(R.id.nav_my_skins));
+        idle();
+        MySkinsFragment fragment = (MySkinsFragment) main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment");
+        Uri picked = Uri.parse("content://picker/one.png");
+        Shadows.shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png(64, 64, Color.RED)));
+        // what cameraLauncher hands its callback when the picker answers
+        new app.fragments.SkinItemListener(fragment, 1).onResult(new androidx.activity.result.ActivityResult(Activity.RESULT_OK, new Intent().setData(picked)));
+        assertTrue(waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("AddMySkinDialog") != null));
+        AddSkinDialog dialog = (AddSkinDialog) fragment.getChildFragmentManager().findFragmentByTag("AddMySkinDialog");
+        assertEquals("an opaque skin preselects Steve", Boolean.FALSE, dialog.viewModel.isAlex().getValue());
+        dialog.nameInput.setText("e\u0301");   // two chars in Java, one on screen
+        dialog.confirmButton.performClick();
+        idle();
+        assertTrue("the dialog stays open", dialog.isAdded());
+        assertEquals(main.getString(R.string.name_too_short), dialog.hintText.getText().toString());
+        Thread.sleep(300);
+        assertTrue("nothing is saved", custom().isEmpty());
+        controller.destroy();
+    }
+
+    /** A 64x64 skin whose arms are 3 pixels wide: the fourth column of the right arm is clear. */
+    private static byte[] slimArms() {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        bitmap.setPixel(50, 16, Color.TRANSPARENT);
+        bitmap.setPixel(51, 19, Color.TRANSPARENT);
+        bitmap.setPixel(50, 19, Color.TRANSPARENT);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     private static List<SkinItem> custom() throws Exception {
