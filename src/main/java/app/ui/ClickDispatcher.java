@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // While the box is unchecked, the click only animates the box and acceptance is
                 // not recorded.
                 if (!checkBox.isChecked()) {
-                    checkBox.startAnimation(AnimationUtils.loadAnimation(dialog.getActivity(), 2130772019));
+                    checkBox.startAnimation(AnimationUtils.loadAnimation(dialog.getActivity(), com.welrator.skinland.R.anim.shake_view));
                     return;
                 }
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(dialog.getActivity()).edit();

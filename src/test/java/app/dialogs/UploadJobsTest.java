@@ -29,6 +29,7 @@ import com.welrator.skinland.LauncherActivity;
 import com.welrator.skinland.R;
 import com.welrator.skinland.activity_details.DetailsActivity;
 import com.welrator.skinland.activity_main.MainActivity;
+import com.welrator.skinland.skinrenderer.SkinViewGLActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,7 +92,7 @@ public class UploadJobsTest {
     }
 
     /** Picks a PNG of the given colour in the upload dialog, names it and presses upload. */
-    private void upload(MainActivity main, UploadDialog dialog, int color, String name) throws Exception {
+    private void upload(MainActivity main, UploadDialog dialog, int color, String name, boolean viewIt) throws Exception {
         dialog.cropButton.performClick();
         Intent pick = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("image/png", pick.getType());
@@ -103,6 +104,15 @@ public class UploadJobsTest {
         }
         Shadows.shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         await("the preview shows", () -> dialog.skinViewModel.getSkinModelBitmap().getValue() != null);
+        if (viewIt) {
+            assertEquals("Steve", dialog.modelTypeView.getText().toString());
+            dialog.modelToggleButton.performClick();
+            assertEquals("Alex", dialog.modelTypeView.getText().toString());
+            dialog.runButton.performClick();
+            Intent viewer = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(SkinViewGLActivity.class.getName(), viewer.getComponent().getClassName());
+            assertEquals("Alex", viewer.getStringExtra("model"));
+        }
         dialog.nameInput.setText(name);
         dialog.uploadButton.performClick();
     }
@@ -112,29 +122,89 @@ public class UploadJobsTest {
                 () -> (List<SkinItem>) DBUtil.performBlocking(App.roomDb, true, false, new SkinQueryFunction(8))).get(10, TimeUnit.SECONDS);
     }
 
+    /** The catalog FAB: the rules the first time (accepted here), then the upload dialog. */
+    private static UploadDialog openUpload(MainActivity main) {
+        main.secondaryUploadFab.performClick();
+        ShadowLooper.idleMainLooper();
+        UploadRulesDialog rules = (UploadRulesDialog) main.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog");
+        if (rules != null) {
+            rules.binding.checkBox.setChecked(true);
+            rules.binding.okButton.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        return (UploadDialog) main.getSupportFragmentManager().findFragmentByTag("UploadDialog");
+    }
+
+    /** The server's moderation list (new uploads wait there), as the app asks for it. */
+    private String moderationList() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url + "/api_v4?page=1").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("key=" + StubServer.KEY + "&moderate=1").getBytes());
+        return new String(c.getInputStream().readAllBytes());
+    }
+
     @Test
     public void uploadFromCatalogFab() throws Exception {
         MainActivity main = startApp();
         main.secondaryUploadFab.performClick();
         ShadowLooper.idleMainLooper();
-        UploadRulesDialog rules = (UploadRulesDialog) main.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog");
-        assertNotNull("the rules come first", rules);
-        rules.binding.checkBox.setChecked(true);
-        rules.binding.okButton.performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("upload_rules", false));
-        UploadDialog dialog = (UploadDialog) main.getSupportFragmentManager().findFragmentByTag("UploadDialog");
+        assertNotNull("the rules come first", main.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog"));
+        UploadDialog dialog = openUpload(main);
         assertNotNull("accepting opens the upload dialog", dialog);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("upload_rules", false));
 
         int before = server.skins.size();
-        upload(main, dialog, Color.rgb(10, 200, 30), "Leafy");
+        upload(main, dialog, Color.rgb(10, 200, 30), "Leafy", true);
         await("the upload ends with its toast", () -> main.getString(R.string.skin_ok).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, server.skins.size());
         StubServer.Skin sent = server.skins.get(before);
         assertEquals("Leafy", sent.name);
+        assertEquals("Alex", sent.model);
+        assertTrue(moderationList().contains("Leafy"));
         List<SkinItem> mine = mySkins();
         assertEquals(1, mine.size());
         assertEquals(sent.id, mine.get(0).getWebId());
+    }
+
+    @Test
+    public void sameUploadAgainIsFoundLocally() throws Exception {
+        MainActivity main = startApp();
+        upload(main, openUpload(main), Color.rgb(10, 200, 30), "Leafy", false);
+        await("the first upload ends", () -> main.getString(R.string.skin_ok).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        int sent = server.skins.size();
+        main.secondaryUploadFab.performClick();
+        ShadowLooper.idleMainLooper();
+        UploadDialog again = (UploadDialog) main.getSupportFragmentManager().findFragmentByTag("UploadDialog");
+        assertNotNull("the accepted rules are remembered", again);
+        upload(main, again, Color.rgb(10, 200, 30), "Leafy", false);
+        await("the second ends as a success", () -> main.getString(R.string.skin_ok).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("not sent again", sent, server.skins.size());
+        assertEquals(2, mySkins().size());
+    }
+
+    @Test
+    public void rulesWithoutTheTickAreNotAccepted() throws Exception {
+        MainActivity main = startApp();
+        main.secondaryUploadFab.performClick();
+        ShadowLooper.idleMainLooper();
+        UploadRulesDialog rules = (UploadRulesDialog) main.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog");
+        rules.binding.okButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(rules.isAdded());
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("UploadDialog"));
+        assertTrue(!PreferenceManager.getDefaultSharedPreferences(main).getBoolean("upload_rules", false));
+    }
+
+    @Test
+    public void refusedImageShowsTheCodesMessage() throws Exception {
+        MainActivity main = startApp();
+        UploadDialog dialog = openUpload(main);
+        int before = server.skins.size();
+        upload(main, dialog, Color.WHITE, "Blank", false);
+        await("the block message shows", () -> main.getString(R.string.block_issue).equals(dialog.responseView.getText().toString()));
+        assertEquals(before, server.skins.size());
+        assertTrue(dialog.isAdded());
     }
 
     /** A custom skin saved as the app saves one into My skins, shown in details as its list would open it. */
