@@ -253,7 +253,9 @@ public class UploadJobsTest {
         assertEquals(before + 1, server.skins.size());
         int webId = server.skins.get(before).id;
         assertEquals(webId, page.skinItemViewModel.skinItem.getWebIdInt());
-        await("details refresh from the server", () -> page.skinItemViewModel.getItemData().getValue() != null);
+        await("details refresh from the server", () -> page.skinItemViewModel.getItemData().getValue() != null
+                && page.skinItemViewModel.getItemData().getValue().getData() != null);
+        assertEquals(webId, page.skinItemViewModel.getItemData().getValue().getData().getWebIdInt());
         await("My skins keep the web id", () -> {
             try {
                 return mySkins().get(0).getWebId() == webId;
@@ -269,6 +271,13 @@ public class UploadJobsTest {
         ShareSkinDialog dialog = share(page);
         await("the block message shows", () -> page.getString(R.string.block_issue).equals(dialog.responseView.getText().toString()));
         await("the skin is marked blocked", () -> page.skinItemViewModel.skinItem.isBlocked());
+        await("and saved so", () -> {
+            try {
+                return mySkins().get(0).isBlocked();
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     /** A catalog skin opened from the main grid, as a tap on it does. */
@@ -324,6 +333,9 @@ public class UploadJobsTest {
         dialog.descriptionInput.setText("copied");
         dialog.submitButton.performClick();
         await("the report reaches the server", () -> server.complaints.size() == 1 && !dialog.isAdded());
+        // The reason goes in the Russian-locale text of the chosen entry.
+        assertEquals("Оскорбительное содержание", server.complaints.get(0).get("reason"));
+        assertEquals(dialog.skinItem.getWebIdStr(), server.complaints.get(0).get("skinId"));
         Thread.sleep(300);
         assertEquals(null, complain(details));
         assertEquals(details.getString(R.string.your_response_maybe_better), ShadowToast.getTextOfLatestToast());
