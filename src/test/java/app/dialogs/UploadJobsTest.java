@@ -266,6 +266,23 @@ public class UploadJobsTest {
     }
 
     @Test
+    public void publishAgainIsFoundLocally() throws Exception {
+        SkinFragment first = openCustomSkin(Color.rgb(200, 40, 160), "Pinky");
+        share(first);
+        await("the first gets its web id", () -> first.skinItemViewModel.skinItem.getWebIdInt() != 0);
+        int sent = server.skins.size();
+        Thread.sleep(500);
+        SkinFragment second = openCustomSkin(Color.rgb(200, 40, 160), "Pinky");
+        second.binding.secondaryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ShareSkinDialog dialog = (ShareSkinDialog) second.getChildFragmentManager().findFragmentByTag("ShareSkinDialog");
+        await("the saved skin loads", () -> dialog.skinViewModel.getSkinModelBitmap().getValue() != null);
+        dialog.uploadButton.performClick();
+        await("the second gets the same web id", () -> second.skinItemViewModel.skinItem.getWebIdInt() == first.skinItemViewModel.skinItem.getWebIdInt());
+        assertEquals(sent, server.skins.size());
+    }
+
+    @Test
     public void blockedAnswerMarksTheSkinBlocked() throws Exception {
         SkinFragment page = openCustomSkin(Color.WHITE, "Snowy");
         ShareSkinDialog dialog = share(page);
