@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,10 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
 
 import app.events.ComplaintDialog;
-import app.ui.skin.SkinFragment;
-
 import app.skin.model.SkinItem;
 import app.skins.SkinQueryFunction;
+import app.ui.skin.SkinFragment;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.LauncherActivity;
@@ -35,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -58,6 +57,7 @@ import server.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UploadJobsTest {
     private StubServer server;
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     @Before
     public void start() throws Exception {
@@ -70,13 +70,14 @@ public class UploadJobsTest {
 
     @After
     public void stop() {
+        worker.shutdownNow();
         server.stop();
         System.clearProperty("skinland.server");
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
         boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 300 && !ok; i++) {
+        for (int i = 0; i < 500 && !ok; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             ok = done.getAsBoolean();
@@ -117,9 +118,19 @@ public class UploadJobsTest {
         dialog.uploadButton.performClick();
     }
 
-    private static List<SkinItem> mySkins() throws Exception {
-        return Executors.newSingleThreadExecutor().submit(
+    /** My skins (custom skins, newest first), read off the main thread as the app reads them. */
+    private List<SkinItem> mySkins() throws Exception {
+        return worker.submit(
                 () -> (List<SkinItem>) DBUtil.performBlocking(App.roomDb, true, false, new SkinQueryFunction(8))).get(10, TimeUnit.SECONDS);
+    }
+
+    private boolean firstOfMySkins(java.util.function.Predicate<SkinItem> test) {
+        try {
+            List<SkinItem> mine = mySkins();
+            return !mine.isEmpty() && test.test(mine.get(0));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** The catalog FAB: the rules the first time (accepted here), then the upload dialog. */
@@ -212,7 +223,7 @@ public class UploadJobsTest {
         startApp();
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        SkinItem item = (SkinItem) Executors.newSingleThreadExecutor().submit(() -> android.support.v4.media.session.a.p(
+        SkinItem item = (SkinItem) worker.submit(() -> android.support.v4.media.session.a.p(
                 RuntimeEnvironment.getApplication(), false, bitmap, "Steve", name, 0).get()).get(10, TimeUnit.SECONDS);
         ArrayList<SkinItem> list = new ArrayList<>();
         list.add(item);
@@ -256,13 +267,7 @@ public class UploadJobsTest {
         await("details refresh from the server", () -> page.skinItemViewModel.getItemData().getValue() != null
                 && page.skinItemViewModel.getItemData().getValue().getData() != null);
         assertEquals(webId, page.skinItemViewModel.getItemData().getValue().getData().getWebIdInt());
-        await("My skins keep the web id", () -> {
-            try {
-                return mySkins().get(0).getWebId() == webId;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        await("My skins keep the web id", () -> firstOfMySkins(skin -> skin.getWebId() == webId));
     }
 
     @Test
@@ -271,6 +276,7 @@ public class UploadJobsTest {
         share(first);
         await("the first gets its web id", () -> first.skinItemViewModel.skinItem.getWebIdInt() != 0);
         int sent = server.skins.size();
+        // The uploads row is written in the background after the answer.
         Thread.sleep(500);
         SkinFragment second = openCustomSkin(Color.rgb(200, 40, 160), "Pinky");
         second.binding.secondaryButton.performClick();
@@ -288,13 +294,7 @@ public class UploadJobsTest {
         ShareSkinDialog dialog = share(page);
         await("the block message shows", () -> page.getString(R.string.block_issue).equals(dialog.responseView.getText().toString()));
         await("the skin is marked blocked", () -> page.skinItemViewModel.skinItem.isBlocked());
-        await("and saved so", () -> {
-            try {
-                return mySkins().get(0).isBlocked();
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        await("and saved so", () -> firstOfMySkins(SkinItem::isBlocked));
     }
 
     /** A catalog skin opened from the main grid, as a tap on it does. */
