@@ -56,6 +56,7 @@ public final class OneSignal {
         appContext = context.getApplicationContext();
         if (requiresUserPrivacyConsent && !OneSignalPrefs.getBool(OneSignalPrefs.PREFS_ONESIGNAL, "ONESIGNAL_USER_PROVIDED_CONSENT", false)) {
             delayedInitContext = appContext;
+            initialized = false;
             return;
         }
         initialized = true;

@@ -81,8 +81,8 @@ public class AiJobsTest {
         ShadowLooper.idleMainLooper();
         MySkinsFragment mySkins = (MySkinsFragment) main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment");
         app.sheets.SmallBottomSheet sheet = (app.sheets.SmallBottomSheet) mySkins.getChildFragmentManager().findFragmentByTag("SmallBottomSheet");
-        // The AI choice: the view the sheet's binding holds as secondButton.
-        sheet.requireView().findViewById(R.id.btn_first).performClick();
+        // The AI choice: the sheet's "AI" button.
+        sheet.requireView().findViewById(R.id.btn_second).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult started = Shadows.shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ActivityAi.class.getName(), started.intent.getComponent().getClassName());
