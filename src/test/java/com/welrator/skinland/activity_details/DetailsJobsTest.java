@@ -1,10 +1,15 @@
 package com.welrator.skinland.activity_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,11 +17,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MySkinsAdapter;
+import app.events.SkinSaveSheet;
 import app.fragments.FavoritesFragment;
 import app.skin.model.SkinItem;
+import app.ui.skin.SkinFragment;
 
 import com.welrator.skinland.App;
+import com.welrator.skinland.R;
 import com.welrator.skinland.activity_main.MainActivity;
+import com.welrator.skinland.activity_pick.QuariRoActivity;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,9 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -52,6 +65,7 @@ public class DetailsJobsTest {
 
     @After
     public void stop() {
+        com.bumptech.glide.Glide.tearDown();
         server.stop();
         System.clearProperty("skinland.server");
     }
@@ -93,17 +107,46 @@ public class DetailsJobsTest {
         assertEquals(1, row(13).getInFavs());
     }
 
-    private static app.ui.skin.SkinFragment page(ActivityController<DetailsActivity> details, int position) {
-        return (app.ui.skin.SkinFragment) details.get().getSupportFragmentManager().findFragmentByTag("f" + position);
+    private static SkinFragment page(ActivityController<DetailsActivity> details, int position) {
+        return (SkinFragment) details.get().getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     @Test
     public void saveSheetWritesPngAndCountsDownload() throws Exception {
         ActivityController<DetailsActivity> details = openDetails(1);
-        app.ui.skin.SkinFragment page = (app.ui.skin.SkinFragment) details.get().getSupportFragmentManager().findFragmentByTag("f1");
+        SkinFragment page = page(details, 1);
         page.binding.primaryButton.performClick();
-        idle(20);
-        System.out.println("FRAGS " + page.getChildFragmentManager().getFragments());
+        idle(10);
+        SkinSaveSheet sheet = (SkinSaveSheet) page.getChildFragmentManager().findFragmentByTag("BottomDialogSaveSkin0");
+
+        // Offline the sheet only says so.
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(5);
+        sheet.getBinding().closeButton.performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.connection_failed), ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(network).setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(5);
+
+        // Online: the ad is due, the rewarded stand-in has none, and the save goes on without it.
+        sheet.getBinding().closeButton.performClick();
+        for (int i = 0; i < 200 && server.skin(13).uploads == 32; i++) idle(1);
+        assertEquals("a download is counted", 33, server.skin(13).uploads);
+        assertEquals(1, row(13).getSaved());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved_skins/Purple Queen_13.png").length() > 0);
+        ContentValues gallery = Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("Purple Queen_13.png", gallery.getAsString("_display_name"));
+        assertEquals("Pictures/PixelCloset(demo)", gallery.getAsString("relative_path"));
+
+        // Saved: the same button opens the saved skins.
+        idle(10);
+        sheet.getBinding().closeButton.performClick();
+        Intent next = Shadows.shadowOf(details.get()).getNextStartedActivity();
+        assertEquals(QuariRoActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("setPickMod", true));
     }
 
     /** Opens the main screen, taps the grid's item at position and starts the details it asks for. */
