@@ -50,6 +50,13 @@ public class MySkinsJobsTest {
 
     @Before
     public void startServer() throws Exception {
+        // each test is a fresh process: the process-wide counters start as they do at launch
+        App.modeCount = 2;
+        app.dialogs.ConsentManager.instanceCount = 0;
+        App.setAppState(app.state.AppState.Normal);
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);   // it holds the first test's Application
         server = StubServer.start(0);
         System.setProperty("skinland.server", server.url);
     }
@@ -65,7 +72,8 @@ public class MySkinsJobsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.onNavigationItemSelected(main.binding.spinner.getMenu().findItem(R.id.nav_my_skins));
-        idle();
+        // item taps only show the demo notice until the consent check has run
+        assertTrue(waitFor(() -> !com.bumptech.glide.d_2.a_3));
         MySkinsFragment fragment = (MySkinsFragment) main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment");
         assertNotNull(fragment);
 
@@ -210,7 +218,8 @@ public class MySkinsJobsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.onNavigationItemSelected(main.binding.spinner.getMenu().findItem(R.id.nav_my_skins));
-        idle();
+        // item taps only show the demo notice until the consent check has run
+        assertTrue(waitFor(() -> !com.bumptech.glide.d_2.a_3));
         MySkinsFragment list = (MySkinsFragment) main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment");
         assertTrue(waitFor(() -> list.getRecyclerView().findViewHolderForAdapterPosition(0) != null));
         list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -285,7 +294,8 @@ public class MySkinsJobsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.onNavigationItemSelected(main.binding.spinner.getMenu().findItem(R.id.nav_my_skins));
-        idle();
+        // item taps only show the demo notice until the consent check has run
+        assertTrue(waitFor(() -> !com.bumptech.glide.d_2.a_3));
         MySkinsFragment fragment = (MySkinsFragment) main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment");
         Uri picked = Uri.parse("content://picker/one.png");
         Shadows.shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png(64, 64, Color.RED)));
