@@ -69,6 +69,13 @@ public class MainJobsTest {
         server = StubServer.start(0);
         System.setProperty("skinland.server", server.url);
         App.modeCount = 2;
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);   // it holds the first test's Application
+        // the push LiveData are process-wide: earlier tests' screens still observe them
+        java.lang.reflect.Field observers = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        observers.set(com.welrator.skinland.onesignal.NotificationServiceExtension.allowUpload, new androidx.arch.core.internal.SafeIterableMap<>());
         App.adsEnabled = false;
         App.videoAdStateCount = 0;
         App.adsConfig = null;
