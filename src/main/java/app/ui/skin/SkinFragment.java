@@ -1,5 +1,6 @@
 package app.ui.skin;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.opengl.GLSurfaceView;
@@ -33,7 +34,8 @@ import skin.render.TouchCallback;
 
 /**
  * One page of the details pager: the skin's data, its 3D preview and the favourite, spin, share,
- * run, rotate and save buttons (ToolbarActionListener actions 0 to 4 and save). The dialogs it
+ * run, rotate and save buttons (ToolbarActionListener actions 0 to 4 and save); the spin ends in
+ * the full-screen viewer (SkinFragmentCallback). The dialogs it
  * opens (save sheet, share, upload rules) are shown on its child fragment manager and answer there.
  */
 public final class SkinFragment extends Fragment {
@@ -48,6 +50,8 @@ public final class SkinFragment extends Fragment {
     public boolean isNew;
     public Toast toast;
     public ActivityResultLauncher<String> permissionLauncher;
+    /** The full-screen viewer, opened when the preview's spin is over; it answers with its angle. */
+    public ActivityResultLauncher<Intent> viewerLauncher;
 
     public static SkinFragment newInstance(SkinItem skinItem, boolean hideDownload) {
         Bundle args = new Bundle();
@@ -69,6 +73,8 @@ public final class SkinFragment extends Fragment {
         }
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new UploadResultCallback(this));
+        viewerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultCallback(this));
         getChildFragmentManager().setFragmentResultListener("ShareSkinDialog", this, new UploadResultCallback(this));
         getChildFragmentManager().setFragmentResultListener("ShareSkinDialogBlock", this, new ActivityResultCallback(this));
         getChildFragmentManager().setFragmentResultListener("UploadRulesDialog", this, new DialogResultCallback(this, 0));

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,19 +22,24 @@ import adapters.MySkinsAdapter;
 import app.events.SkinSaveSheet;
 import app.fragments.FavoritesFragment;
 import app.skin.model.SkinItem;
+import app.ui.binding.SkinDetailBinding;
 import app.ui.skin.SkinFragment;
 
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.activity_main.MainActivity;
 import com.welrator.skinland.activity_pick.QuariRoActivity;
+import com.welrator.skinland.skinrenderer.SkinViewGLActivity;
 
 import java.io.File;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
+import skin.render.SkinRenderer;
 
 /** B-12..B-15 from the main screen's grid: details, 3D viewer, favourites, save. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,16 +74,74 @@ public class DetailsJobsTest {
     @After
     public void stop() {
         com.bumptech.glide.Glide.tearDown();
+        // The renderer's switches are static: the next test starts as a fresh process would.
+        SkinRenderer.runAnimation = SkinRenderer.isEnabled = SkinRenderer.animationEnabled = SkinRenderer.alexModel = false;
+        SkinRenderer.isAltView = SkinRenderer.optionEnabled = false;
+        SkinRenderer.autoRotate = true;
         server.stop();
         System.clearProperty("skinland.server");
     }
 
     @Test
-    public void tapOpensDetailsAndCountsOneView() throws Exception {
+    public void tapOpensTheTappedSkinsDetailsAndCountsEachViewOnce() throws Exception {
         ActivityController<DetailsActivity> details = openDetails(1);
-        List<String> texts = new ArrayList<>();
-        collectTexts(details.get().getWindow().getDecorView(), texts);
-        System.out.println("TEXTS " + texts);
+        assertEquals(1, details.get().viewPager.getCurrentItem());
+        List<String> title = new ArrayList<>();
+        collectTexts(details.get().binding.root, title);
+        assertEquals(Arrays.asList("Purple Queen", " Top"), title.subList(0, 2));
+        SkinFragment page = page(details, 1);
+        List<String> shown = new ArrayList<>();
+        collectTexts(page.requireView(), shown);
+        String date = DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(server.skin(13).addTime * 1000L));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Alex", "64x64", "220", "32", "17", date)));
+        SkinDetailBinding binding = (SkinDetailBinding) page.binding;
+        assertEquals("no HD mark", View.GONE, binding.mboundView1.getVisibility());
+        assertEquals("no blocked mark", View.GONE, binding.mboundView11.getVisibility());
+
+        // Swiping on and back counts the next skin once and the first one not again.
+        details.get().viewPager.setCurrentItem(2, false);
+        idle(10);
+        details.get().viewPager.setCurrentItem(1, false);
+        idle(20);
+        assertEquals(221, server.skin(13).views);
+        assertEquals(211, server.skin(12).views);
+    }
+
+    @Test
+    public void spinOpensViewerWhichReturnsItsAngle() throws Exception {
+        ActivityController<DetailsActivity> details = openDetails(1);
+        SkinFragment page = page(details, 1);
+        // The host's GL thread: surface, then frames on the (Robolectric) clock.
+        page.renderer.onSurfaceCreated(null, null);
+        page.renderer.onSurfaceChanged(null, 480, 480);
+        page.binding.backButton.performClick();
+        for (int i = 0; i < 25; i++) {
+            page.renderer.onDrawFrame(null);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        Intent open = Shadows.shadowOf(details.get()).getNextStartedActivityForResult().intent;
+        assertEquals(SkinViewGLActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Alex", open.getStringExtra("model"));
+
+        ActivityController<SkinViewGLActivity> viewer = Robolectric.buildActivity(SkinViewGLActivity.class, open).setup();
+        SkinViewGLActivity v = viewer.get();
+        v.binding.container.performClick();
+        assertEquals("steve", v.statusText.getText().toString());
+        assertFalse(v.renderer.isAlex);
+        v.binding.shareButton.performClick();
+        v.binding.editButton.performClick();
+        v.renderer.step(16);
+        assertTrue("run", SkinRenderer.runAnimation);
+        assertTrue("alternate view", SkinRenderer.isAltView);
+        v.glView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        v.glView.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 40, 0));
+        float xRot = v.glView.getXrot();
+        assertTrue(xRot > 0);
+        v.binding.addButton.performClick();
+        assertTrue(v.isFinishing());
+        Shadows.shadowOf(details.get()).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(v).getResultIntent());
+        assertEquals(xRot, page.glSurface.getXrot(), 0f);
+        assertEquals(xRot, page.renderer.xRotation, 0f);
     }
 
     @Test
