@@ -19,12 +19,14 @@ import java.util.ArrayList;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import modelparts.TexturedBox;
 import transition.TransitionListener;
 
 /**
- * Draws a player skin as the usual box model (head, body, two arms, two legs, each with its outer
- * layer) on a GL ES 2 surface. The texture is a 64x64, 64x32 or 128x128 skin; Alex skins get
- * 3-pixel-wide arms. Touch angles (xRotation, yRotation) are applied on top of rotationMatrix,
+ * Draws a player skin on a GL ES 2 surface: the PlayerModel mesh (head, body, two arms, two legs,
+ * each with its outer layer), posed along its curves by the walk clock. The texture is a 64x64,
+ * 64x32 or 128x128 skin; Alex skins get 3-pixel-wide arms. (buildModel/drawModel are the same box
+ * model as separate parts, for the off-screen thumbnails.) Touch angles (xRotation, yRotation) are applied on top of rotationMatrix,
  * which holds the turn made by auto-rotation and the spin animation.
  */
 public class SkinRenderer implements GLSurfaceView.Renderer {
@@ -75,7 +77,14 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
     boolean textureDirty;
     int program, textureId;
     int width = 1, height = 1;
-    ArrayList<Part> parts;
+    /** The mesh and its pose; the walk swings it through one cycle of its curves every WALK_CYCLE ms. */
+    public PlayerModel player;
+    public static final int WALK_CYCLE = 1250;
+    static boolean wasRunning;
+    public final FloatBuffer mesh = ByteBuffer.allocateDirect(TexturedBox.PART_COUNT * TexturedBox.PART_SIZE * 4)
+            .order(ByteOrder.nativeOrder()).asFloatBuffer();
+    /** Slots of the outer layers: hat, jacket, two pants, two sleeves. */
+    static final int[] OVERLAY_SLOTS = {1, 3, 6, 7, 10, 11};
     final float[] projection = new float[16];
     final float[] view = new float[16];
 
@@ -154,13 +163,13 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
         this.skinBitmap = bitmap;
         this.isAlex = isAlex;
         this.isNew = isNew;
-        this.parts = buildModel(isAlex, isNew);
+        this.player = new PlayerModel(new int[TexturedBox.PART_COUNT * TexturedBox.PART_SIZE], isAlex, isNew);
         this.textureDirty = true;
     }
 
     public synchronized void release() {
         skinBitmap = null;
-        parts = null;
+        player = null;
         animationCallback = null;
     }
 
@@ -196,29 +205,28 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
         frameTime = now - lastTime;
         lastTime = now;
         step(frameTime);
-        ArrayList<Part> model;
         synchronized (this) {
             if (textureDirty && skinBitmap != null) {
                 uploadTexture(textureId, skinBitmap);
                 textureDirty = false;
             }
-            model = parts;
+            if (player == null) return;
+            posePlayer(player, runAnimation ? elapsedTime : 0, mesh);
         }
-        if (model == null) return;
         float[] base = modelMatrix(xRotation, yRotation, rotationMatrix);
-        drawModel(program, textureId, model, projection, view, base, pose(elapsedTime), !isAltView);
+        drawMesh(program, textureId, mesh, projection, view, base, !isAltView);
     }
 
     /** Advances the walk clock, the auto-rotation and the spin by dt milliseconds. */
     public void step(long dt) {
         syncSwitches();
         takeHandedSpin();
-        if (PlayerModel.animate || resetModel) {
+        if (resetModel || runAnimation && !wasRunning) {
             // A (re)started walk begins from the standing pose.
             elapsedTime = 0;
-            PlayerModel.animate = false;
             resetModel = false;
         }
+        wasRunning = runAnimation;
         if (runAnimation) elapsedTime += dt;
         if (autoRotate) Matrix.rotateM(rotationMatrix, 0, dt * AUTO_ROTATE_SPEED, 0f, 1f, 0f);
         if (animationEnd > animationStart) {
@@ -239,6 +247,50 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
         float swing = (float) (Math.sin(t) * 35.0);
         float nod = (float) (Math.sin(t * 2) * 3.0);
         return new float[]{nod, 0f, swing, -swing, -swing, swing};
+    }
+
+    /**
+     * Poses the mesh for a walk time (0 stands: the middle of the curves) and copies its vertices
+     * (x, y, z, u, v per corner, kept as float bits) into out.
+     */
+    public static void posePlayer(PlayerModel player, long walkTime, FloatBuffer out) {
+        float phase = ((walkTime + WALK_CYCLE / 4) % WALK_CYCLE) / (float) WALK_CYCLE;
+        float t = phase < 0.5f ? phase * 2 : 2 - phase * 2;
+        player.interpolateSway(t);
+        player.interpolateLean(t, t);
+        player.updateVertices(0);
+        out.position(0);
+        for (int bits : player.vertexData) out.put(Float.intBitsToFloat(bits));
+        out.position(0);
+    }
+
+    /** Draws each slot's six quads (24 corners) of the posed mesh; overlays false leaves the outer layers out. */
+    public static void drawMesh(int program, int textureId, FloatBuffer mesh, float[] projection, float[] view,
+                                float[] base, boolean overlays) {
+        GLES20.glUseProgram(program);
+        int aPos = GLES20.glGetAttribLocation(program, "aPos");
+        int aUV = GLES20.glGetAttribLocation(program, "aUV");
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
+        GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "uTex"), 0);
+        float[] vp = new float[16];
+        float[] mvp = new float[16];
+        Matrix.multiplyMM(vp, 0, projection, 0, view, 0);
+        Matrix.multiplyMM(mvp, 0, vp, 0, base, 0);
+        GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(program, "uMVP"), 1, false, mvp, 0);
+        mesh.position(0);
+        GLES20.glVertexAttribPointer(aPos, 3, GLES20.GL_FLOAT, false, 20, mesh);
+        GLES20.glEnableVertexAttribArray(aPos);
+        mesh.position(3);
+        GLES20.glVertexAttribPointer(aUV, 2, GLES20.GL_FLOAT, false, 20, mesh);
+        GLES20.glEnableVertexAttribArray(aUV);
+        mesh.position(0);
+        for (int slot = 0; slot < TexturedBox.PART_COUNT; slot++) {
+            if (!overlays && java.util.Arrays.binarySearch(OVERLAY_SLOTS, slot) >= 0) continue;
+            for (int face = 0; face < 6; face++) {
+                GLES20.glDrawArrays(GLES20.GL_TRIANGLE_FAN, slot * 24 + face * 4, 4);
+            }
+        }
     }
 
     /** Touch angles first, then the turn kept in rotation. */

@@ -19,12 +19,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MySkinsAdapter;
+import app.dialogs.ConsentManager;
 import app.events.SkinSaveSheet;
 import app.fragments.FavoritesFragment;
 import app.skin.model.SkinItem;
 import app.ui.binding.SkinDetailBinding;
 import app.ui.skin.SkinFragment;
 
+import com.bumptech.glide.Glide;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.activity_main.MainActivity;
@@ -65,15 +67,15 @@ public class DetailsJobsTest {
     @Before
     public void start() throws Exception {
         // Each test starts as a fresh process would: the consent steps count from the start again.
-        com.welrator.skinland.App.modeCount = 2;
-        app.dialogs.ConsentManager.instanceCount = 0;
+        App.modeCount = 2;
+        ConsentManager.instanceCount = 0;
         server = StubServer.start(0);
         System.setProperty("skinland.server", server.url);
     }
 
     @After
     public void stop() {
-        com.bumptech.glide.Glide.tearDown();
+        Glide.tearDown();
         // The renderer's switches are static: the next test starts as a fresh process would.
         SkinRenderer.runAnimation = SkinRenderer.isEnabled = SkinRenderer.animationEnabled = SkinRenderer.alexModel = false;
         SkinRenderer.isAltView = SkinRenderer.optionEnabled = false;
@@ -114,11 +116,15 @@ public class DetailsJobsTest {
         // The host's GL thread: surface, then frames on the (Robolectric) clock.
         page.renderer.onSurfaceCreated(null, null);
         page.renderer.onSurfaceChanged(null, 480, 480);
-        page.binding.backButton.performClick();
+        page.binding.shareButton.performClick(); // run: the mesh walks
+        page.binding.backButton.performClick(); // spin, then the full-screen viewer
+        float[][] mesh = new float[2][page.renderer.mesh.capacity()];
         for (int i = 0; i < 25; i++) {
             page.renderer.onDrawFrame(null);
+            if (i == 0 || i == 5) page.renderer.mesh.get(mesh[i / 5]).position(0);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
+        assertFalse("the walk moves the mesh", Arrays.equals(mesh[0], mesh[1]));
         Intent open = Shadows.shadowOf(details.get()).getNextStartedActivityForResult().intent;
         assertEquals(SkinViewGLActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Alex", open.getStringExtra("model"));
@@ -131,7 +137,7 @@ public class DetailsJobsTest {
         v.binding.shareButton.performClick();
         v.binding.editButton.performClick();
         v.renderer.step(16);
-        assertTrue("run", SkinRenderer.runAnimation);
+        assertFalse("the viewer's run button stops the walk", SkinRenderer.runAnimation);
         assertTrue("alternate view", SkinRenderer.isAltView);
         v.glView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         v.glView.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 40, 0));
@@ -142,6 +148,7 @@ public class DetailsJobsTest {
         Shadows.shadowOf(details.get()).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(v).getResultIntent());
         assertEquals(xRot, page.glSurface.getXrot(), 0f);
         assertEquals(xRot, page.renderer.xRotation, 0f);
+        assertFalse("the page takes the viewer's walk switch", page.statsViewModel.isRun());
     }
 
     @Test
