@@ -76,7 +76,9 @@ public class DetailsJobsTest {
     @After
     public void stop() {
         Glide.tearDown();
-        // The renderer's switches are static: the next test starts as a fresh process would.
+        // The renderer's switches and the push SDK's state (consent given here) are static: the
+        // next test starts as a fresh process would.
+        com.onesignal.OneSignal.initialized = false;
         SkinRenderer.runAnimation = SkinRenderer.isEnabled = SkinRenderer.animationEnabled = SkinRenderer.alexModel = false;
         SkinRenderer.isAltView = SkinRenderer.optionEnabled = false;
         SkinRenderer.autoRotate = true;
