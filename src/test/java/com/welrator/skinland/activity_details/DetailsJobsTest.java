@@ -156,18 +156,21 @@ public class DetailsJobsTest {
     @Test
     public void heartAddsFavouriteAndFavouritesScreenListsIt() throws Exception {
         ActivityController<DetailsActivity> details = openDetails(1);
-        page(details, 1).binding.fab.performClick();
-        idle(20);
+        // Add, remove, add again: only the first add is counted on the server.
+        for (int i = 0; i < 3; i++) {
+            page(details, 1).binding.fab.performClick();
+            idle(20);
+        }
         Thread.sleep(1100); // favTime is kept in seconds
         details.get().viewPager.setCurrentItem(2, false);
         idle(10);
         page(details, 2).binding.fab.performClick();
         idle(20);
         assertEquals("the first add counts a favourite", 18, server.skin(13).favorite);
+        assertEquals(1, row(13).getInFavs());
         details.pause().stop().destroy();
 
-        com.google.android.material.navigation.NavigationView drawer = main.get().binding.spinner;
-        drawer.getMenu().performIdentifierAction(com.welrator.skinland.R.id.nav_favorites, 0);
+        main.get().binding.spinner.getMenu().performIdentifierAction(R.id.nav_favorites, 0);
         idle(40);
         FavoritesFragment favourites = (FavoritesFragment) main.get().getSupportFragmentManager().findFragmentByTag("FragmentFavorite");
         List<String> texts = new ArrayList<>();
@@ -180,10 +183,6 @@ public class DetailsJobsTest {
         idle(10);
         assertEquals(0, row(12).getInFavs());
         assertEquals(1, row(13).getInFavs());
-    }
-
-    private static SkinFragment page(ActivityController<DetailsActivity> details, int position) {
-        return (SkinFragment) details.get().getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     @Test
@@ -243,6 +242,10 @@ public class DetailsJobsTest {
         ActivityController<DetailsActivity> details = Robolectric.buildActivity(DetailsActivity.class, intent).setup();
         idle(20);
         return details;
+    }
+
+    private static SkinFragment page(ActivityController<DetailsActivity> details, int position) {
+        return (SkinFragment) details.get().getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     private static SkinItem row(int webId) throws Exception {
