@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,22 +19,29 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MySkinsAdapter;
+import app.dialogs.ConsentManager;
 import app.events.SkinSaveSheet;
 import app.fragments.FavoritesFragment;
 import app.skin.model.SkinItem;
+import app.ui.binding.SkinDetailBinding;
 import app.ui.skin.SkinFragment;
 
+import com.bumptech.glide.Glide;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
 import com.welrator.skinland.activity_main.MainActivity;
 import com.welrator.skinland.activity_pick.QuariRoActivity;
+import com.welrator.skinland.skinrenderer.SkinViewGLActivity;
 
 import java.io.File;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +56,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
+import skin.render.SkinRenderer;
 
 /** B-12..B-15 from the main screen's grid: details, 3D viewer, favourites, save. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,42 +67,110 @@ public class DetailsJobsTest {
     @Before
     public void start() throws Exception {
         // Each test starts as a fresh process would: the consent steps count from the start again.
-        com.welrator.skinland.App.modeCount = 2;
-        app.dialogs.ConsentManager.instanceCount = 0;
+        App.modeCount = 2;
+        ConsentManager.instanceCount = 0;
         server = StubServer.start(0);
         System.setProperty("skinland.server", server.url);
     }
 
     @After
     public void stop() {
-        com.bumptech.glide.Glide.tearDown();
+        Glide.tearDown();
+        // The renderer's switches and the push SDK's state (consent given here) are static: the
+        // next test starts as a fresh process would.
+        com.onesignal.OneSignal.initialized = false;
+        SkinRenderer.runAnimation = SkinRenderer.isEnabled = SkinRenderer.animationEnabled = SkinRenderer.alexModel = false;
+        SkinRenderer.isAltView = SkinRenderer.optionEnabled = false;
+        SkinRenderer.autoRotate = true;
         server.stop();
         System.clearProperty("skinland.server");
     }
 
     @Test
-    public void tapOpensDetailsAndCountsOneView() throws Exception {
+    public void tapOpensTheTappedSkinsDetailsAndCountsEachViewOnce() throws Exception {
         ActivityController<DetailsActivity> details = openDetails(1);
-        List<String> texts = new ArrayList<>();
-        collectTexts(details.get().getWindow().getDecorView(), texts);
-        System.out.println("TEXTS " + texts);
+        assertEquals(1, details.get().viewPager.getCurrentItem());
+        List<String> title = new ArrayList<>();
+        collectTexts(details.get().binding.root, title);
+        assertEquals(Arrays.asList("Purple Queen", " Top"), title.subList(0, 2));
+        SkinFragment page = page(details, 1);
+        List<String> shown = new ArrayList<>();
+        collectTexts(page.requireView(), shown);
+        String date = DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(server.skin(13).addTime * 1000L));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Alex", "64x64", "220", "32", "17", date)));
+        SkinDetailBinding binding = (SkinDetailBinding) page.binding;
+        assertEquals("no HD mark", View.GONE, binding.mboundView1.getVisibility());
+        assertEquals("no blocked mark", View.GONE, binding.mboundView11.getVisibility());
+
+        // Swiping on and back counts the next skin once and the first one not again.
+        details.get().viewPager.setCurrentItem(2, false);
+        idle(10);
+        details.get().viewPager.setCurrentItem(1, false);
+        idle(20);
+        assertEquals(221, server.skin(13).views);
+        assertEquals(211, server.skin(12).views);
+    }
+
+    @Test
+    public void spinOpensViewerWhichReturnsItsAngle() throws Exception {
+        ActivityController<DetailsActivity> details = openDetails(1);
+        SkinFragment page = page(details, 1);
+        // The host's GL thread: surface, then frames on the (Robolectric) clock.
+        page.renderer.onSurfaceCreated(null, null);
+        page.renderer.onSurfaceChanged(null, 480, 480);
+        page.binding.shareButton.performClick(); // run: the mesh walks
+        page.binding.backButton.performClick(); // spin, then the full-screen viewer
+        float[][] mesh = new float[2][page.renderer.mesh.capacity()];
+        for (int i = 0; i < 25; i++) {
+            page.renderer.onDrawFrame(null);
+            if (i == 0 || i == 5) page.renderer.mesh.get(mesh[i / 5]).position(0);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertFalse("the walk moves the mesh", Arrays.equals(mesh[0], mesh[1]));
+        Intent open = Shadows.shadowOf(details.get()).getNextStartedActivityForResult().intent;
+        assertEquals(SkinViewGLActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Alex", open.getStringExtra("model"));
+
+        ActivityController<SkinViewGLActivity> viewer = Robolectric.buildActivity(SkinViewGLActivity.class, open).setup();
+        SkinViewGLActivity v = viewer.get();
+        v.binding.container.performClick();
+        assertEquals("steve", v.statusText.getText().toString());
+        assertFalse(v.renderer.isAlex);
+        v.binding.shareButton.performClick();
+        v.binding.editButton.performClick();
+        v.renderer.step(16);
+        assertFalse("the viewer's run button stops the walk", SkinRenderer.runAnimation);
+        assertTrue("alternate view", SkinRenderer.isAltView);
+        v.glView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        v.glView.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 40, 0));
+        float xRot = v.glView.getXrot();
+        assertTrue(xRot > 0);
+        v.binding.addButton.performClick();
+        assertTrue(v.isFinishing());
+        Shadows.shadowOf(details.get()).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(v).getResultIntent());
+        assertEquals(xRot, page.glSurface.getXrot(), 0f);
+        assertEquals(xRot, page.renderer.xRotation, 0f);
+        assertFalse("the page takes the viewer's walk switch", page.statsViewModel.isRun());
     }
 
     @Test
     public void heartAddsFavouriteAndFavouritesScreenListsIt() throws Exception {
         ActivityController<DetailsActivity> details = openDetails(1);
-        page(details, 1).binding.fab.performClick();
-        idle(20);
+        // Add, remove, add again: only the first add is counted on the server.
+        for (int i = 0; i < 3; i++) {
+            page(details, 1).binding.fab.performClick();
+            idle(20);
+        }
         Thread.sleep(1100); // favTime is kept in seconds
         details.get().viewPager.setCurrentItem(2, false);
         idle(10);
         page(details, 2).binding.fab.performClick();
         idle(20);
         assertEquals("the first add counts a favourite", 18, server.skin(13).favorite);
+        assertEquals(1, row(13).getInFavs());
         details.pause().stop().destroy();
 
-        com.google.android.material.navigation.NavigationView drawer = main.get().binding.spinner;
-        drawer.getMenu().performIdentifierAction(com.welrator.skinland.R.id.nav_favorites, 0);
+        main.get().binding.spinner.getMenu().performIdentifierAction(R.id.nav_favorites, 0);
         idle(40);
         FavoritesFragment favourites = (FavoritesFragment) main.get().getSupportFragmentManager().findFragmentByTag("FragmentFavorite");
         List<String> texts = new ArrayList<>();
@@ -105,10 +183,6 @@ public class DetailsJobsTest {
         idle(10);
         assertEquals(0, row(12).getInFavs());
         assertEquals(1, row(13).getInFavs());
-    }
-
-    private static SkinFragment page(ActivityController<DetailsActivity> details, int position) {
-        return (SkinFragment) details.get().getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     @Test
@@ -168,6 +242,10 @@ public class DetailsJobsTest {
         ActivityController<DetailsActivity> details = Robolectric.buildActivity(DetailsActivity.class, intent).setup();
         idle(20);
         return details;
+    }
+
+    private static SkinFragment page(ActivityController<DetailsActivity> details, int position) {
+        return (SkinFragment) details.get().getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     private static SkinItem row(int webId) throws Exception {
