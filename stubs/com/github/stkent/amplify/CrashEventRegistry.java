@@ -8,5 +8,7 @@ public class CrashEventRegistry extends PromptManager.EventRegistry {
     public CrashEventRegistry(EventDispatcher dispatcher, int version) {
         this.dispatcher = dispatcher;
         this.version = version;
+        // crashes are counted beside the other events, in the manager's store
+        this.counts = PromptManager.instance.eventRegistry.counts;
     }
 }

@@ -30,6 +30,7 @@ public class PromptManager {
 
     public PromptManager(Application application) {
         config = new PromptConfig(new AppInstallInfo((App) application));
+        eventRegistry.counts = application.getSharedPreferences("amplify_events", android.content.Context.MODE_PRIVATE);
         // No prompt once the user has given positive feedback.
         userStateCheck = () -> eventRegistry.count(FeedbackEvent.USER_GAVE_POSITIVE_FEEDBACK.getKey()) == 0;
         promptTimingCheck = () -> sessionConfig.launchTrigger == null || sessionConfig.launchTrigger.isMet(1);
@@ -48,17 +49,17 @@ public class PromptManager {
         public final List<Object> rules = new ArrayList<>();
     }
 
-    /** Event listeners by event key, with how often each event happened in this process. */
+    /** Event listeners by event key, with how often each event happened, kept across launches. */
     public static class EventRegistry {
         public final Map<String, List<Object>> listeners = new java.util.concurrent.ConcurrentHashMap<>();
-        final Map<String, Integer> counts = new java.util.concurrent.ConcurrentHashMap<>();
+        android.content.SharedPreferences counts;
 
         public int count(String key) {
-            return counts.getOrDefault(key, 0);
+            return counts.getInt(key, 0);
         }
 
-        public void record(String key) {
-            counts.merge(key, 1, Integer::sum);
+        public synchronized void record(String key) {
+            counts.edit().putInt(key, count(key) + 1).apply();
         }
     }
 }

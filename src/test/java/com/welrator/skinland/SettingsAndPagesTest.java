@@ -170,7 +170,7 @@ public class SettingsAndPagesTest {
         }
     }
 
-    /** B-31: the prompt card shows until the user answers it, and a rule that is not met keeps it hidden. */
+    /** B-31: the prompt card shows until the user answers it (also after a restart), and a rule that is not met keeps it hidden. */
     @Test
     public void ratingPromptCardFollowsItsRules() {
         PromptManager.instance = null;
@@ -184,6 +184,9 @@ public class SettingsAndPagesTest {
         PromptManager.getInstance().config.installRule = null;
         main.binding.contentMainBinding.promptView.performClick();
         assertEquals(View.GONE, card.getVisibility());
+        // the answer outlives a restart
+        PromptManager.instance = null;
+        ((App) RuntimeEnvironment.getApplication()).onCreate();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, main.binding.contentMainBinding.cardView.getVisibility());
     }
