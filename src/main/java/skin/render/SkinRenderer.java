@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
-import java.util.ArrayList;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -25,8 +24,8 @@ import transition.TransitionListener;
 /**
  * Draws a player skin on a GL ES 2 surface: the PlayerModel mesh (head, body, two arms, two legs,
  * each with its outer layer), posed along its curves by the walk clock. The texture is a 64x64,
- * 64x32 or 128x128 skin; Alex skins get 3-pixel-wide arms. (buildModel/drawModel are the same box
- * model as separate parts, for the off-screen thumbnails.) Touch angles (xRotation, yRotation) are applied on top of rotationMatrix,
+ * 64x32 or 128x128 skin; Alex skins get 3-pixel-wide arms. The off-screen thumbnails draw the same
+ * mesh standing (posePlayer, drawMesh). Touch angles (xRotation, yRotation) are applied on top of rotationMatrix,
  * which holds the turn made by auto-rotation and the spin animation.
  */
 public class SkinRenderer implements GLSurfaceView.Renderer {
@@ -52,7 +51,6 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
     public static final float SPIN_LENGTH = 2000.0f;
 
     // Body part kinds, used to pick the pose of each box.
-    static final int HEAD = 0, BODY = 1, RIGHT_ARM = 2, LEFT_ARM = 3, RIGHT_LEG = 4, LEFT_LEG = 5;
 
     public final Context context;
     public final boolean inPager;
@@ -241,14 +239,6 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
         }
     }
 
-    /** Swing angles in degrees for head, body, right arm, left arm, right leg, left leg. */
-    public static float[] pose(long walkTime) {
-        double t = walkTime / 1000.0 * Math.PI * 2 * 0.8;
-        float swing = (float) (Math.sin(t) * 35.0);
-        float nod = (float) (Math.sin(t * 2) * 3.0);
-        return new float[]{nod, 0f, swing, -swing, -swing, swing};
-    }
-
     /**
      * Poses the mesh for a walk time (0 stands: the middle of the curves) and copies its vertices
      * (x, y, z, u, v per corner, kept as float bits) into out.
@@ -307,80 +297,6 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
         return m;
     }
 
-    /** One textured box with its pivot; data holds x, y, z, u, v for 36 vertices. */
-    public static final class Part {
-        public final int kind;
-        public final boolean overlay;
-        public final float pivotX, pivotY;
-        public final FloatBuffer data;
-
-        Part(int kind, boolean overlay, float pivotX, float pivotY, float[] values) {
-            this.kind = kind;
-            this.overlay = overlay;
-            this.pivotX = pivotX;
-            this.pivotY = pivotY;
-            data = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-            data.put(values).position(0);
-        }
-    }
-
-    /**
-     * The model in pixels, feet at y = -16 and the head top at y = 16, facing +z. newLayout
-     * (64x64, 128x128) has separate left limbs and outer layers on every part; the old 64x32
-     * layout reuses the right limbs and has only the hat.
-     */
-    public static ArrayList<Part> buildModel(boolean isAlex, boolean newLayout) {
-        ArrayList<Part> list = new ArrayList<>();
-        float texH = newLayout ? 64f : 32f;
-        int arm = isAlex ? 3 : 4;
-        add(list, HEAD, 0f, 8f, -4, 8, -4, 8, 8, 8, 0, 0, 0f, texH, false);
-        add(list, HEAD, 0f, 8f, -4, 8, -4, 8, 8, 8, 32, 0, 0.5f, texH, true);
-        add(list, BODY, 0f, 8f, -4, -4, -2, 8, 12, 4, 16, 16, 0f, texH, false);
-        add(list, RIGHT_ARM, -5f, 6f, -4 - arm, -4, -2, arm, 12, 4, 40, 16, 0f, texH, false);
-        add(list, RIGHT_LEG, -2f, -4f, -4, -16, -2, 4, 12, 4, 0, 16, 0f, texH, false);
-        if (newLayout) {
-            add(list, BODY, 0f, 8f, -4, -4, -2, 8, 12, 4, 16, 32, 0.25f, texH, true);
-            add(list, RIGHT_ARM, -5f, 6f, -4 - arm, -4, -2, arm, 12, 4, 40, 32, 0.25f, texH, true);
-            add(list, RIGHT_LEG, -2f, -4f, -4, -16, -2, 4, 12, 4, 0, 32, 0.25f, texH, true);
-            add(list, LEFT_ARM, 5f, 6f, 4, -4, -2, arm, 12, 4, 32, 48, 0f, texH, false);
-            add(list, LEFT_ARM, 5f, 6f, 4, -4, -2, arm, 12, 4, 48, 48, 0.25f, texH, true);
-            add(list, LEFT_LEG, 2f, -4f, 0, -16, -2, 4, 12, 4, 16, 48, 0f, texH, false);
-            add(list, LEFT_LEG, 2f, -4f, 0, -16, -2, 4, 12, 4, 0, 48, 0.25f, texH, true);
-        } else {
-            add(list, LEFT_ARM, 5f, 6f, 4, -4, -2, arm, 12, 4, 40, 16, 0f, texH, false);
-            add(list, LEFT_LEG, 2f, -4f, 0, -16, -2, 4, 12, 4, 0, 16, 0f, texH, false);
-        }
-        return list;
-    }
-
-    static void add(ArrayList<Part> list, int kind, float pivotX, float pivotY, float x, float y, float z,
-                    int w, int h, int d, int u, int v, float grow, float texH, boolean overlay) {
-        float x0 = x - grow, y0 = y - grow, z0 = z - grow;
-        float x1 = x + w + grow, y1 = y + h + grow, z1 = z + d + grow;
-        float[] out = new float[36 * 5];
-        int[] pos = {0};
-        // Each face: corners at texture top-left, top-right, bottom-right, bottom-left.
-        face(out, pos, x0, y1, z1, x1, y1, z1, x1, y0, z1, x0, y0, z1, u + d, v + d, w, h, texH);      // front
-        face(out, pos, x1, y1, z0, x0, y1, z0, x0, y0, z0, x1, y0, z0, u + 2 * d + w, v + d, w, h, texH); // back
-        face(out, pos, x0, y1, z0, x0, y1, z1, x0, y0, z1, x0, y0, z0, u, v + d, d, h, texH);          // right side
-        face(out, pos, x1, y1, z1, x1, y1, z0, x1, y0, z0, x1, y0, z1, u + d + w, v + d, d, h, texH);  // left side
-        face(out, pos, x0, y1, z0, x1, y1, z0, x1, y1, z1, x0, y1, z1, u + d, v, w, d, texH);          // top
-        face(out, pos, x0, y0, z1, x1, y0, z1, x1, y0, z0, x0, y0, z0, u + d + w, v, w, d, texH);      // bottom
-        list.add(new Part(kind, overlay, pivotX, pivotY, out));
-    }
-
-    static void face(float[] out, int[] pos, float ax, float ay, float az, float bx, float by, float bz,
-                     float cx, float cy, float cz, float dx, float dy, float dz,
-                     int u, int v, int w, int h, float texH) {
-        float u0 = u / 64f, u1 = (u + w) / 64f, v0 = v / texH, v1 = (v + h) / texH;
-        float[][] corners = {{ax, ay, az, u0, v0}, {bx, by, bz, u1, v0}, {cx, cy, cz, u1, v1}, {dx, dy, dz, u0, v1}};
-        int[] order = {0, 1, 2, 0, 2, 3};
-        for (int i : order) {
-            System.arraycopy(corners[i], 0, out, pos[0], 5);
-            pos[0] += 5;
-        }
-    }
-
     static final String VERTEX_SHADER = "uniform mat4 uMVP; attribute vec4 aPos; attribute vec2 aUV;"
             + " varying vec2 vUV; void main() { vUV = aUV; gl_Position = uMVP * aPos; }";
     static final String FRAGMENT_SHADER = "precision mediump float; uniform sampler2D uTex; varying vec2 vUV;"
@@ -409,43 +325,5 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
         GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
         GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
-    }
-
-    /** Matrix of one part: the base turn, then the part's swing around its pivot. */
-    public static float[] partMatrix(float[] base, Part part, float[] angles) {
-        float[] m = base.clone();
-        float angle = angles[part.kind];
-        if (angle != 0f) {
-            Matrix.translateM(m, 0, part.pivotX, part.pivotY, 0f);
-            Matrix.rotateM(m, 0, angle, 1f, 0f, 0f);
-            Matrix.translateM(m, 0, -part.pivotX, -part.pivotY, 0f);
-        }
-        return m;
-    }
-
-    public static void drawModel(int program, int textureId, ArrayList<Part> model, float[] projection,
-                                 float[] view, float[] base, float[] angles, boolean overlays) {
-        GLES20.glUseProgram(program);
-        int aPos = GLES20.glGetAttribLocation(program, "aPos");
-        int aUV = GLES20.glGetAttribLocation(program, "aUV");
-        int uMVP = GLES20.glGetUniformLocation(program, "uMVP");
-        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
-        GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "uTex"), 0);
-        float[] vp = new float[16];
-        float[] mvp = new float[16];
-        Matrix.multiplyMM(vp, 0, projection, 0, view, 0);
-        for (Part part : model) {
-            if (part.overlay && !overlays) continue;
-            Matrix.multiplyMM(mvp, 0, vp, 0, partMatrix(base, part, angles), 0);
-            GLES20.glUniformMatrix4fv(uMVP, 1, false, mvp, 0);
-            part.data.position(0);
-            GLES20.glVertexAttribPointer(aPos, 3, GLES20.GL_FLOAT, false, 20, part.data);
-            GLES20.glEnableVertexAttribArray(aPos);
-            part.data.position(3);
-            GLES20.glVertexAttribPointer(aUV, 2, GLES20.GL_FLOAT, false, 20, part.data);
-            GLES20.glEnableVertexAttribArray(aUV);
-            GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, 36);
-        }
     }
 }

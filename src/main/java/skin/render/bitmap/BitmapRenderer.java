@@ -10,10 +10,13 @@ import android.opengl.Matrix;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import modelparts.TexturedBox;
+import skin.render.PlayerModel;
 import skin.render.SkinRenderer;
 
 /**
@@ -75,8 +78,10 @@ public class BitmapRenderer implements GLSurfaceView.Renderer {
         Matrix.perspectiveM(projection, 0, 30.0f, 1.0f, 1.0f, 300.0f);
         Matrix.setLookAtM(view, 0, 0f, 0f, 45f - cameraOffset, 0f, 0f, 0f, 0f, 1f, 0f);
         float[] base = SkinRenderer.modelMatrix(10f, 25f, null);
-        SkinRenderer.drawModel(program, textureId, SkinRenderer.buildModel(isAlex, newLayout), projection, view,
-                base, new float[6], true);
+        FloatBuffer mesh = ByteBuffer.allocateDirect(TexturedBox.PART_COUNT * TexturedBox.PART_SIZE * 4)
+                .order(ByteOrder.nativeOrder()).asFloatBuffer();
+        SkinRenderer.posePlayer(new PlayerModel(new int[TexturedBox.PART_COUNT * TexturedBox.PART_SIZE], isAlex, newLayout), 0, mesh);
+        SkinRenderer.drawMesh(program, textureId, mesh, projection, view, base, true);
 
         ByteBuffer pixels = ByteBuffer.allocateDirect(size * size * 4).order(ByteOrder.nativeOrder());
         GLES20.glReadPixels(0, 0, size, size, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels);
