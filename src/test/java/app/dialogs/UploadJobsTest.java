@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import static com.welrator.skinland.ViewTrees.findGrid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -317,17 +318,6 @@ public class UploadJobsTest {
             if (found.hasOnClickListeners()) return found;
         }
         return v;
-    }
-
-    private static RecyclerView findGrid(View v) {
-        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = findGrid(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private ComplaintDialog complain(DetailsActivity details) throws Exception {

@@ -1,14 +1,12 @@
 package com.welrator.skinland;
 
+import static com.welrator.skinland.ViewTrees.collectGridTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -194,17 +192,5 @@ public class MainScreenTest {
                 assertTrue(String.valueOf(row), ((Class<?>) mode[3]).isInstance(row));
             }
         });
-    }
-
-    private static void collectGridTexts(View v, boolean inGrid, List<String> out) {
-        if (inGrid && v instanceof TextView && v.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            boolean grid = inGrid || v instanceof RecyclerView;
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectGridTexts(((ViewGroup) v).getChildAt(i), grid, out);
-            }
-        }
     }
 }

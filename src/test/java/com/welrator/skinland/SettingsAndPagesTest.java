@@ -1,5 +1,6 @@
 package com.welrator.skinland;
 
+import static com.welrator.skinland.ViewTrees.collectGridTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,13 +12,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrator.skinland.activity_faq.HelpActivity;
 import com.welrator.skinland.activity_info.InfoActivity;
@@ -239,17 +237,5 @@ public class SettingsAndPagesTest {
         }
         assertTrue(name + " in the grid: " + names, names.contains(name));
         return names;
-    }
-
-    private static void collectGridTexts(View v, boolean inGrid, List<String> out) {
-        if (inGrid && v instanceof TextView && v.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            boolean grid = inGrid || v instanceof RecyclerView;
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectGridTexts(((ViewGroup) v).getChildAt(i), grid, out);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.welrator.skinland.activity_details;
 
+import static com.welrator.skinland.ViewTrees.findGrid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -257,17 +258,6 @@ public class DetailsJobsTest {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    private static RecyclerView findGrid(View v) {
-        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findGrid(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     private static void collectTexts(View v, List<String> out) {

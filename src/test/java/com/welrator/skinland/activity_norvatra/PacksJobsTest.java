@@ -1,5 +1,6 @@
 package com.welrator.skinland.activity_norvatra;
 
+import static com.welrator.skinland.ViewTrees.findGrid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -353,17 +354,6 @@ public class PacksJobsTest {
     private static Fragment waitForTag(androidx.fragment.app.FragmentManager fm, String tag) throws InterruptedException {
         waitFor(() -> fm.findFragmentByTag(tag) != null);
         return fm.findFragmentByTag(tag);
-    }
-
-    private static RecyclerView findGrid(View v) {
-        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findGrid(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     private static boolean clickFirst(View v) {
