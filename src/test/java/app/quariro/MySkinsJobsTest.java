@@ -101,7 +101,7 @@ public class MySkinsJobsTest {
         assertEquals("Steve", row.getModel());
         File png = new File(main.getFilesDir(), "saved_skins/" + row.getFileName() + ".png");
         assertTrue(png.exists());
-        assertTrue("the list shows it", waitFor(() -> fragment.getAdapterMySkins().items.size() == 1));
+        assertTrue("the list shows it", waitFor(() -> fragment.getAdapterMySkins().items.size() == 1 && fragment.getRecyclerView().isShown()));
         assertTrue("the drawer counter follows", waitFor(() -> "1".contentEquals(main.navSkinPacksCount.getText())));
 
         // select mode, tap the skin: deleted with its files
@@ -136,7 +136,7 @@ public class MySkinsJobsTest {
         main.onNavigationItemSelected(main.binding.spinner.getMenu().findItem(R.id.nav_pick_skins));
         idle();
         QuariRoFragment fragment = (QuariRoFragment) main.getSupportFragmentManager().findFragmentByTag("FragmentQuariRo");
-        assertTrue("the saved list shows three skins", waitFor(() -> fragment.adapter.items.size() == 3));
+        assertTrue("the saved list shows three skins", waitFor(() -> fragment.adapter.items.size() == 3 && fragment.recyclerView.isShown()));
         assertEquals("newest first", "Saved3", ((SkinItem) fragment.adapter.items.get(0)).getName());
 
         // heart on the newest: a favourite row; tap on it: details with the list
@@ -162,7 +162,7 @@ public class MySkinsJobsTest {
         Shadows.shadowOf(main).clickMenuItem(R.id.complete);
         idle();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue("no saved skins left", waitFor(() -> rows(15).isEmpty() && fragment.adapter.items.isEmpty()));
+        assertTrue("no saved skins left", waitFor(() -> rows(15).isEmpty() && fragment.adapter.items.isEmpty() && ((app.ui.binding.SwipeRendererBinding) fragment.binding).infoLayout.isShown()));
         assertFalse(new File(gallery, "Saved1_101.png").exists());
         assertFalse(new File(context.getFilesDir(), "saved_skins/Saved2_102.png").exists());
         controller.pause().stop().destroy();
@@ -190,7 +190,7 @@ public class MySkinsJobsTest {
         ActivityController<com.welrator.skinland.activity_pick.QuariRoActivity> controller = Robolectric.buildActivity(com.welrator.skinland.activity_pick.QuariRoActivity.class, pick).setup();
         com.welrator.skinland.activity_pick.QuariRoActivity activity = controller.get();
         QuariRoFragment fragment = (QuariRoFragment) activity.getSupportFragmentManager().findFragmentByTag("FragmentQuariRo");
-        assertTrue("saved and custom skins are listed", waitFor(() -> fragment.adapter.items.size() == 2));
+        assertTrue("saved and custom skins are listed", waitFor(() -> fragment.adapter.items.size() == 2 && fragment.recyclerView.isShown()));
         waitFor(() -> fragment.recyclerView.findViewHolderForAdapterPosition(0) != null);
         int at = "Mine".equals(((SkinItem) fragment.adapter.items.get(0)).getName()) ? 0 : 1;
         fragment.recyclerView.findViewHolderForAdapterPosition(at).itemView.performClick();

@@ -44,8 +44,8 @@ public abstract class MainScreenBinding extends d0.r_2 {
     public final AppCompatButton loginButton;
     public final ConstraintLayout rootLayout;
     public final CoordinatorLayout coordinatorLayout;
-    /** The names the two preview bindings use for the whole screen and the preview list. */
-    public final CoordinatorLayout root;
+    /** The preview bindings' names for the preview area (rootLayout) and the variants list. */
+    public final ConstraintLayout root;
     public final RecyclerView radioGroup3;
 
     /**
@@ -73,7 +73,7 @@ public abstract class MainScreenBinding extends d0.r_2 {
         this.rootLayout = constraintLayout;
         this.gridView = recyclerView2;
         this.toolbar = toolbar;
-        this.root = coordinatorLayout;
+        this.root = constraintLayout;
         this.radioGroup3 = recyclerView2;
     }
 

@@ -148,6 +148,7 @@ public class SettingsAndPagesTest {
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("Stand-in page of the local catalog server"));
         assertEquals(View.GONE, online.progressBar.getVisibility());
         assertEquals(View.GONE, online.errorCard.getVisibility());
+        assertTrue("the server's page is on screen", online.webView.isShown());
 
         // Online, but the server does not answer: the bundled copy and the error card as well.
         System.setProperty("skinland.server", "http://127.0.0.1:1");
@@ -158,6 +159,7 @@ public class SettingsAndPagesTest {
         }
         assertEquals("file:///android_asset/privacy.html", Shadows.shadowOf(failed.webView).getLastLoadedUrl());
         assertEquals(View.GONE, failed.progressBar.getVisibility());
+        assertTrue("the bundled copy and the error message are on screen", failed.webView.isShown() && failed.errorCard.isShown());
 
         Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         PrivacyActivity offline = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();

@@ -90,6 +90,8 @@ public class AiJobsTest {
         onWorker(() -> { for (int i = 0; i < 40; i++) PromptQueriesKt.insertAiPrompt(PromptQueriesKt.aiPromptDao(App.roomDb), new Prompt(0L, "old " + i, "Alex")); });
         ActivityAi ai = Robolectric.buildActivity(ActivityAi.class, started.intent).setup().get();
         waitFor(() -> StubServer.AI_KEY.equals(ai.getViewModel().getKey()));
+        // On open: the prompt field, the Generate button and the prompt ideas are on screen.
+        assertTrue(ai.getPromptField().isShown() && ai.btnGenerate.isShown() && ai.getPromptsRecycler().isShown());
         layout(ai.getPromptsRecycler()).getChildAt(1).performClick();
         assertEquals(ai.getResources().getStringArray(R.array.ai_prompts)[0], ai.getPromptField().getText().toString());
         String prompt = "A knight with a golden shield";
@@ -101,7 +103,7 @@ public class AiJobsTest {
         assertTrue(server.jobPolls.isEmpty());
         // What the tap runs once an ad was shown.
         startJob(ai, prompt);
-        waitFor(() -> { List<VariantItem> v = ai.getViewModel().getVariantsList().getValue(); return v != null && !v.isEmpty(); });
+        waitFor(() -> { List<VariantItem> v = ai.getViewModel().getVariantsList().getValue(); return v != null && !v.isEmpty() && ai.getVariantsRecycler().isShown(); });
         List<VariantItem> variants = ai.getViewModel().getVariantsList().getValue();
         assertEquals(2, variants.size());
         String job = server.jobPrompts.get("job-1");

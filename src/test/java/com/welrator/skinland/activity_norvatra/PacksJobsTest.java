@@ -116,7 +116,7 @@ public class PacksJobsTest {
         main.onNavigationItemSelected(new RoboMenuItem(R.id.nav_skins_packs));
         SkinPacksFragment packs = (SkinPacksFragment) waitForFragment(main, SkinPacksFragment.class);
         PhotoClickListener[] row = new PhotoClickListener[1];
-        waitFor(() -> (row[0] = rowOf(packs, packId)) != null && "skins: 2".equals(row[0].count.getText().toString())
+        waitFor(() -> (row[0] = rowOf(packs, packId)) != null && row[0].itemView.isShown() && "skins: 2".equals(row[0].count.getText().toString())
                 && row[0].previews[1].getDrawable() != null && row[0].previews[2].getDrawable() == null);
         assertEquals("Blue ones", row[0].name.getText().toString());
 
@@ -138,7 +138,7 @@ public class PacksJobsTest {
         int packId = seedPack("Blue ones", skins);
         Intent intent = new Intent(main, NorvaTraActivity.class).putExtra("packId", packId).putExtra("packName", "Blue ones");
         NorvaTraActivity pack = Robolectric.buildActivity(NorvaTraActivity.class, intent).setup().get();
-        waitFor(() -> pack.adapter.items.size() == 3 && pack.recyclerView.getChildCount() == 3);
+        waitFor(() -> pack.adapter.items.size() == 3 && pack.recyclerView.getChildCount() == 3 && pack.recyclerView.isShown());
 
         pack.onOptionsItemSelected(new RoboMenuItem(R.id.mm_edit_pack));
         EditNameDialog edit = (EditNameDialog) waitForTag(pack.getSupportFragmentManager(), "DialogEditName");
@@ -166,7 +166,8 @@ public class PacksJobsTest {
 
         pack.onOptionsItemSelected(new RoboMenuItem(R.id.mm_remove_pack));
         confirm();
-        waitFor(() -> count("SELECT COUNT(*) FROM norvaTraSkins WHERE norvaTraId = ?", packId) == 0 && pack.adapter.items.isEmpty());
+        waitFor(() -> count("SELECT COUNT(*) FROM norvaTraSkins WHERE norvaTraId = ?", packId) == 0 && pack.adapter.items.isEmpty()
+                && ((app.ui.binding.MainScreenContentBinding) pack.binding).footerLayout.isShown() && !pack.recyclerView.isShown());
         assertEquals(1, count("SELECT COUNT(*) FROM skinPacks WHERE id = ?", packId));
     }
 
@@ -178,7 +179,7 @@ public class PacksJobsTest {
         int packId = seedPack("Blue ones", skins);
         Intent intent = new Intent(main, NorvaTraActivity.class).putExtra("packId", packId).putExtra("packName", "Blue ones");
         NorvaTraActivity pack = Robolectric.buildActivity(NorvaTraActivity.class, intent).setup().get();
-        waitFor(() -> pack.adapter.items.size() == 2);
+        waitFor(() -> pack.adapter.items.size() == 2 && pack.binding.actionButton.isShown());
         pack.binding.actionButton.performClick();
         Intent[] chooser = new Intent[1];
         waitFor(() -> (chooser[0] = Shadows.shadowOf(pack).getNextStartedActivity()) != null);
