@@ -13,7 +13,8 @@ public final class FavoriteQueries {
 
     /**
      * Completes with true when the skin's stored row (by local id, else by web id and category) is
-     * in the favourites.
+     * in the favourites. A row found by web id hands its id to the skin, so the page can take it out
+     * of the favourites again.
      */
     public static CallbackResult isInFavorites(SkinItem skinItem) {
         CallbackResult result = new CallbackResult();
@@ -21,6 +22,7 @@ public final class FavoriteQueries {
         SkinItem row = skinItem.getIntId() > 0
                 ? dao.getSkinItemById(skinItem.getIntId())
                 : dao.getSkinItemByIdAndCategory(skinItem.getWebIdInt(), skinItem.getCategory());
+        if (row != null) skinItem.setId(row.getId());
         result.complete(row != null && row.getInFavs() == 1);
         return result;
     }

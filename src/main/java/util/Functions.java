@@ -29,18 +29,19 @@ public final class Functions {
 
     /**
      * Marks a skin whose PNG was just saved as saved, adding its row when the database does not
-     * hold it yet; returns the number of rows written. Must run off the main thread.
+     * hold it yet; returns the id of the row written (0 or less when none was). Must run off the main
+     * thread.
      */
     public static int markSaved(SkinItem skinItem, String fileName, boolean exists) {
         SkinItemDao dao = com.welrator.skinland.App.roomDb.skinItemDao();
         long now = System.currentTimeMillis();
         if (exists) {
             return ((Number) DBUtil.performBlocking(dao.database, false, true, new SaveSkinStateUpdate(
-                    fileName, now, skinItem.getWebIdInt(), skinItem.getCategory(), true))).intValue();
+                    fileName, now, skinItem.getWebIdInt(), skinItem.getCategory(), true))).intValue() > 0 ? skinItem.getIntId() : 0;
         }
         skinItem.setSaved(1);
         skinItem.setSaveTime(now);
         skinItem.setFileName(fileName);
-        return dao.insertSkinItem(skinItem) > 0 ? 1 : 0;
+        return (int) dao.insertSkinItem(skinItem);
     }
 }

@@ -169,7 +169,7 @@ public final class MultiCallback
 
     @Override
     public void accept(Object obj) {
-        // kind 2 reports a save count, and kind 7 hands a string to the details screen on the UI
+        // kind 2 reports a saved row id, and kind 7 hands a string to the details screen on the UI
         // thread. Every other kind goes to the upload path.
         switch (kind) {
             case 2: {
@@ -177,8 +177,8 @@ public final class MultiCallback
                 CallbackResult callbackResult = (CallbackResult) payload;
                 Integer num = (Integer) obj;
                 MutableLiveData<ApiResult> mutableLiveData = SkinImageStorage.resultLiveData;
-                // A positive count is success and posts status 1. Zero or a negative count posts
-                // status 2 and completes with 0 instead of the count.
+                // A positive row id is success and posts status 1. Zero or a negative id posts
+                // status 2 and completes with 0 instead of the id.
                 if (num.intValue() > 0) {
                     mutableLiveData.postValue(new ApiResult(1, "SUCCESS", skinItem.getWebIdInt()));
                     callbackResult.complete(num);

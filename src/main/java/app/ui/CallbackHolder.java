@@ -5,10 +5,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.ActionMenuItem;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.welrator.skinland.R;
+import com.welrator.skinland.activity_details.DetailsActivity;
 import com.welrator.skinland.activity_main.MainActivity;
 
 import app.navigation.FeedbackDialogListener;
@@ -49,8 +51,9 @@ public final class CallbackHolder extends OnBackPressedCallback {
 
     /**
      * Back on the main screen (type 2): an open drawer is closed first; otherwise a dialog offers
-     * to exit (FeedbackDialogListener 0) or to rate the app (FeedbackDialogListener 1). Other
-     * types step aside, and the back press takes its normal course in the owning activity.
+     * to exit (FeedbackDialogListener 0) or to rate the app (FeedbackDialogListener 1). Back in
+     * details (type 1) does what the toolbar's Up does. Other types step aside, and the back press
+     * takes its normal course in the owning activity.
      */
     @Override
     public void handleOnBackPressed() {
@@ -65,6 +68,10 @@ public final class CallbackHolder extends OnBackPressedCallback {
                     .setPositiveButton(R.string.exit, new FeedbackDialogListener(this, 0))
                     .setNegativeButton(R.string.nav_rate, new FeedbackDialogListener(this, 1))
                     .show();
+            return;
+        }
+        if (type == 1 && owner instanceof DetailsActivity activity) {
+            activity.onOptionsItemSelected(new ActionMenuItem(activity, 0, android.R.id.home, 0, 0, null));
             return;
         }
         if (owner instanceof AppCompatActivity activity) {

@@ -178,10 +178,10 @@ public class SkinItemViewModel extends AndroidViewModel {
 
             inFavorite.set(true);
 
-            // The server favorite count is raised only the first time an id is added here, so
+            // The server favorite count is raised only the first time a web id is added here, so
             // removing and re-adding does not count again.
-            if (!App.selectedItems.get(skinItem.getIntId())) {
-                App.selectedItems.put(skinItem.getIntId(), true);
+            if (!App.selectedItems.get(skinItem.getWebIdInt())) {
+                App.selectedItems.put(skinItem.getWebIdInt(), true);
                 ApiClient.incrementFavorite(skinItem.getWebIdInt());
             }
         }

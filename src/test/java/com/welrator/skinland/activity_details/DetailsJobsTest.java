@@ -168,22 +168,35 @@ public class DetailsJobsTest {
         page(details, 2).binding.fab.performClick();
         idle(20);
         assertEquals("the first add counts a favourite", 18, server.skin(13).favorite);
+        assertEquals("so does another skin's", 17, server.skin(12).favorite);
         assertEquals(1, row(13).getInFavs());
         details.pause().stop().destroy();
+
+        // A later visit takes the heart off, and puts it back without counting again.
+        ActivityController<DetailsActivity> again = tap(1);
+        for (int i = 0; i < 200 && !page(again, 1).skinItemViewModel.inFavorite.get(); i++) idle(1);
+        page(again, 1).binding.fab.performClick();
+        idle(20);
+        assertTrue("the heart comes off (the row goes)", row(13) == null || row(13).getInFavs() == 0);
+        Thread.sleep(1100);
+        page(again, 1).binding.fab.performClick();
+        idle(20);
+        assertEquals(18, server.skin(13).favorite);
+        again.pause().stop().destroy();
 
         main.get().binding.spinner.getMenu().performIdentifierAction(R.id.nav_favorites, 0);
         idle(40);
         FavoritesFragment favourites = (FavoritesFragment) main.get().getSupportFragmentManager().findFragmentByTag("FragmentFavorite");
         List<String> texts = new ArrayList<>();
         collectTexts(favourites.recyclerView, texts);
-        assertEquals("newest first", Arrays.asList("Blue Robot", "Purple Queen"), texts.subList(0, 2));
+        assertEquals("newest first", Arrays.asList("Purple Queen", "Blue Robot"), texts.subList(0, 2));
 
         // A heart on the screen marks the skin for removal; the rows leave the favourites when the screen goes.
         ((MySkinsAdapter.SkinHolder) favourites.recyclerView.findViewHolderForAdapterPosition(0)).heart.performClick();
         main.pause().stop().destroy();
         idle(10);
-        assertEquals(0, row(12).getInFavs());
-        assertEquals(1, row(13).getInFavs());
+        assertEquals(0, row(13).getInFavs());
+        assertEquals(1, row(12).getInFavs());
     }
 
     @Test
@@ -206,7 +219,7 @@ public class DetailsJobsTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle(5);
 
-        // Online: the ad is due, the rewarded stand-in has none, and the save goes on without it.
+        // Online: the ad is due, the rewarded stand-in's ad (it shows nothing) is watched, and the save goes on.
         sheet.getBinding().closeButton.performClick();
         for (int i = 0; i < 200 && server.skin(13).uploads == 32; i++) idle(1);
         assertEquals("a download is counted", 33, server.skin(13).uploads);
@@ -222,6 +235,22 @@ public class DetailsJobsTest {
         Intent next = Shadows.shadowOf(details.get()).getNextStartedActivity();
         assertEquals(QuariRoActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("setPickMod", true));
+
+        // Another skin's save counts its own download.
+        details.get().viewPager.setCurrentItem(2, false);
+        idle(10);
+        page(details, 2).binding.primaryButton.performClick();
+        idle(10);
+        ((SkinSaveSheet) page(details, 2).getChildFragmentManager().findFragmentByTag("BottomDialogSaveSkin0")).getBinding().closeButton.performClick();
+        for (int i = 0; i < 200 && server.skin(12).uploads == 31; i++) idle(1);
+        assertEquals(32, server.skin(12).uploads);
+
+        // Closing the sheet queues the skin for the main screen; system Back hands it over, as Up does.
+        ((SkinSaveSheet) page(details, 2).getChildFragmentManager().findFragmentByTag("BottomDialogSaveSkin0")).dismiss();
+        idle(10);
+        details.get().getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(details.get()).getResultCode());
+        assertEquals(java.util.Set.of(12), ((java.util.Map<?, ?>) Shadows.shadowOf(details.get()).getResultIntent().getSerializableExtra("updated_items")).keySet());
     }
 
     /** Opens the main screen, taps the grid's item at position and starts the details it asks for. */
@@ -235,7 +264,12 @@ public class DetailsJobsTest {
             grid = findGrid(main.get().getWindow().getDecorView());
         }
         assertNotNull(grid);
-        grid.getChildAt(position).performClick();
+        return tap(position);
+    }
+
+    /** Taps the main grid's item at position and starts the details it asks for. */
+    private ActivityController<DetailsActivity> tap(int position) throws Exception {
+        findGrid(main.get().getWindow().getDecorView()).getChildAt(position).performClick();
         ShadowLooper.idleMainLooper();
         Intent intent = Shadows.shadowOf(main.get()).getNextStartedActivity();
         assertNotNull("the tap starts the details", intent);
