@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): ads never fill.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): every load fills with an
+// ad that shows nothing; showing it runs what a watched ad runs.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -12,8 +13,8 @@ public abstract class AdLoadCallback<AdT> {
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    /** Reports the no-fill error on the main thread, as every load here ends. */
-    public static void reportNoFill(AdLoadCallback<?> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
+    /** Hands the loaded ad over on the main thread, as every load here ends. */
+    public static <AdT> void reportLoaded(AdLoadCallback<AdT> callback, AdT ad) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(ad));
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): ads never fill.
-// A native-ad loader whose loads report a no-fill error to its AdListener.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): every load fills with an
+// ad that shows nothing; showing it runs what a watched ad runs.
+// A native-ad loader whose loads hand a native ad with no content to its listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,36 +11,40 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoader {
 
-    private final AdListener adListener;
+    private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
 
-    AdLoader(AdListener adListener) {
-        this.adListener = adListener;
+    AdLoader(NativeAd.OnNativeAdLoadedListener nativeAdListener) {
+        this.nativeAdListener = nativeAdListener;
     }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
+            if (nativeAdListener != null) nativeAdListener.onNativeAdLoaded(new NativeAd() {
+                @Override
+                public void destroy() {
+                }
+            });
         });
     }
 
     public static final class Builder {
 
-        private AdListener adListener;
+        private NativeAd.OnNativeAdLoadedListener nativeAdListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            this.nativeAdListener = listener;
             return this;
         }
 
         public Builder withAdListener(AdListener listener) {
-            this.adListener = listener;
             return this;
         }
 
         public AdLoader build() {
-            return new AdLoader(adListener);
+            return new AdLoader(nativeAdListener);
         }
     }
 }

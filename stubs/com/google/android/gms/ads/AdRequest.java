@@ -1,9 +1,8 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): ads never fill.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): every load fills with an
+// ad that shows nothing; showing it runs what a watched ad runs.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-
-    public static final int ERROR_CODE_NO_FILL = 3;
 
     public AdRequest(Builder builder) {
     }

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): ads never fill.
-// A banner view that stays empty: every load reports a no-fill error to its listener.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): every load fills with an
+// ad that shows nothing; showing it runs what a watched ad runs.
+// A banner view that stays empty: every load reports a loaded ad to its listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -40,7 +41,7 @@ public final class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
-            if (listener != null) listener.onAdFailedToLoad(LoadAdError.noFill());
+            if (listener != null) listener.onAdLoaded();
         });
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): ads never fill.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): every load fills with an
+// ad that shows nothing; showing it runs what a watched ad runs.
 // Initialisation completes at once (on the main thread) with no adapters.
 package com.google.android.gms.ads;
 

@@ -95,12 +95,8 @@ public class AiJobsTest {
         String prompt = "A knight with a golden shield";
         ai.getPromptField().setText(prompt);
         ai.btnSlim.performClick();
+        // Generate shows the loaded ad (the stand-in's shows nothing), then starts the job.
         ai.btnGenerate.performClick();
-        // The ad stand-in never fills: the code's no-ad path ends the tap with its message.
-        assertEquals(ai.getString(R.string.ai_no_ads), ShadowToast.getTextOfLatestToast());
-        assertTrue(server.jobPolls.isEmpty());
-        // What the tap runs once an ad was shown.
-        startJob(ai, prompt);
         waitFor(() -> { List<VariantItem> v = ai.getViewModel().getVariantsList().getValue(); return v != null && !v.isEmpty(); });
         List<VariantItem> variants = ai.getViewModel().getVariantsList().getValue();
         assertEquals(2, variants.size());

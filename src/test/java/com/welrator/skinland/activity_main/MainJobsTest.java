@@ -310,8 +310,8 @@ public class MainJobsTest {
         assertTrue("the consent step ends in the ads step", await(() -> App.modeCount == 4));
         assertFalse(com.bumptech.glide.d_2.a_3);
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("DemoDialog"));
-        // B-32: the banner is asked for; the stand-in does not fill it and the frame keeps the empty view
-        assertTrue(await(() -> main.adView.getParent() == main.bannerLayout));
+        // B-32: the banner is asked for; the stand-in fills it with an ad that shows nothing, and the frame shows it
+        assertTrue(await(() -> main.adView.getParent() == main.bannerLayout && main.bannerLayout.isShown()));
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): ads never fill.
-// Loading never yields an ad, so no instance exists.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): every load fills with an
+// ad that shows nothing; showing it runs what a watched ad runs.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -12,7 +12,19 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        AdLoadCallback.reportNoFill(callback);
+        AdLoadCallback.reportLoaded(callback, new InterstitialAd() {
+            private FullScreenContentCallback contentCallback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback contentCallback) {
+                this.contentCallback = contentCallback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                FullScreenContentCallback.watch(contentCallback, null);
+            }
+        });
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

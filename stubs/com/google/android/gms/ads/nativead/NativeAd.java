@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): ads never fill.
-// Loading never yields a native ad, so no instance exists.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): every load fills with an
+// ad that shows nothing; showing it runs what a watched ad runs.
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {

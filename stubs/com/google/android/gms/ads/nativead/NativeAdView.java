@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): ads never fill.
-// The container a native ad is shown in; with no ads it only holds its child views.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): every load fills with an
+// ad that shows nothing; showing it runs what a watched ad runs.
+// The container a native ad is shown in; the ads here carry no content, so it only holds its child views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.internal.ads.Oa;
 
 public final class NativeAdView extends FrameLayout {
-    // The media-view delegate; with no ads there is none.
+    // The media-view delegate; with no ad content there is none.
     public Oa b;
 
     public NativeAdView(Context context) {

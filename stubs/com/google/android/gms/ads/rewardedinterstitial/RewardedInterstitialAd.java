@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): ads never fill.
-// Loading never yields an ad, so no instance exists.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served): every load fills with an
+// ad that shows nothing; showing it runs what a watched ad runs.
 package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
@@ -14,7 +14,19 @@ public abstract class RewardedInterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
             RewardedInterstitialAdLoadCallback callback) {
-        AdLoadCallback.reportNoFill(callback);
+        AdLoadCallback.reportLoaded(callback, new RewardedInterstitialAd() {
+            private FullScreenContentCallback contentCallback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback contentCallback) {
+                this.contentCallback = contentCallback;
+            }
+
+            @Override
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                FullScreenContentCallback.watch(contentCallback, listener);
+            }
+        });
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
