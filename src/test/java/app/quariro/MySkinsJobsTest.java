@@ -182,8 +182,8 @@ public class MySkinsJobsTest {
         off(() -> android.support.v4.media.session.a.p(context, false, android.graphics.BitmapFactory.decodeByteArray(mine, 0, mine.length), "Steve", "Mine", 0).get());
 
         Robolectric.setupContentProvider(GalleryProvider.class, "media");
-        // as another app sends it: resolved through the manifest's filter
-        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
+        // as most apps send it: resolved through the manifest's filter
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/png").addCategory(Intent.CATEGORY_OPENABLE);
         List<android.content.pm.ResolveInfo> found = context.getPackageManager().queryIntentActivities(pick, 0);
         assertEquals(com.welrator.skinland.activity_pick.QuariRoActivity.class.getName(), found.get(0).activityInfo.name);
         pick.setClassName(context, found.get(0).activityInfo.name);
