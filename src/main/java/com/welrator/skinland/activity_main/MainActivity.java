@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         NavigationView navigationView = binding.spinner;
         navigationView.setItemHorizontalPadding(c_2.w(16, getApplicationContext()));
-        navigationView.setCheckedItem(R.id.filter);
+        navigationView.setCheckedItem(R.id.nav_bottom_skins);
         navigationView.setNavigationItemSelectedListener(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
@@ -381,10 +381,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // Each of these menu items must declare a TextView action view, or the cast fails.
-        navCounterFirst = (TextView) navigationView.getMenu().findItem(R.id.uploadSkins).getActionView();
+        navCounterFirst = (TextView) navigationView.getMenu().findItem(R.id.nav_pick_skins).getActionView();
         styleBadge(navCounterFirst);
         App.uploadVisible.observe(this, new MainStateObserver(this, 1));
-        navCounterSecond = (TextView) navigationView.getMenu().findItem(R.id.mySkinPacks).getActionView();
+        navCounterSecond = (TextView) navigationView.getMenu().findItem(R.id.nav_skins_packs).getActionView();
         styleBadge(navCounterSecond);
         App.roomDb.getInvalidationTracker().createLiveData(new String[]{"skinPacks"}, false, new SkinQueryFunction(16))
                 .observe(this, new MainStateObserver(this, 2));
@@ -393,16 +393,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final boolean isAppInstalled = true;
         FirebaseAnalytics analytics = App.analytics;
         analytics.setUserProperty("Minecraft", String.valueOf(isAppInstalled));
-        navSkinPacksCount = (TextView) navigationView.getMenu().findItem(R.id.externalSkins).getActionView();
+        navSkinPacksCount = (TextView) navigationView.getMenu().findItem(R.id.nav_my_skins).getActionView();
         styleBadge(navSkinPacksCount);
         App.roomDb.getInvalidationTracker().createLiveData(new String[]{"skinItems"}, false, new SkinQueryFunction(6))
                 .observe(this, new MainStateObserver(this, 3));
-        navSkinItemsCount = (TextView) navigationView.getMenu().findItem(R.id.allMySkins).getActionView();
+        navSkinItemsCount = (TextView) navigationView.getMenu().findItem(R.id.nav_favorites).getActionView();
         styleBadge(navSkinItemsCount);
         App.roomDb.getInvalidationTracker().createLiveData(new String[]{"skinItems"}, false, new SkinQueryFunction(13))
                 .observe(this, new MainStateObserver(this, 4));
 
-        navFilterCount = (TextView) navigationView.getMenu().findItem(R.id.filter).getActionView();
+        navFilterCount = (TextView) navigationView.getMenu().findItem(R.id.nav_bottom_skins).getActionView();
         styleBadge(navFilterCount);
         App.adsVisible.observe(this, new MainStateObserver(this, 5));
 
