@@ -108,8 +108,8 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 4:
                 UploadFab uploadFab = (UploadFab) this.target;
-                // Toggles: a shown fab is hidden and a hidden one is shown.
-                if (uploadFab.shown) {
+                // Follows the new enabled state: a disabled fab is hidden and an enabled one is shown.
+                if (!uploadFab.enabledState) {
                     uploadFab.hide();
                 } else {
                     uploadFab.show();

@@ -1036,12 +1036,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         FabVisibilityListener listener = new FabVisibilityListener(0);
         moveUpFab.show(listener);
 
-        uploadFab.hide();
+        uploadFab.hideFab();
 
-        // When uploads are allowed the secondary FAB is hidden. Otherwise it stays visible but
-        // disabled.
+        // When uploads are allowed the secondary FAB is hidden until a downward scroll shows it.
+        // Otherwise it stays visible but disabled.
         if (AppConfig.allowUpload) {
-            secondaryUploadFab.hide();
+            secondaryUploadFab.hideFab();
         } else {
             secondaryUploadFab.setEnabled(false);
         }

@@ -35,10 +35,11 @@ public class UploadFab extends FloatingActionButton {
     }
 
     public final void hideFab() {
-        // A disabled button is never hidden, and shown stays true.
+        // A disabled button is never hidden, and shown stays true. A hidden one stays INVISIBLE, so
+        // UploadFabBehavior still hears the scroll that shows it again.
         if (enabledState) {
             shown = false;
-            hide();
+            hide(new FabVisibilityListener(1));
         }
     }
 
