@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -105,12 +105,15 @@ public final class c_2 {
         return color == null ? "" : String.format("#%06X", 0xFFFFFF & color.getColor());
     }
 
-    /** True when the active network reaches the internet. */
+    /**
+     * True when the active network is connected: the answer ConnectionMonitor gives. (The host's
+     * default network carries a transport type alone, no capabilities, so INTERNET is never seen.)
+     */
     public static boolean L(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) return false;
-        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     /** True for a right-to-left layout. */
