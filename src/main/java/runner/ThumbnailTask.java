@@ -1,5 +1,8 @@
 package runner;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.FutureTarget;
@@ -54,7 +57,9 @@ public final class ThumbnailTask implements Runnable {
         }
         if (item == null) return;
         final boolean favorite = item.isFavorite();
-        holder.itemView.post(() -> new CallbackHandler(18 + kind, holder).accept(favorite));
+        // Through the main looper, not the row's post: a post from this thread while the row is
+        // being attached lands in a queue the view has already run, and the row keeps no title.
+        new Handler(Looper.getMainLooper()).post(() -> new CallbackHandler(18 + kind, holder).accept(favorite));
 
         listener.requestPosition = position;
         RequestManager requestManager = Glide.with(holder.itemView.getContext().getApplicationContext());
