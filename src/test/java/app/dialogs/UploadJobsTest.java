@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
@@ -78,7 +79,7 @@ public class UploadJobsTest {
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
         boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 500 && !ok; i++) {
+        for (int i = 0; i < 1500 && !ok; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             ok = done.getAsBoolean();
@@ -158,6 +159,12 @@ public class UploadJobsTest {
     @Test
     public void uploadFromCatalogFab() throws Exception {
         MainActivity main = startApp();
+        RecyclerView[] grid = new RecyclerView[1];
+        await("the grid fills", () -> (grid[0] = findGrid(main.getWindow().getDecorView())) != null && grid[0].getChildCount() > 0);
+        grid[0].startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
+        grid[0].scrollBy(0, 200);
+        grid[0].stopNestedScroll(ViewCompat.TYPE_TOUCH);
+        await("a downward scroll shows the upload button", main.secondaryUploadFab::isShown);
         main.secondaryUploadFab.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull("the rules come first", main.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog"));

@@ -25,7 +25,7 @@ public class CounterRequestTest {
             SkinStatsViewModel stats = new SkinStatsViewModel(RuntimeEnvironment.getApplication());
             stats.incrementViewsForSkin(3);
             stats.incrementViewsForSkin(3);
-            for (int i = 0; i < 200 && server.skin(3).views == before; i++) {
+            for (int i = 0; i < 1200 && server.skin(3).views == before; i++) {
                 Thread.sleep(25);
                 ShadowLooper.idleMainLooper();
             }

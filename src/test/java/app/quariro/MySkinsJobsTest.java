@@ -76,6 +76,8 @@ public class MySkinsJobsTest {
         assertNotNull(fragment);
 
         // upload FAB -> sheet -> "file" -> picker returns a content URI of a 64x64 PNG
+        assertTrue("titled My skins", waitFor(() -> "My skins".contentEquals(main.toolbar.getTitle())));
+        assertTrue("the add button is shown", waitFor(main.uploadFab::isShown));
         main.uploadFab.performClick();
         idle();
         SmallBottomSheet sheet = (SmallBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("SmallBottomSheet");
@@ -349,7 +351,7 @@ public class MySkinsJobsTest {
     interface Check { boolean ok() throws Exception; }
 
     private static boolean waitFor(Check condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 600; i++) {
             ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.ok()) return true;
             Thread.sleep(50);

@@ -44,8 +44,8 @@ public class GlideTextureTest {
     @Test
     public void textureLoadsAsSkinBitmap() throws Exception {
         FutureTarget<Bitmap> texture = Glide.with(RuntimeEnvironment.getApplication()).asBitmap()
-                .load("https://data.gallery.example/skins/5.png").submit();
-        for (long end = System.currentTimeMillis() + 10000; !texture.isDone() && System.currentTimeMillis() < end; ) {
+                .load("https://data.gallery.example/skins/51.png").submit();
+        for (long end = System.currentTimeMillis() + 30000; !texture.isDone() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

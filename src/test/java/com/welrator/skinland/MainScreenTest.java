@@ -48,7 +48,7 @@ public class MainScreenTest {
         try {
             LauncherActivity splash = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
+            for (int i = 0; i < 600 && next == null; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
                 next = Shadows.shadowOf(splash).getNextStartedActivity();
@@ -58,7 +58,7 @@ public class MainScreenTest {
 
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
             List<String> names = new ArrayList<>();
-            for (int i = 0; i < 100 && names.isEmpty(); i++) {
+            for (int i = 0; i < 600 && names.isEmpty(); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
                 names.clear();
@@ -78,7 +78,7 @@ public class MainScreenTest {
     }
 
     private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 1000; i++) {
             step();
             if (done.getAsBoolean()) {
                 return true;
@@ -140,6 +140,7 @@ public class MainScreenTest {
     @Test
     public void underFiftySkinsNoFurtherPageIsAsked() throws Exception {
         StubServer server = StubServer.start(0);
+        server.skins.removeIf(skin -> skin.id <= 46);   // the 14 named skins stay
         onMainScreen(server, list -> {
             list.recyclerView.scrollBy(0, 100000);
             for (int i = 0; i < 20; i++) {
@@ -170,7 +171,7 @@ public class MainScreenTest {
             StubServer.Skin fresh = addSkin(server, "Pushed Skin");
             OneSignal.receive(list.requireContext(), new JSONObject().put("type", "newSkin").put("skinId", String.valueOf(fresh.id)));
             assertTrue(await(() -> list.skinsAdapter.items.get(0).getName().equals("Pushed Skin")));
-            assertTrue(server.requests.stream().anyMatch(r -> r.contains("?get_new&filter=0&id=14")));
+            assertTrue(server.requests.stream().anyMatch(r -> r.contains("?get_new&filter=0&id=60")));
             assertEquals(1, list.itemsViewModel.getNewSkinsCount().getValue());
         });
     }

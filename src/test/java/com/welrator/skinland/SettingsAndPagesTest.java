@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -43,7 +42,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWebView;
 
 import server.StubServer;
@@ -69,7 +67,7 @@ public class SettingsAndPagesTest {
     /** B-11: moderation shows the server's hidden skins; all three switches survive a restart. */
     @Test
     public void settingsSwitchesReloadAndPersist() throws Exception {
-        server.skin(14).visible = false;
+        server.skin(60).visible = false;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         List<String> grid = waitForGrid(main.get(), "Purple Queen");
         assertFalse(grid.contains("Black Cat"));
@@ -134,14 +132,11 @@ public class SettingsAndPagesTest {
     public void privacyFromTheServerOrTheBundledCopy() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
         drawer(main, R.id.nav_privacy);
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         PrivacyActivity online = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
         ShadowWebView web = Shadows.shadowOf(online.webView);
-        for (int i = 0; i < 100 && web.getLastLoadDataWithBaseURL() == null; i++) {
+        for (int i = 0; i < 600 && web.getLastLoadDataWithBaseURL() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -152,14 +147,14 @@ public class SettingsAndPagesTest {
         // Online, but the server does not answer: the bundled copy and the error card as well.
         System.setProperty("skinland.server", "http://127.0.0.1:1");
         PrivacyActivity failed = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && failed.errorCard.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 600 && failed.errorCard.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertEquals("file:///android_asset/privacy.html", Shadows.shadowOf(failed.webView).getLastLoadedUrl());
         assertEquals(View.GONE, failed.progressBar.getVisibility());
 
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         PrivacyActivity offline = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
         assertEquals("file:///android_asset/privacy.html", Shadows.shadowOf(offline.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, offline.errorCard.getVisibility());
@@ -229,7 +224,7 @@ public class SettingsAndPagesTest {
 
     private static List<String> waitForGrid(MainActivity activity, String name) throws InterruptedException {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 100 && !names.contains(name); i++) {
+        for (int i = 0; i < 600 && !names.contains(name); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             names.clear();

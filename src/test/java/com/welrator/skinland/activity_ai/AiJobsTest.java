@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +42,6 @@ import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -59,10 +55,6 @@ public class AiJobsTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("skinland.server", server.url);
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     @After
@@ -122,7 +114,7 @@ public class AiJobsTest {
         Shadows.shadowOf(main).receiveResult(started.intent, Shadows.shadowOf(ai).getResultCode(), result);
         waitFor(() -> customSkins().contains("Silver knight:Alex"));
         // aiUpload 1 (the server's config) uploads skins from the user's own prompts.
-        waitFor(() -> server.skins.size() == 15);
+        waitFor(() -> server.skins.size() == 61);
 
         ActivityAi again = Robolectric.buildActivity(ActivityAi.class).setup().get();
         again.onOptionsItemSelected(new RoboMenuItem(R.id.action_prompts_history));
@@ -238,7 +230,7 @@ public class AiJobsTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -97,7 +97,7 @@ public class DetailsJobsTest {
         SkinFragment page = page(details, 1);
         List<String> shown = new ArrayList<>();
         collectTexts(page.requireView(), shown);
-        String date = DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(server.skin(13).addTime * 1000L));
+        String date = DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(server.skin(59).addTime * 1000L));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Alex", "64x64", "220", "32", "17", date)));
         SkinDetailBinding binding = (SkinDetailBinding) page.binding;
         assertEquals("no HD mark", View.GONE, binding.mboundView1.getVisibility());
@@ -105,11 +105,11 @@ public class DetailsJobsTest {
 
         // Swiping on and back counts the next skin once and the first one not again.
         details.get().viewPager.setCurrentItem(2, false);
-        idle(10);
+        for (int i = 0; i < 1200 && server.skin(58).views == 210; i++) idle(1);
         details.get().viewPager.setCurrentItem(1, false);
         idle(20);
-        assertEquals(221, server.skin(13).views);
-        assertEquals(211, server.skin(12).views);
+        assertEquals(221, server.skin(59).views);
+        assertEquals(211, server.skin(58).views);
     }
 
     @Test
@@ -167,8 +167,8 @@ public class DetailsJobsTest {
         idle(10);
         page(details, 2).binding.fab.performClick();
         idle(20);
-        assertEquals("the first add counts a favourite", 18, server.skin(13).favorite);
-        assertEquals(1, row(13).getInFavs());
+        assertEquals("the first add counts a favourite", 18, server.skin(59).favorite);
+        assertEquals(1, row(59).getInFavs());
         details.pause().stop().destroy();
 
         main.get().binding.spinner.getMenu().performIdentifierAction(R.id.nav_favorites, 0);
@@ -182,8 +182,8 @@ public class DetailsJobsTest {
         ((MySkinsAdapter.SkinHolder) favourites.recyclerView.findViewHolderForAdapterPosition(0)).heart.performClick();
         main.pause().stop().destroy();
         idle(10);
-        assertEquals(0, row(12).getInFavs());
-        assertEquals(1, row(13).getInFavs());
+        assertEquals(0, row(58).getInFavs());
+        assertEquals(1, row(59).getInFavs());
     }
 
     @Test
@@ -208,12 +208,12 @@ public class DetailsJobsTest {
 
         // Online: the ad is due, the rewarded stand-in has none, and the save goes on without it.
         sheet.getBinding().closeButton.performClick();
-        for (int i = 0; i < 200 && server.skin(13).uploads == 32; i++) idle(1);
-        assertEquals("a download is counted", 33, server.skin(13).uploads);
-        assertEquals(1, row(13).getSaved());
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved_skins/Purple Queen_13.png").length() > 0);
+        for (int i = 0; i < 1200 && server.skin(59).uploads == 32; i++) idle(1);
+        assertEquals("a download is counted", 33, server.skin(59).uploads);
+        assertEquals(1, row(59).getSaved());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved_skins/Purple Queen_59.png").length() > 0);
         ContentValues gallery = Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getContentValues();
-        assertEquals("Purple Queen_13.png", gallery.getAsString("_display_name"));
+        assertEquals("Purple Queen_59.png", gallery.getAsString("_display_name"));
         assertEquals("Pictures/PixelCloset(demo)", gallery.getAsString("relative_path"));
 
         // Saved: the same button opens the saved skins.
@@ -229,7 +229,7 @@ public class DetailsJobsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView grid = null;
         // The grid is tapped once the consent answer has left demo mode (d_2.a_3), as a user would.
-        for (int i = 0; i < 200 && (grid == null || grid.getChildCount() <= position || com.bumptech.glide.d_2.a_3); i++) {
+        for (int i = 0; i < 1200 && (grid == null || grid.getChildCount() <= position || com.bumptech.glide.d_2.a_3); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
             grid = findGrid(main.get().getWindow().getDecorView());

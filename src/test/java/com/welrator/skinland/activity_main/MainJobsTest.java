@@ -11,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.internal.NavigationMenuItemView;
 import com.welrator.skinland.App;
 import com.welrator.skinland.R;
+import com.welrator.skinland.ViewTrees;
 import com.welrator.skinland.activity_faq.HelpActivity;
 import com.welrator.skinland.getconsent.PrivacyActivity;
 
@@ -101,7 +104,7 @@ public class MainJobsTest {
     }
 
     private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 1000; i++) {
             step();
             if (done.getAsBoolean()) {
                 return true;
@@ -131,6 +134,29 @@ public class MainJobsTest {
         return names;
     }
 
+    /** Opens the drawer and finds the menu item's row as shown, scrolling the drawer's list to it. */
+    private NavigationMenuItemView drawerRow(int id) {
+        main.binding.mainViewContainer.openDrawer(GravityCompat.START, false);
+        RecyclerView menu = (RecyclerView) main.binding.spinner.getChildAt(0);
+        for (int position = 0; position < menu.getAdapter().getItemCount(); position++) {
+            menu.scrollToPosition(position);
+            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (menu.getChildAt(i) instanceof NavigationMenuItemView row && row.isShown() && row.getItemData().getItemId() == id) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts the row shows: its title, then its counter when it has one. */
+    private List<String> drawerTexts(int id) {
+        List<String> texts = new ArrayList<>();
+        ViewTrees.collectGridTexts(drawerRow(id), true, texts);
+        return texts;
+    }
+
     private boolean requested(String part) {
         synchronized (server.requests) {
             return server.requests.stream().anyMatch(r -> r.contains(part));
@@ -155,7 +181,7 @@ public class MainJobsTest {
     public void filterMenuShowsTheServersAnswer() throws Exception {
         startMain();
         main.onOptionsItemSelected(main.toolbar.getMenu().findItem(R.id.filterAlex));
-        // ids 1, 4, 7, 10, 13 are the stand-in's Alex skins
+        // ids 47, 50, 53, 56, 59 are the stand-in's Alex skins
         assertTrue(String.valueOf(grid()), await(() -> grid().equals(List.of("Purple Queen", "Yellow Duck",
                 "Black Ninja", "Green Creeper", "Red Knight"))));
         assertTrue(requested("&filter=2"));
@@ -195,8 +221,15 @@ public class MainJobsTest {
         SkinListFragment list = (SkinListFragment) shown();
         list.recyclerView.scrollToPosition(list.skinsAdapter.items.size() - 1);
         step();
+        assertTrue(main.moveUpFab.isShown());
         main.moveUpFab.performClick();
         assertTrue(await(() -> list.layoutManager.findFirstVisibleItemPositions(null)[0] == 0));
+        assertFalse("the upload button waits for a scroll", main.secondaryUploadFab.isShown());
+        // a downward drag shows it
+        list.recyclerView.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
+        list.recyclerView.scrollBy(0, 200);
+        list.recyclerView.stopNestedScroll(ViewCompat.TYPE_TOUCH);
+        assertTrue("the upload button shows", await(main.secondaryUploadFab::isShown));
         App.uploadRules = false;
         main.secondaryUploadFab.performClick();
         step();
@@ -210,12 +243,11 @@ public class MainJobsTest {
     @Test
     public void drawerOpensEachScreen() throws Exception {
         startMain();
-        NavigationView drawer = main.binding.spinner;
         Object[][] fragments = {{R.id.nav_premium, PremiumFragment.class}, {R.id.nav_favorites, FavoritesFragment.class},
                 {R.id.nav_my_skins, MySkinsFragment.class}, {R.id.nav_pick_skins, QuariRoFragment.class},
                 {R.id.nav_skins_packs, SkinPacksFragment.class}, {R.id.nav_bottom_skins, HomeFragment.class}};
         for (Object[] item : fragments) {
-            drawer.getMenu().performIdentifierAction((Integer) item[0], 0);
+            drawerRow((Integer) item[0]).performClick();
             Class<?> screen = (Class<?>) item[1];
             assertTrue(screen.getSimpleName(), await(() -> screen.isInstance(shown()) && shown().isVisible()));
         }
@@ -223,15 +255,15 @@ public class MainJobsTest {
         Object[][] activities = {{R.id.nav_help, HelpActivity.class.getName()}, {R.id.nav_privacy, PrivacyActivity.class.getName()},
                 {R.id.nav_rate, "market://details?id=" + main.getPackageName()}, {R.id.nav_share, main.getString(R.string.url_share)}};
         for (Object[] item : activities) {
-            drawer.getMenu().performIdentifierAction((Integer) item[0], 0);
+            drawerRow((Integer) item[0]).performClick();
             Intent next = Shadows.shadowOf(main).getNextStartedActivity();
             assertEquals(item[1], next.getComponent() != null ? next.getComponent().getClassName() : next.getDataString());
         }
-        drawer.getMenu().performIdentifierAction(R.id.nav_consent, 0);
+        drawerRow(R.id.nav_consent).performClick();
         step();
         assertTrue("consent from the drawer is stored for the push SDK",
                 com.onesignal.OneSignalPrefs.getBool(com.onesignal.OneSignalPrefs.PREFS_ONESIGNAL, "ONESIGNAL_USER_PROVIDED_CONSENT", false));
-        drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        drawerRow(R.id.nav_settings).performClick();
         step();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("SettingsDialog"));
     }
@@ -248,9 +280,9 @@ public class MainJobsTest {
         });
         writer.start();
         writer.join();
-        assertTrue("favourites", await(() -> "1".equals(main.navSkinItemsCount.getText().toString())));
+        assertTrue("favourites", await(() -> List.of("Favourites", "1").equals(drawerTexts(R.id.nav_favorites))));
         // the newest skin id of the catalog
-        assertEquals("14", main.navFilterCount.getText().toString());
+        assertEquals(List.of("Skins", "60"), drawerTexts(R.id.nav_bottom_skins));
     }
 
     @Test

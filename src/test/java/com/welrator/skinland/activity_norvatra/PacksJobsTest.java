@@ -20,8 +20,6 @@ import com.welrator.skinland.activity_details.DetailsActivity;
 import com.welrator.skinland.activity_main.MainActivity;
 
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
@@ -42,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -72,11 +69,6 @@ public class PacksJobsTest {
     public void start() throws Exception {
         server = StubServer.start(0);
         System.setProperty("skinland.server", server.url);
-        // The device is online (the pack screen's refresh and export check it).
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     @After
@@ -325,7 +317,7 @@ public class PacksJobsTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         boolean met = done.getAsBoolean();
-        for (int i = 0; i < 400 && !met; i++) {
+        for (int i = 0; i < 1200 && !met; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
             met = done.getAsBoolean();

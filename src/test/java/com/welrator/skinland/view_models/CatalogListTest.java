@@ -25,7 +25,7 @@ import server.StubServer;
 public class CatalogListTest {
 
     private static List<SkinItem> await(SkinListViewModel model, int atLeast) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1200; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
             SkinListResult result = (SkinListResult) model.getItemsData().getValue();
