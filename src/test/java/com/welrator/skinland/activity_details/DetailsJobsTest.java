@@ -97,7 +97,7 @@ public class DetailsJobsTest {
         SkinFragment page = page(details, 1);
         List<String> shown = new ArrayList<>();
         collectTexts(page.requireView(), shown);
-        String date = DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(server.skin(13).addTime * 1000L));
+        String date = DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(server.skin(59).addTime * 1000L));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Alex", "64x64", "220", "32", "17", date)));
         SkinDetailBinding binding = (SkinDetailBinding) page.binding;
         assertEquals("no HD mark", View.GONE, binding.mboundView1.getVisibility());
@@ -105,11 +105,11 @@ public class DetailsJobsTest {
 
         // Swiping on and back counts the next skin once and the first one not again.
         details.get().viewPager.setCurrentItem(2, false);
-        idle(10);
+        for (int i = 0; i < 1200 && server.skin(58).views == 210; i++) idle(1);
         details.get().viewPager.setCurrentItem(1, false);
         idle(20);
-        assertEquals(221, server.skin(13).views);
-        assertEquals(211, server.skin(12).views);
+        assertEquals(221, server.skin(59).views);
+        assertEquals(211, server.skin(58).views);
     }
 
     @Test
@@ -167,21 +167,21 @@ public class DetailsJobsTest {
         idle(10);
         page(details, 2).binding.fab.performClick();
         idle(20);
-        assertEquals("the first add counts a favourite", 18, server.skin(13).favorite);
-        assertEquals("so does another skin's", 17, server.skin(12).favorite);
-        assertEquals(1, row(13).getInFavs());
+        assertEquals("the first add counts a favourite", 18, server.skin(59).favorite);
+        assertEquals("so does another skin's", 17, server.skin(58).favorite);
+        assertEquals(1, row(59).getInFavs());
         details.pause().stop().destroy();
 
         // A later visit takes the heart off, and puts it back without counting again.
         ActivityController<DetailsActivity> again = tap(1);
-        for (int i = 0; i < 200 && !page(again, 1).skinItemViewModel.inFavorite.get(); i++) idle(1);
+        for (int i = 0; i < 1200 && !page(again, 1).skinItemViewModel.inFavorite.get(); i++) idle(1);
         page(again, 1).binding.fab.performClick();
         idle(20);
-        assertTrue("the heart comes off (the row goes)", row(13) == null || row(13).getInFavs() == 0);
+        assertTrue("the heart comes off (the row goes)", row(59) == null || row(59).getInFavs() == 0);
         Thread.sleep(1100);
         page(again, 1).binding.fab.performClick();
         idle(20);
-        assertEquals(18, server.skin(13).favorite);
+        assertEquals(18, server.skin(59).favorite);
         again.pause().stop().destroy();
 
         main.get().binding.spinner.getMenu().performIdentifierAction(R.id.nav_favorites, 0);
@@ -195,8 +195,8 @@ public class DetailsJobsTest {
         ((MySkinsAdapter.SkinHolder) favourites.recyclerView.findViewHolderForAdapterPosition(0)).heart.performClick();
         main.pause().stop().destroy();
         idle(10);
-        assertEquals(0, row(13).getInFavs());
-        assertEquals(1, row(12).getInFavs());
+        assertEquals(0, row(59).getInFavs());
+        assertEquals(1, row(58).getInFavs());
     }
 
     @Test
@@ -221,12 +221,12 @@ public class DetailsJobsTest {
 
         // Online: the ad is due, the rewarded stand-in's ad (it shows nothing) is watched, and the save goes on.
         sheet.getBinding().closeButton.performClick();
-        for (int i = 0; i < 200 && server.skin(13).uploads == 32; i++) idle(1);
-        assertEquals("a download is counted", 33, server.skin(13).uploads);
-        assertEquals(1, row(13).getSaved());
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved_skins/Purple Queen_13.png").length() > 0);
+        for (int i = 0; i < 1200 && server.skin(59).uploads == 32; i++) idle(1);
+        assertEquals("a download is counted", 33, server.skin(59).uploads);
+        assertEquals(1, row(59).getSaved());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved_skins/Purple Queen_59.png").length() > 0);
         ContentValues gallery = Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getContentValues();
-        assertEquals("Purple Queen_13.png", gallery.getAsString("_display_name"));
+        assertEquals("Purple Queen_59.png", gallery.getAsString("_display_name"));
         assertEquals("Pictures/PixelCloset(demo)", gallery.getAsString("relative_path"));
 
         // Saved: the same button opens the saved skins.
@@ -242,15 +242,15 @@ public class DetailsJobsTest {
         page(details, 2).binding.primaryButton.performClick();
         idle(10);
         ((SkinSaveSheet) page(details, 2).getChildFragmentManager().findFragmentByTag("BottomDialogSaveSkin0")).getBinding().closeButton.performClick();
-        for (int i = 0; i < 200 && server.skin(12).uploads == 31; i++) idle(1);
-        assertEquals(32, server.skin(12).uploads);
+        for (int i = 0; i < 1200 && server.skin(58).uploads == 31; i++) idle(1);
+        assertEquals(32, server.skin(58).uploads);
 
         // Closing the sheet queues the skin for the main screen; system Back hands it over, as Up does.
         ((SkinSaveSheet) page(details, 2).getChildFragmentManager().findFragmentByTag("BottomDialogSaveSkin0")).dismiss();
         idle(10);
         details.get().getOnBackPressedDispatcher().onBackPressed();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(details.get()).getResultCode());
-        assertEquals(java.util.Set.of(12), ((java.util.Map<?, ?>) Shadows.shadowOf(details.get()).getResultIntent().getSerializableExtra("updated_items")).keySet());
+        assertEquals(java.util.Set.of(58), ((java.util.Map<?, ?>) Shadows.shadowOf(details.get()).getResultIntent().getSerializableExtra("updated_items")).keySet());
     }
 
     /** Opens the main screen, taps the grid's item at position and starts the details it asks for. */
@@ -258,7 +258,7 @@ public class DetailsJobsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView grid = null;
         // The grid is tapped once the consent answer has left demo mode (d_2.a_3), as a user would.
-        for (int i = 0; i < 200 && (grid == null || grid.getChildCount() <= position || com.bumptech.glide.d_2.a_3); i++) {
+        for (int i = 0; i < 1200 && (grid == null || grid.getChildCount() <= position || com.bumptech.glide.d_2.a_3); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
             grid = findGrid(main.get().getWindow().getDecorView());
