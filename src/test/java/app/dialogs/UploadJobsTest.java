@@ -160,7 +160,7 @@ public class UploadJobsTest {
     public void uploadFromCatalogFab() throws Exception {
         MainActivity main = startApp();
         RecyclerView[] grid = new RecyclerView[1];
-        await("the grid fills", () -> (grid[0] = findGrid(main.getWindow().getDecorView())) != null && grid[0].getChildCount() > 0);
+        await("the grid fills", () -> (grid[0] = findGrid(main.getWindow().getDecorView())) != null && grid[0].canScrollVertically(1));
         grid[0].startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
         grid[0].scrollBy(0, 200);
         grid[0].stopNestedScroll(ViewCompat.TYPE_TOUCH);

@@ -252,7 +252,7 @@ public class PacksJobsTest {
     /** Opens the save sheet of the first catalog skin: a tap on the grid, then the details page's save button. */
     private SkinSaveSheet openSaveSheet(MainActivity main) throws InterruptedException {
         RecyclerView[] grid = new RecyclerView[1];
-        waitFor(() -> (grid[0] = findGrid(main.getWindow().getDecorView())) != null && grid[0].getChildCount() > 0);
+        waitFor(() -> (grid[0] = findGrid(main.getWindow().getDecorView())) != null && grid[0].canScrollVertically(1));
         clickFirst(grid[0].getChildAt(0));
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
