@@ -9,25 +9,19 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public abstract class InterstitialAd {
+public class InterstitialAd {
+
+    private FullScreenContentCallback contentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        AdLoadCallback.reportLoaded(callback, new InterstitialAd() {
-            private FullScreenContentCallback contentCallback;
-
-            @Override
-            public void setFullScreenContentCallback(FullScreenContentCallback contentCallback) {
-                this.contentCallback = contentCallback;
-            }
-
-            @Override
-            public void show(Activity activity) {
-                FullScreenContentCallback.watch(contentCallback, null);
-            }
-        });
+        AdLoadCallback.reportLoaded(callback, new InterstitialAd());
     }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.contentCallback = callback;
+    }
 
-    public abstract void show(Activity activity);
+    public void show(Activity activity) {
+        FullScreenContentCallback.watch(contentCallback, null);
+    }
 }

@@ -10,25 +10,19 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public abstract class RewardedAd {
+public class RewardedAd {
+
+    private FullScreenContentCallback contentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        AdLoadCallback.reportLoaded(callback, new RewardedAd() {
-            private FullScreenContentCallback contentCallback;
-
-            @Override
-            public void setFullScreenContentCallback(FullScreenContentCallback contentCallback) {
-                this.contentCallback = contentCallback;
-            }
-
-            @Override
-            public void show(Activity activity, OnUserEarnedRewardListener listener) {
-                FullScreenContentCallback.watch(contentCallback, listener);
-            }
-        });
+        AdLoadCallback.reportLoaded(callback, new RewardedAd());
     }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.contentCallback = callback;
+    }
 
-    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        FullScreenContentCallback.watch(contentCallback, listener);
+    }
 }
