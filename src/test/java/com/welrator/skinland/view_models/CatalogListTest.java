@@ -8,6 +8,7 @@ import app.skin.model.SkinItem;
 
 import com.welrator.skinland.App;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,12 +25,18 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogListTest {
 
-    private static List<SkinItem> await(SkinListViewModel model, int atLeast) throws InterruptedException {
+    /**
+     * Waits for at least atLeast skins and for the worker that posted them to move the model on to
+     * nextPage (it does so just after posting), as it has by the time a user scrolls to the end.
+     */
+    private static List<SkinItem> await(SkinListViewModel model, int atLeast, int nextPage) throws Exception {
+        Field page = SkinListViewModel.class.getDeclaredField("nextLoadPage");
+        page.setAccessible(true);
         for (int i = 0; i < 1200; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
             SkinListResult result = (SkinListResult) model.getItemsData().getValue();
-            if (result != null && result.getList().size() >= atLeast) {
+            if (result != null && result.getList().size() >= atLeast && page.getInt(model) == nextPage) {
                 return new ArrayList<>(result.getList());
             }
         }
@@ -43,17 +50,17 @@ public class CatalogListTest {
         try {
             SkinListViewModel model = new SkinListViewModel((App) RuntimeEnvironment.getApplication(), Destination.Home.pageUrl);
             model.loadDataWithPage(true, 0, null, 0, false);
-            List<SkinItem> first = await(model, 1);
+            List<SkinItem> first = await(model, 1, 2);
             assertFalse("first page arrives", first.isEmpty());
 
             model.loadDataWithPage(false, 0, null, 0, false);
-            List<SkinItem> both = await(model, first.size() + 1);
+            List<SkinItem> both = await(model, first.size() + 1, 3);
             assertTrue("the second page adds skins: " + first.size() + " -> " + both.size(), both.size() > first.size());
 
             model.setSearchStr("Cat");
             model.loadDataWithPage(true, 0, null, 0, false);
             // Page 1 of a search empties the list before it is sent, so what arrives is the answer.
-            List<SkinItem> found = await(model, 1);
+            List<SkinItem> found = await(model, 1, 2);
             assertFalse(found.isEmpty());
             for (SkinItem skin : found) {
                 assertTrue(skin.getName(), skin.getName().contains("Cat"));
