@@ -158,9 +158,7 @@ public class MainJobsTest {
     }
 
     private boolean requested(String part) {
-        synchronized (server.requests) {
-            return server.requests.stream().anyMatch(r -> r.contains(part));
-        }
+        return server.requests.stream().anyMatch(r -> r.contains(part));
     }
 
     @Test
