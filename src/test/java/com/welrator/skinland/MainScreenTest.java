@@ -129,7 +129,9 @@ public class MainScreenTest {
             addSkin(server, "Skin " + (server.skins.size() + 1));
         }
         onMainScreen(server, list -> {
-            assertTrue(await(() -> list.skinsAdapter.items.size() >= 50));
+            // the loader moves on to page 2 just after it posts page 1, as it has when a user scrolls
+            assertTrue(await(() -> list.skinsAdapter.items.size() >= 50
+                    && (int) ReflectionHelpers.getField(list.itemsViewModel, "nextLoadPage") == 2));
             list.recyclerView.scrollBy(0, 100000);
             assertTrue("a second page: " + list.skinsAdapter.items.size(), await(() -> list.skinsAdapter.items.size() >= 100));
             // it asks for the skins after the last one shown (ids count down from 120)

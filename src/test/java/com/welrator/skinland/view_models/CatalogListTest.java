@@ -8,7 +8,6 @@ import app.skin.model.SkinItem;
 
 import com.welrator.skinland.App;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import result.SkinListResult;
 import server.StubServer;
@@ -29,14 +29,12 @@ public class CatalogListTest {
      * Waits for at least atLeast skins and for the worker that posted them to move the model on to
      * nextPage (it does so just after posting), as it has by the time a user scrolls to the end.
      */
-    private static List<SkinItem> await(SkinListViewModel model, int atLeast, int nextPage) throws Exception {
-        Field page = SkinListViewModel.class.getDeclaredField("nextLoadPage");
-        page.setAccessible(true);
+    private static List<SkinItem> await(SkinListViewModel model, int atLeast, int nextPage) throws InterruptedException {
         for (int i = 0; i < 1200; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
             SkinListResult result = (SkinListResult) model.getItemsData().getValue();
-            if (result != null && result.getList().size() >= atLeast && page.getInt(model) == nextPage) {
+            if (result != null && result.getList().size() >= atLeast && (int) ReflectionHelpers.getField(model, "nextLoadPage") == nextPage) {
                 return new ArrayList<>(result.getList());
             }
         }
