@@ -211,7 +211,7 @@ public class MainJobsTest {
         assertTrue(requested("&search=cat&find_new"));
         ((SearchView) main.toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery("qqq", true);
         List<String> shownTexts = new ArrayList<>();
-        assertTrue("an empty search says so", await(() -> { shownTexts.clear(); com.welrator.skinland.ViewTrees.collectGridTexts(shown().getView(), false, shownTexts);
+        assertTrue("an empty search says so", await(() -> { shownTexts.clear(); ViewTrees.collectGridTexts(shown().getView(), false, shownTexts);
             return grid().isEmpty() && ((SkinListFragment) shown()).recyclerView.isShown() && shownTexts.contains(main.getString(R.string.search_no_match)); }));
         main.toolbar.getMenu().findItem(R.id.search).collapseActionView();
         assertTrue("closing the search brings the catalog back", await(() -> grid().size() == StubServer.PAGE_SIZE));
