@@ -34,6 +34,6 @@ class JobLiveData : LiveData<Any?>() {
 
         // Schedules the cancel on Main.immediate; onActive cancels this pending job if it comes
         // first.
-        jobHolder?.pendingJob = jobHolder?.run { scope.launch(Dispatchers.Main.immediate) { activeJob?.cancel() } }
+        jobHolder?.pendingJob = jobHolder?.run { scope.launch(Dispatchers.Main.immediate) { activeJob?.cancel(); activeJob = null } }
     }
 }
