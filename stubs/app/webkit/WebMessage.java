@@ -6,12 +6,15 @@ package app.webkit;
  */
 public class WebMessage {
     public final Object data;
+    public final app.holders.ValueHolder[] ports;
 
-    public WebMessage(String data) {
+    public WebMessage(String data, app.holders.ValueHolder[] ports) {
         this.data = data;
+        this.ports = ports;
     }
 
-    public WebMessage(byte[] data) {
+    public WebMessage(byte[] data, app.holders.ValueHolder[] ports) {
         this.data = data;
+        this.ports = ports;
     }
 }

@@ -658,13 +658,13 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Remote
             int type = webMessagePayloadBoundaryInterface.getType();
             if (type != 0) {
                 if (type == 1) {
-                    message = new WebMessage(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
+                    message = new WebMessage(webMessagePayloadBoundaryInterface.getAsArrayBuffer(), publicPorts);
                 }
             } else {
-                message = new WebMessage(webMessagePayloadBoundaryInterface.getAsString());
+                message = new WebMessage(webMessagePayloadBoundaryInterface.getAsString(), publicPorts);
             }
         } else {
-            message = new WebMessage(webMessageBoundaryInterface.getData());
+            message = new WebMessage(webMessageBoundaryInterface.getData(), publicPorts);
         }
         if (message == null) {
             return;
