@@ -66,6 +66,7 @@ public final class AdManager {
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
+                        if (nativeAd != null) nativeAd.destroy();
                         nativeAd = null;
                     }
                 })
