@@ -164,6 +164,8 @@ public static ColorStateList getColorStateListCompat(int i,Context context) {
         } catch (Exception e) {
             // result stays null, so the framework call below handles it.
             Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+        } finally {
+            xml.close();
         }
     }
     if (result != null) {
