@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import util.BindingInflater;
+import app.util.BindingInflater;
 import com.google.android.gms.internal.measurement.I1_2;
 import android.app.Dialog;
 import android.content.DialogInterface;
