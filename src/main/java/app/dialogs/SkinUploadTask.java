@@ -3,9 +3,11 @@ package app.dialogs;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.bumptech.glide.c_2;
 import com.welrator.skinland.App;
+import com.welrator.skinland.R;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
@@ -93,7 +95,11 @@ public final class SkinUploadTask implements Runnable {
                                     shareSkinDialog.skinViewModel.uploadSkin(bitmap, modelType, skinName, deviceId);
                                 }
                             }
-                        } catch (ExecutionException | InterruptedException unused) {
+                        } catch (ExecutionException | InterruptedException e) {
+                            if (e instanceof InterruptedException) {
+                                Thread.currentThread().interrupt();
+                            }
+                            handler.post(() -> Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show());
                         }
                     }
                 }
