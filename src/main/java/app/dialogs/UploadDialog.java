@@ -228,7 +228,7 @@ public class UploadDialog extends DialogFragment {
         // When c_2.e rejects the bitmap, clearing it blocks the upload: the upload button then
         // shakes the crop button.
         this.skinViewModel.setSkinModelBitmap(null);
-        Toast.makeText(getContext(), getString(R.string.invalid_skin_name), 0).show();
+        Toast.makeText(getContext(), getString(R.string.invalid_skin), 0).show();
     }
 
     public final void animateView(View view) {

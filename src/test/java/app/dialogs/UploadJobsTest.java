@@ -224,6 +224,16 @@ public class UploadJobsTest {
         await("the block message shows", () -> main.getString(R.string.block_issue).equals(dialog.responseView.getText().toString()));
         assertEquals(before, server.skins.size());
         assertTrue(dialog.isAdded());
+
+        // A picture that is no skin's size is refused as an invalid skin.
+        dialog.cropButton.performClick();
+        Intent pick = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        await("the invalid skin message shows", () -> main.getString(R.string.invalid_skin).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A custom skin saved as the app saves one into My skins, shown in details as its list would open it. */
