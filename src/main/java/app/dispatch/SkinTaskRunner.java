@@ -184,7 +184,8 @@ public final class SkinTaskRunner implements Runnable {
                 try {
                     // The body is parsed even when volleyError is set, so onError also receives
                     // whatever skins were parsed. Malformed JSON or a missing "SkinLand" array is
-                    // only printed, and neither callback is called.
+                    // printed and reported to onError with no list, so the page is not counted as
+                    // loaded.
                     JSONObject object = new JSONObject(result);
                     JSONArray skinsArray = object.getJSONArray("SkinLand");
                     ArrayList<SkinItem> skins = new ArrayList<>();
@@ -200,6 +201,7 @@ public final class SkinTaskRunner implements Runnable {
                     callback.onSkinsDownloaded(skins);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(volleyError != null ? volleyError : new VolleyError(e), null);
                 }
                 return;
             }
@@ -210,13 +212,14 @@ public final class SkinTaskRunner implements Runnable {
                 try {
                     JSONObject object = new JSONObject(resultStr);
                     JSONArray skinsArray  = object.getJSONArray("SkinLand");
-                    // Only the first element is used. An empty array throws JSONException, so the
-                    // listener is never called.
+                    // Only the first element is used. An empty array throws JSONException, which
+                    // goes to the listener's onError.
                     JSONObject jsonObject = skinsArray.getJSONObject(0);
                     SkinItem skinItem = new SkinItem(jsonObject, category);
                     callback.onSkinDownloaded(skinItem);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(new VolleyError(e));
                 }
                 return;
             }
