@@ -17,6 +17,7 @@ import android.view.Window
 import android.webkit.WebView
 import android.widget.ImageView
 
+import com.android.volley.VolleyError
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.n2_2
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
@@ -134,7 +135,7 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                 if (s.isEmpty()) {
                     listener.onSkinsDownloaded()
                 } else {
-                    // On malformed JSON the listener is never notified, and items already updated
+                    // Malformed JSON goes to the listener's onError, and items already updated
                     // before the failing entry keep their changes.
                     try {
                         val jsonArray: JSONArray = JSONObject(s).getJSONArray("SkinLand")
@@ -146,6 +147,7 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                         listener.onSkinsDownloaded()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        listener.onError(VolleyError(e))
                     }
                 }
             }
@@ -153,7 +155,6 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                 val fragment = receiver as SkinFragment
                 val listener = arg as ImageLoadListener
                 if (fragment.getHostActivity() != null && !fragment.getHostActivity().isFinishing) {
-                    fragment.requestManager.asBitmap().load(fragment.skinState.skinItem.imgModel).diskCacheStrategy(remoteCache).listener(listener).submit()
                     if (fragment.skinState.skinItem.category == SkinCategory.Web.value) {
                         fragment.requestManager.asBitmap().load(fragment.skinState.skinItem.imgModel).diskCacheStrategy(remoteCache).listener(listener).submit()
                     } else {
