@@ -165,9 +165,11 @@ public final class BackgroundTask implements Runnable {
                     } else {
                         future.complete(null);
                     }
-                } catch (ExecutionException | InterruptedException ignored) {
+                } catch (ExecutionException | InterruptedException | RuntimeException ignored) {
                     // The caller blocks on the result, so it must always be completed
                     future.complete(null);
+                } finally {
+                    Glide.with(context).clear(GlideSkinBitmap);
                 }
 
                 return;
