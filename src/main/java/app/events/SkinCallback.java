@@ -48,7 +48,7 @@ public final class SkinCallback implements Function1 {
             case 0: {
                 Integer skinId = (Integer) input;
                 // An id of 0 is skipped and the current item is kept.
-                if (skinId == null || skinId.intValue() != 0) {
+                if (skinId != null && skinId.intValue() != 0) {
                     int id = skinId;
                     SkinItem skinItem = App.roomDb.getSkinItemDao().getSkinItemById(id);
                     // Only a found row replaces the host's item.
@@ -61,7 +61,7 @@ public final class SkinCallback implements Function1 {
             case 1: {
                 Integer skinId = (Integer) input;
                 // Same as type 0.
-                if (skinId == null || skinId.intValue() != 0) {
+                if (skinId != null && skinId.intValue() != 0) {
                     int id = skinId;
                     SkinItem skinItem = App.roomDb.getSkinItemDao().getSkinItemById(id);
                     if (skinItem != null) {
@@ -117,7 +117,7 @@ public final class SkinCallback implements Function1 {
             }
             case 3: {
                 Integer skinId = (Integer) input;
-                if (skinId == null || skinId.intValue() != 0) {
+                if (skinId != null && skinId.intValue() != 0) {
                     int id = skinId;
                     SkinItem skinItem = App.roomDb.getSkinItemDao().getSkinItemById(id);
                     if (skinItem != null) {
@@ -133,7 +133,7 @@ public final class SkinCallback implements Function1 {
             case 4: {
                 Integer skinId = (Integer) input;
                 // Same as type 3.
-                if (skinId == null || skinId.intValue() != 0) {
+                if (skinId != null && skinId.intValue() != 0) {
                     int id = skinId;
                     SkinItem skinItem = App.roomDb.getSkinItemDao().getSkinItemById(id);
                     if (skinItem != null) {
