@@ -100,7 +100,7 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             // Saves a skin edit. target is the dialog, data the Context, extra the model name
-            // ("Alex" or "Steve"), and callback the future the click handler waits on.
+            // ("Alex" or "Steve"), and callback the future the click handler listens on.
             case 0: {
                 final SkinEditDialog dialog = (SkinEditDialog) this.target;
                 final Context context = (Context) this.data;
@@ -160,13 +160,13 @@ public final class BackgroundTask implements Runnable {
                             throw new RuntimeException("This is main thread");
                         }
                         App.roomDb.skinItemDao().updateSkinItem(editedSkinFromRoom);
-                        // Hands the saved record to the click handler blocked on this future.
+                        // Hands the saved record to the click handler listening on this future.
                         future.complete(editedSkinFromRoom);
                     } else {
                         future.complete(null);
                     }
                 } catch (ExecutionException | InterruptedException | RuntimeException ignored) {
-                    // The caller blocks on the result, so it must always be completed
+                    // The caller waits for the result, so it must always be completed
                     future.complete(null);
                 } finally {
                     Glide.with(context).clear(GlideSkinBitmap);

@@ -4,13 +4,13 @@ import java.util.concurrent.CompletableFuture;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import com.welrator.skinland.App;
+import com.welrator.skinland.R;
 
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
-
-import java.util.concurrent.ExecutionException;
 
 /**
  * Click handler for the edit dialog. type picks the action: 0 selects Alex, 1 selects Steve, 2
@@ -45,26 +45,29 @@ public final class SkinEditClickListener implements View.OnClickListener {
                 }
                 com.bumptech.glide.c_2.I(dialog.getActivity().getApplicationContext(), dialog.nameInput);
                 if (dialog.viewModel != null) {
-                    try {
-                        // Only custom skins are saved. For other categories the click does nothing
-                        // further.
-                        if (dialog.skinItem.getCategory().equals(SkinCategory.Custom.getValue())) {
-                            boolean val = Boolean.TRUE.equals(dialog.viewModel.isAlex().getValue());
-                            Context context = dialog.getActivity().getApplicationContext();
-                            String model = val ? "Alex" : "Steve";
+                    // Only custom skins are saved. For other categories the click does nothing
+                    // further.
+                    if (dialog.skinItem.getCategory().equals(SkinCategory.Custom.getValue())) {
+                        boolean val = Boolean.TRUE.equals(dialog.viewModel.isAlex().getValue());
+                        Context context = dialog.getActivity().getApplicationContext();
+                        String model = val ? "Alex" : "Steve";
 
-                            CompletableFuture future = new CompletableFuture();
-                            App.executor.execute(new BackgroundTask(dialog, context, model, future, 0));
+                        CompletableFuture future = new CompletableFuture();
+                        App.executor.execute(new BackgroundTask(dialog, context, model, future, 0));
 
-                            // Blocks this thread until the background task completes the future. A
-                            // null result means the image was not saved or loading failed, and
-                            // then no result is sent.
-                            SkinItem editedSkinItem = (SkinItem) future.get();
+                        // The result is handled on the UI thread once the background task
+                        // completes the future. A null result means the image was not saved or
+                        // loading failed, and then no result is sent.
+                        future.whenComplete((result, error) -> view.post(() -> {
+                            if (error != null) {
+                                Toast.makeText(view.getContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            SkinItem editedSkinItem = (SkinItem) result;
                             if (editedSkinItem != null) {
                                 dialog.showEditDialog(editedSkinItem);
                             }
-                        }
-                    } catch (InterruptedException | ExecutionException ignored) {
+                        }));
                     }
                 }
 

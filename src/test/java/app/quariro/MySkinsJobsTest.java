@@ -233,10 +233,9 @@ public class MySkinsJobsTest {
         edit.nameInput.setText("After");
         edit.alexToggle.performClick();
         edit.saveButton.performClick();
-        idle();
+        assertTrue(waitFor(() -> "After".equals(custom().get(0).getName())));
 
         SkinItem row = custom().get(0);
-        assertEquals("After", row.getName());
         assertEquals("Alex", row.getModel());
         Bitmap head = android.graphics.BitmapFactory.decodeFile(new File(context.getFilesDir(), "saved_skins/" + row.getFileName() + "_preview.png").getPath());
         assertEquals(activity.getResources().getDimension(R.dimen.skin_edit_preview_size), head.getWidth(), 1f);
