@@ -291,7 +291,7 @@ public final class SkinSaveSheet extends BottomSheetDialogFragment {
         }
 
         LiveData loadingState = AdManager.loadingState;
-        loadingState.observe(this, new FunctionObserver(new SkinCallback(this, 2), 1));
+        loadingState.observe(getViewLifecycleOwner(), new FunctionObserver(new SkinCallback(this, 2), 1));
 
         LiveData resultLiveData = SkinImageStorage.resultLiveData;
         SkinCallback observer = new SkinCallback(this, 5);
