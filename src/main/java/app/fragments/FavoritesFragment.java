@@ -138,6 +138,9 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
         adapter.setViewMode(mode);
         adapter.setHasStableIds(false);
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        if (this.recyclerView != null) {
+            this.recyclerView.setLayoutManager(null);
+        }
         this.recyclerView = this.binding.recyclerView;
         // Item changes never resize the RecyclerView itself.
         this.recyclerView.setHasFixedSize(true);
@@ -197,7 +200,9 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
         }
         super.onPause();
         // Rendering stops here; onResume restarts it only when 3D rendering is on.
-        this.glSurface.onPause();
+        if (this.glSurface != null) {
+            this.glSurface.onPause();
+        }
     }
 
     @Override
@@ -302,6 +307,11 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
         }
         // Rendering follows App.show3d on every resume; when it is off, the surface stays
         // paused.
+        if (this.adapter == null) {
+            return;
+        }
+        this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+        this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         if (App.show3d) {
             this.adapter.resumeRendering();
             this.glSurface.onResume();
@@ -314,7 +324,7 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
     public final void onDestroy() {
         // On a configuration change the view model keeps the pending ids, so deletion runs only on
         // a final destroy.
-        if (this.getActivity() != null && !this.getActivity().isChangingConfigurations()) {
+        if (this.getActivity() != null && !this.getActivity().isChangingConfigurations() && this.viewModel != null) {
             Collection ids = this.viewModel.getFavIdsToDelete();
 
             // Copied into a new set: duplicates collapse, and a null id throws before anything is
