@@ -102,7 +102,7 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
         super.onCreate(savedInstanceState);
         final int columnSizeRes = R.integer.column_size;
         int columnSize = getResources().getInteger(columnSizeRes);
-        // Built in onCreate, so one layout manager is reused each time the view is recreated; the
+        // Built in onCreate and rebuilt in onCreateView for each new view; the
         // column count comes from resources.
         mLayoutManager = new CustomStGridLayoutManager(columnSize);
     }
@@ -141,6 +141,7 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
         getAdapterMySkins().setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         recyclerView = getBinding().recyclerView;
         getRecyclerView().setHasFixedSize(true);
+        mLayoutManager = new CustomStGridLayoutManager(getResources().getInteger(R.integer.column_size));
         getRecyclerView().setLayoutManager(getLayoutManager());
         getRecyclerView().setAdapter(getAdapterMySkins());
         // With no item cache, off-screen holders go straight to the recycled pool sized in
@@ -189,6 +190,11 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
     @Override
     public void onResume() {
         super.onResume();
+        ViewTreeObserver resumedObserver = getRecyclerView().getViewTreeObserver();
+        if (resumedObserver != null) {
+            resumedObserver.removeOnGlobalLayoutListener(layoutListener);
+            resumedObserver.addOnGlobalLayoutListener(layoutListener);
+        }
         AnalyticsUtil.logScreenView("FavoriteFragment", "MainActivity");
         if(getActivity() != null  && !getActivity().isFinishing()) {
             getActivity().invalidateOptionsMenu();
