@@ -23,9 +23,9 @@ public final class BlurBorderTransform extends BitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        // Width is fixed and height keeps the source ratio. A 100px width with a 50x80 source
-        // gives 160.
-        int width = App.cornerRadiusPx;
+        // Width is the requested output width and height keeps the source ratio. A 100px width
+        // with a 50x80 source gives 160.
+        int width = outWidth;
         int height = (int) (width / (float) toTransform.getWidth() * (float) toTransform.getHeight());
 
         BlurMaskFilter blurMaskFilter = new BlurMaskFilter(2.0f, BlurMaskFilter.Blur.OUTER);
