@@ -184,6 +184,9 @@ public abstract class SkinListFragment extends Fragment implements ListEventList
         // event sees them.
         scrollListener.skinsAdapter = skinsAdapter;
         scrollListener.layoutManagerHelper = concatAdapter;
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(null);
+        }
         recyclerView = binding.recyclerView;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -265,13 +268,20 @@ public abstract class SkinListFragment extends Fragment implements ListEventList
             recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         }
         super.onPause();
-        surfaceView.onPause();
+        if (surfaceView != null) {
+            surfaceView.onPause();
+        }
     }
     @Override public void onResume() {
         super.onResume();
         if (getActivity() != null && !getActivity().isFinishing()) {
             getActivity().invalidateOptionsMenu();
         }
+        if (recyclerView == null) {
+            return;
+        }
+        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
         if (App.show3d) {
             skinsAdapter.refreshItems();
             surfaceView.onResume();
