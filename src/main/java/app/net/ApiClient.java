@@ -46,6 +46,7 @@ public abstract class ApiClient {
                 callbackResult.set(arrayList);
                 return callbackResult;
             } catch (JSONException unused) {
+                callbackResult.set(new ArrayList());
                 return callbackResult;
             }
         }
