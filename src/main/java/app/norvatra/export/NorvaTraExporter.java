@@ -80,11 +80,15 @@ public final class NorvaTraExporter {
             for (Skin skin: (Collection<Skin>) ((ArrayMap) exporter.skins).values()) {
                 try {
                     FileOutputStream out = new FileOutputStream(new File(dir, "skin_" + i + ".png"));
-                    skin.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        skin.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    exporter.failed = true;
                 }
                 // This is incremented even after a failed write, so later files keep their
                 // positions.
@@ -92,7 +96,7 @@ public final class NorvaTraExporter {
             }
             // After this the size check above can't run again, so each load must report only once.
             exporter.skins = null;
-            ((CallbackResult) exporter.result).complete(true);
+            ((CallbackResult) exporter.result).complete(!exporter.failed);
         }
     }
 
