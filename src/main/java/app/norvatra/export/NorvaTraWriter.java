@@ -48,14 +48,15 @@ public abstract class NorvaTraWriter {
             // run is kept, not rewritten. The same holds for skins.json and en_US.lang.
             boolean newFile = file.createNewFile();
             if (newFile) {
-                FileWriter fileWriter = new FileWriter(file);
-                fileWriter.append(manifestJson);
-                fileWriter.flush();
-                fileWriter.close();
+                try (FileWriter fileWriter = new FileWriter(file)) {
+                    fileWriter.append(manifestJson);
+                    fileWriter.flush();
+                }
             }
         } catch (IOException ex) {
-            // Errors don't stop the later steps, so one call can post more than one result.
+            // An error stops the later steps, so one call posts one result.
             reportError(ex.getLocalizedMessage(), packName, context);
+            return;
         }
         /* [skins.json] */
         NorvaTraContent norvaTraContent = new NorvaTraContent(packName, skins);
@@ -64,13 +65,14 @@ public abstract class NorvaTraWriter {
             File file = new File(packDir, "skins.json");
             boolean newFile = file.createNewFile();
             if (newFile) {
-                FileWriter fileWriter = new FileWriter(file);
-                fileWriter.append(skinsJson);
-                fileWriter.flush();
-                fileWriter.close();
+                try (FileWriter fileWriter = new FileWriter(file)) {
+                    fileWriter.append(skinsJson);
+                    fileWriter.flush();
+                }
             }
         } catch (IOException ex) {
             reportError(ex.getLocalizedMessage(), packName, context);
+            return;
         }
         /* [en_US.lang] */
         try {
@@ -88,21 +90,21 @@ public abstract class NorvaTraWriter {
             File langFile = new File(textsFolder, "en_US.lang");
             boolean newFile = langFile.createNewFile();
             if (newFile) {
-                FileWriter fileWriter = new FileWriter(langFile);
-                fileWriter.append(textBuilder);
-                fileWriter.flush();
-                fileWriter.close();
+                try (FileWriter fileWriter = new FileWriter(langFile)) {
+                    fileWriter.append(textBuilder);
+                    fileWriter.flush();
+                }
             }
         } catch (IOException ex) {
             reportError(ex.getLocalizedMessage(), packName, context);
+            return;
         }
         /* [ZIP the contents of dir] */
         String srcFile = packDir.getName();
         // The archive sits beside packDir, for example Downloads/p.mcpack for pack "p".
         File zipFile = new File(packDir.getParent(), srcFile.concat(".mcpack"));
-        try {
-            FileOutputStream fos = new FileOutputStream(zipFile);
-            ZipOutputStream zos = new ZipOutputStream(fos);
+        try (FileOutputStream fos = new FileOutputStream(zipFile);
+             ZipOutputStream zos = new ZipOutputStream(fos)) {
             ZipUtils.addToZip(zos, packDir, packDir.getPath().length());
             zos.close();
         } catch (Exception ex) {
