@@ -153,6 +153,7 @@ public class SkinListFragment extends Fragment implements ListEventListener {
 
             this.recyclerView = this.binding.recyclerView;
             this.recyclerView.setHasFixedSize(true);
+            this.layoutManager = new CustomStGridLayoutManager(this.getResources().getInteger(2131361795));
             this.recyclerView.setLayoutManager(this.layoutManager);
             this.recyclerView.setAdapter(this.adapter);
             // With no view cache, off-screen rows go straight to the recycled pools, which
@@ -168,7 +169,7 @@ public class SkinListFragment extends Fragment implements ListEventListener {
             this.swipeRefresh.setColorSchemeResources(2131100630, 2131099796, 2131099706, 2131100640);
             this.swipeRefresh.setOnRefreshListener(new NorvaTraClickListener(this));
 
-            App.show3dVisible.observe(this, new FragmentObserver(this, 0));
+            App.show3dVisible.observe(this.getViewLifecycleOwner(), new FragmentObserver(this, 0));
 
             ViewModelStore store = this.getViewModelStore();
             ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
@@ -187,12 +188,12 @@ public class SkinListFragment extends Fragment implements ListEventListener {
             // same instance.
             this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, PackDeleteViewModel.class);
 
-            this.viewModel.getLoading().observe(this, new FragmentObserver(this, 1));
+            this.viewModel.getLoading().observe(this.getViewLifecycleOwner(), new FragmentObserver(this, 1));
             this.pendingRefresh = false;
 
             // The pack list is observed against the "skinPacks" table; each emission goes to
             // FragmentObserver case 2.
-            FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinPacks"}, new SkinQueryFunction(17))).observe(this, new FragmentObserver(this, 2));
+            FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(App.roomDb, false, new String[]{"skinPacks"}, new SkinQueryFunction(17))).observe(this.getViewLifecycleOwner(), new FragmentObserver(this, 2));
             // Pull-to-refresh starts disabled.
             this.swipeRefresh.setEnabled(false);
             this.gridHelper = new StartSmoothScroller(1,this.getActivity());
@@ -211,7 +212,9 @@ public class SkinListFragment extends Fragment implements ListEventListener {
             this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         }
         super.onPause();
-        glSurface.onPause();
+        if (glSurface != null) {
+            glSurface.onPause();
+        }
     }
 
     @Override
@@ -221,6 +224,11 @@ public class SkinListFragment extends Fragment implements ListEventListener {
         if (this.getActivity() != null && !this.getActivity().isFinishing()) {
             this.getActivity().invalidateOptionsMenu();
         }
+        if (this.recyclerView == null) {
+            return;
+        }
+        this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+        this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
 
         // Rendering resumes only in 3D mode; otherwise the surface stays paused.
         if (App.show3d == true) {
