@@ -165,6 +165,9 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         adapter.setHasStableIds(false);
         // Scroll state is restored only after items arrive, since the list loads asynchronously.
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(null);
+        }
         recyclerView = binding.recyclerView;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -172,7 +175,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         // With no view cache, detached views go straight to the recycled pool sized per type in
         // applyRecycledPoolSizes.
         recyclerView.setItemViewCacheSize(0);
-        // This listener is removed in onPause.
+        // This listener is removed in onPause and added again in onResume.
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         bannerSpacing = getResources().getDimensionPixelSize(2131166257);
         recyclerView.addItemDecoration(new SpacingItemDecoration(bannerSpacing));
@@ -180,7 +183,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         refreshLayout = binding.refreshLayout;
         refreshLayout.setColorSchemeResources(2131100630, 2131099796, 2131099706, 2131100640);
         refreshLayout.setOnRefreshListener(new SkinItemListener(this));
-        App.show3dVisible.observe(this, new SkinObserver(this, 0));
+        App.show3dVisible.observe(getViewLifecycleOwner(), new SkinObserver(this, 0));
         final ViewModelStore store =  getViewModelStore();
         final ViewModelProvider.Factory factory =  getDefaultViewModelProviderFactory();
         final CreationExtras creationExtras = getDefaultViewModelCreationExtras();
@@ -191,7 +194,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
             viewModel = (SavedSkinsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + cn, SavedSkinsViewModel.class);
         else
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        viewModel.getLoading().observe(this, new SkinObserver(this, 1));
+        viewModel.getLoading().observe(getViewLifecycleOwner(), new SkinObserver(this, 1));
         loadingFlag = false;
         // The two modes differ only in the SkinQueryFunction argument, 9 for pick and 15 for
         // saved. Both observe the skinItems table.
@@ -201,9 +204,9 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
                 :
                 Y_2.a(com.bumptech.glide.d_2.g(App.roomDb.skinItemDao().database, false, new String[]{"skinItems"},new SkinQueryFunction(15)));
         liveDataList
-        .observe(this, new SkinObserver(this, 2));
+        .observe(getViewLifecycleOwner(), new SkinObserver(this, 2));
         // Id 3 is handled by the default branch in SkinObserver, which applies the list mode.
-        App.appState.observe(this, new SkinObserver(this, 3));
+        App.appState.observe(getViewLifecycleOwner(), new SkinObserver(this, 3));
         smoothScroller = new SpeedSmoothScroller(1, getActivity());
         return binding.getRoot();
     }
@@ -218,7 +221,7 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         if (recyclerView != null) recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         super.onPause();
         // The GL surface is paused after the fragment itself.
-        glSurfaceView.onPause();
+        if (glSurfaceView != null) glSurfaceView.onPause();
     }
 
     @Override
@@ -232,6 +235,9 @@ public class QuariRoFragment extends Fragment implements ListEventListener {
         }
         if (getActivity() != null && !getActivity().isFinishing())
         getActivity().invalidateOptionsMenu();
+        if (recyclerView == null) return;
+        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         // Rendering is restarted only when 3D is on. Otherwise the surface stays paused.
         if (App.show3d){
             adapter.startRendering();
