@@ -67,18 +67,22 @@ public final class SkinImageCallback implements RequestListener {
                 contentValues.put("mime_type", "image/png");
                 contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "PixelCloset(demo)");
                 try {
-                    OutputStream outputStreamOpenOutputStream = contentResolver.openOutputStream(contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStreamOpenOutputStream);
-                    outputStreamOpenOutputStream.flush();
-                    outputStreamOpenOutputStream.close();
-                    this.callback.complete(Boolean.TRUE);
+                    Uri insertedUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    try (OutputStream outputStreamOpenOutputStream = insertedUri == null ? null : contentResolver.openOutputStream(insertedUri)) {
+                        if (outputStreamOpenOutputStream == null) {
+                            throw new IOException("Unable to open gallery output stream");
+                        }
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStreamOpenOutputStream);
+                        outputStreamOpenOutputStream.flush();
+                        outputStreamOpenOutputStream.close();
+                        this.callback.complete(Boolean.TRUE);
+                    }
                 } catch (IOException unused) {
                     this.callback.complete(Boolean.FALSE);
                 }
             } else {
-                File file = new File(SkinImageStorage.getSkinStorageDir(false), this.skinItem.getName() + ".png");
-                try {
-                    OutputStream fileOutputStream = new FileOutputStream(file);
+                File file = new File(SkinImageStorage.getSkinStorageDir(false), this.skinItem.getName().replace(File.separatorChar, '_') + ".png");
+                try (OutputStream fileOutputStream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
