@@ -75,10 +75,14 @@ public final class SkinImageSaveListener implements RequestListener {
                 contentValues.put("mime_type", "image/png");
                 contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "PixelCloset(demo)");
                 try {
-                    OutputStream outputStreamOpenOutputStream = contentResolver.openOutputStream(contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStreamOpenOutputStream);
-                    outputStreamOpenOutputStream.flush();
-                    outputStreamOpenOutputStream.close();
+                    Uri insertedUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (insertedUri == null) {
+                        throw new IOException("Unable to open gallery output stream");
+                    }
+                    try (OutputStream outputStreamOpenOutputStream = contentResolver.openOutputStream(insertedUri)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStreamOpenOutputStream);
+                        outputStreamOpenOutputStream.flush();
+                    }
                     // The private copy is saved only after the gallery write succeeds. If
                     // saveSkinBitmap returns false, nothing is posted. checkSkinExists throws on
                     // the main thread, so this callback must run off it.
@@ -91,10 +95,10 @@ public final class SkinImageSaveListener implements RequestListener {
             } else {
                 File file = new File(SkinImageStorage.getSkinStorageDir(false), Functions.concat(this.fileName, ".png"));
                 try {
-                    OutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (OutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.fromFile(file));
                     this.context.sendBroadcast(intent);
