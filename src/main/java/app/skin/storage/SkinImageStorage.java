@@ -76,10 +76,10 @@ public abstract class SkinImageStorage {
         try {
             File file2 = new File(file, str + ".png");
             if (!file2.exists()) {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
             }
             return true;
         } catch (IOException unused) {
@@ -162,10 +162,14 @@ public abstract class SkinImageStorage {
             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + TEMP_FOLDER_PATH);
             try {
                 Uri uriInsert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                OutputStream outputStreamOpenOutputStream = contentResolver.openOutputStream(uriInsert);
-                bitmapDecodeFile.compress(Bitmap.CompressFormat.PNG, 100, outputStreamOpenOutputStream);
-                outputStreamOpenOutputStream.flush();
-                outputStreamOpenOutputStream.close();
+                if (uriInsert == null) {
+                    callbackResult.complete(null);
+                    return callbackResult;
+                }
+                try (OutputStream outputStreamOpenOutputStream = contentResolver.openOutputStream(uriInsert)) {
+                    bitmapDecodeFile.compress(Bitmap.CompressFormat.PNG, 100, outputStreamOpenOutputStream);
+                    outputStreamOpenOutputStream.flush();
+                }
                 contentResolver.update(uriInsert, contentValues, null, null);
                 callbackResult.complete(uriInsert);
                 return callbackResult;
@@ -176,10 +180,10 @@ public abstract class SkinImageStorage {
         }
         File file = new File(getSkinStorageDir(true), Functions.concat(str, ".png"));
         try {
-            OutputStream fileOutputStream = new FileOutputStream(file);
-            bitmapDecodeFile.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (OutputStream fileOutputStream = new FileOutputStream(file)) {
+                bitmapDecodeFile.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
         } catch (IOException unused2) {
             callbackResult.complete(null);
             return callbackResult;
@@ -214,16 +218,16 @@ public abstract class SkinImageStorage {
                 contentValues.put("_display_name", fileName + ".png");
                 contentValues.put("mime_type", "image/png");
                 contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "PixelCloset(demo)");
-                OutputStream outputStream = contentResolver.openOutputStream(contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (OutputStream outputStream = contentResolver.openOutputStream(contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues))) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.flush();
+                }
             } else {
                 File file = new File(getSkinStorageDir(false), Functions.concat(fileName, ".png"));
-                OutputStream outputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (OutputStream outputStream = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.flush();
+                }
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_data", file.getAbsolutePath());
                 context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -286,17 +290,17 @@ public abstract class SkinImageStorage {
             if (bitmap != null) {
                 File file2 = new File(file, str + ".png");
                 if (!file2.exists()) {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                 }
             }
             File file3 = new File(file, strConcat + ".png");
-            FileOutputStream fileOutputStream2 = new FileOutputStream(file3);
-            bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream2);
-            fileOutputStream2.flush();
-            fileOutputStream2.close();
+            try (FileOutputStream fileOutputStream2 = new FileOutputStream(file3)) {
+                bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream2);
+                fileOutputStream2.flush();
+            }
             return true;
         } catch (IOException unused) {
             if (bitmap != null) {
