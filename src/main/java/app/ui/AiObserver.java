@@ -80,9 +80,8 @@ public final class AiObserver implements Function1 {
                 }
                 Preconditions.checkNotNull(list);
                 adapter.items = list;
-                // Reports a change over the new list's size, with a payload, rather than a full
-                // reset.
-                adapter.notifyItemRangeChanged(0, list.size(), Boolean.TRUE);
+                // Reports a full reset, since the new list may differ in size from the old one.
+                adapter.notifyDataSetChanged();
                 return unit;
             }
             case 4: {
