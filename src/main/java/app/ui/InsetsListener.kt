@@ -15,6 +15,8 @@ import kotlin.math.max
  */
 class InsetsListener(val target: KeyEvent.Callback, val kind: Int) : View.OnApplyWindowInsetsListener {
 
+    private var btnBaseRightMargin: Int? = null
+
     /**
      * The pack screens (kind 3 and 4) hand over their activity as well; the side insets go to
      * appBar as for any kind but 0, and the activity keeps its list's bottom padding itself.
@@ -53,7 +55,10 @@ class InsetsListener(val target: KeyEvent.Callback, val kind: Int) : View.OnAppl
                     activity.renderContainer.setPadding(left, top, 0, bottom)
                     activity.getPromptsRecycler().setPadding(left, top, 0, bottom)
 
-                    (activity.btnSelectVariant.layoutParams as ConstraintLayout.LayoutParams).rightMargin += right
+                    (activity.btnSelectVariant.layoutParams as ConstraintLayout.LayoutParams).let {
+                        if (btnBaseRightMargin == null) btnBaseRightMargin = it.rightMargin
+                        it.rightMargin = btnBaseRightMargin!! + right
+                    }
 
                     (activity.getVariantsRecycler().layoutParams as ConstraintLayout.LayoutParams).rightMargin = right
                 } else {
