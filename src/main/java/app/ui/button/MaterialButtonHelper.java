@@ -112,7 +112,7 @@ public final class MaterialButtonHelper {
         if (mode != null) {
             backgroundShape.setTintMode(mode);
         }
-        int i = this.cornerRadius;
+        int i = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
         ShapeState state = backgroundShape.state;
         state.strokeWidth = i;
@@ -132,7 +132,7 @@ public final class MaterialButtonHelper {
         }
         // A tint of 0 is fully transparent, so only the overlay's stroke can show.
         overlayShape.setTint(0);
-        int i2 = this.cornerRadius;
+        int i2 = this.strokeWidth;
         // With shadowColorEnabled false the stroke color is 0, which is transparent.
         int overlayColor = this.shadowColorEnabled ? c_2.A(2130968888, materialButton) : 0;
         ShapeState overlayState = overlayShape.state;
@@ -228,7 +228,7 @@ public final class MaterialButtonHelper {
         ShapedDrawable materialShape = getMaterialShape(false);
         ShapedDrawable materialShape2 = getMaterialShape(true);
         if (materialShape != null) {
-            int i = this.cornerRadius;
+            int i = this.strokeWidth;
             int overlayColor = 0;
             ColorStateList colorStateList = this.strokeColor;
             ShapeState state = materialShape.state;
@@ -239,7 +239,7 @@ public final class MaterialButtonHelper {
                 materialShape.onStateChange(materialShape.getState());
             }
             if (materialShape2 != null) {
-                materialShape2.state.strokeWidth = this.cornerRadius;
+                materialShape2.state.strokeWidth = this.strokeWidth;
                 materialShape2.invalidateSelf();
                 if (this.shadowColorEnabled) {
                     overlayColor = c_2.A(2130968888, this.button);
