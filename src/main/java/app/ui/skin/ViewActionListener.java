@@ -47,7 +47,8 @@ public final class ViewActionListener implements View.OnClickListener {
             case 0: {
                 UploadResultCallback callback = (UploadResultCallback) target;
                 // Opens this app's system details page, where a refused permission can be granted.
-                Context context = callback.fragment.getActivity().getApplicationContext();
+                Activity fragmentActivity = callback.fragment.getActivity();
+                Context context = fragmentActivity != null ? fragmentActivity.getApplicationContext() : null;
                 if (context != null) {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
