@@ -307,6 +307,9 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialC
     @Override
     public final void onResume() {
         super.onResume();
+        // Removing first keeps a single registration alongside the one added in onCreate.
+        this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.globalLayoutListener);
+        this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
         if (App.show3d) {
             // The adapter and surface resume only in 3D mode. Otherwise the surface is kept paused
             // so it never renders.
