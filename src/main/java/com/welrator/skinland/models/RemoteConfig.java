@@ -51,22 +51,22 @@ public class RemoteConfig {
     }
 
     /**
-     * Keys are read in order. A missing key throws JSONException, which is swallowed, so that
-     * field and every later one keep their defaults (0 or false) while earlier ones keep parsed
-     * values. A non-numeric string throws NumberFormatException, which is not caught. parseBoolean
-     * gives true only for "true", in any case.
+     * Keys are read in order. A missing key is skipped, so only that field keeps its default
+     * (0 or false) while the other fields keep parsed values. A non-numeric string throws
+     * NumberFormatException, which is not caught. parseBoolean gives true only for "true", in any
+     * case.
      */
     public RemoteConfig(JSONObject response) {
         try {
-            adCount = Integer.parseInt(response.getString("adCount"));
-            adShowAt = Integer.parseInt(response.getString("adShowAt"));
-            svAdCount = Integer.parseInt(response.getString("svAdCount"));
-            svAdShowAt = Integer.parseInt(response.getString("svAdShowAt"));
-            latestV = Boolean.parseBoolean(response.getString("latestV"));
-            allowUpload = Boolean.parseBoolean(response.getString("allowUpload"));
-            aiUpload = Integer.parseInt(response.getString("aiUpload"));
-            maxVideos = Integer.parseInt(response.getString("maxVideos"));
-            vTimer = Integer.parseInt(response.getString("vTimer"));
+            if (response.has("adCount")) adCount = Integer.parseInt(response.getString("adCount"));
+            if (response.has("adShowAt")) adShowAt = Integer.parseInt(response.getString("adShowAt"));
+            if (response.has("svAdCount")) svAdCount = Integer.parseInt(response.getString("svAdCount"));
+            if (response.has("svAdShowAt")) svAdShowAt = Integer.parseInt(response.getString("svAdShowAt"));
+            if (response.has("latestV")) latestV = Boolean.parseBoolean(response.getString("latestV"));
+            if (response.has("allowUpload")) allowUpload = Boolean.parseBoolean(response.getString("allowUpload"));
+            if (response.has("aiUpload")) aiUpload = Integer.parseInt(response.getString("aiUpload"));
+            if (response.has("maxVideos")) maxVideos = Integer.parseInt(response.getString("maxVideos"));
+            if (response.has("vTimer")) vTimer = Integer.parseInt(response.getString("vTimer"));
         } catch (JSONException ignored) {}
     }
 }
