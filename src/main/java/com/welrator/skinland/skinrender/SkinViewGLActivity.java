@@ -132,9 +132,12 @@ public class SkinViewGLActivity extends AppCompatActivity
                             pixelCount++;
                         }
                     }
-                    averageRed /= pixelCount;
-                    averageGreen /= pixelCount;
-                    averageBlue /= pixelCount;
+                    if (pixelCount > 0)
+                    {
+                        averageRed /= pixelCount;
+                        averageGreen /= pixelCount;
+                        averageBlue /= pixelCount;
+                    }
 
                     // Every channel must exceed 240. For example, an average of (250, 250, 230)
                     // keeps the default background.
