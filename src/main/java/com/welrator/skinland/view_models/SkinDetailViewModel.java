@@ -52,7 +52,7 @@ public class SkinDetailViewModel extends AndroidViewModel {
         if (isCustom) {
             drawable = null;
         } else {
-            drawable = this.getApplication().getDrawable(2131231067);
+            drawable = this.getApplication().getDrawable(skinItem.isSaved() ? 2131231009 : 2131231067);
         }
 
         galleryImage.e(drawable);
