@@ -50,13 +50,11 @@ public final class SkinListViewModel extends AndroidViewModel {
    private final MutableLiveData itemsList;
    private String searchStr;
    private HashSet<Integer> favIdsToDelete;
-   private final ImagePreloadTask imagePreloader;
 
    public SkinListViewModel(Application application, String pageUrl) {
       super(application);
       this.pageUrl = pageUrl;
       this._loading = new MutableLiveData(Boolean.FALSE);
-      this.imagePreloader = new ImagePreloadTask(application.getApplicationContext());
       this.nextLoadPage = 1;
       this.newSkinsCountData = new MutableLiveData(0);
       this.itemsData = new ArrayList<>();
@@ -226,9 +224,10 @@ public final class SkinListViewModel extends AndroidViewModel {
                SkinListViewModel.this.setNewItemsMaxId(skins.get(0).getWebIdInt());
             }
 
-            // The same preload task instance is reused; its items are replaced before each submit.
-            SkinListViewModel.this.imagePreloader.items = skins;
-            App.executor.execute(SkinListViewModel.this.imagePreloader);
+            // Each submit gets its own preload task holding this page's items.
+            ImagePreloadTask preloader = new ImagePreloadTask(application.getApplicationContext());
+            preloader.items = skins;
+            App.executor.execute(preloader);
             SkinListViewModel.this.itemsData.addAll(skins);
             if(SkinListViewModel.this.nextLoadPage == 1 && App.adCounter == 0 && !SkinListViewModel.this.itemsData.isEmpty()) {
                SkinListViewModel viewModel = SkinListViewModel.this;
