@@ -56,6 +56,7 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
     public final boolean inPager;
     public final float scale;
     public long frameTime;
+    long lastFrame;
     public float xRotation, yRotation;
     public float[] rotationMatrix;
     /** Runs once when the spin between animationStart and animationEnd is over. */
@@ -199,10 +200,18 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         long now = SystemClock.uptimeMillis();
         if (startTime == 0) startTime = now;
-        if (lastTime == 0) lastTime = now;
-        frameTime = now - lastTime;
-        lastTime = now;
+        if (lastFrame == 0) lastFrame = now;
+        frameTime = now - lastFrame;
+        lastFrame = now;
+        long walkDt;
+        synchronized (SkinRenderer.class) {
+            if (lastTime == 0) lastTime = now;
+            walkDt = now - lastTime;
+            lastTime = now;
+        }
         step(frameTime);
+        // The walk clock is shared: it advances by the time since any renderer's last frame.
+        if (runAnimation) elapsedTime += walkDt - frameTime;
         synchronized (this) {
             if (textureDirty && skinBitmap != null) {
                 uploadTexture(textureId, skinBitmap);
