@@ -43,9 +43,9 @@ public final class CacheWriteCallback implements Response.Listener {
                 // Name is keyFor(key) followed by "data.bin". An existing file is truncated and
                 // overwritten.
                 File file = new File(cacheDir, strA + "data.bin");
-                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file));
-                outputStreamWriter.write(str);
-                outputStreamWriter.close();
+                try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file))) {
+                    outputStreamWriter.write(str);
+                }
             } catch (IOException e) {
                 Log.e("Exception", "File write failed: " + e.toString());
             }
