@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** B-23, B-24, B-25 from the app's start against the stand-in server. */
+/** Uploads and complaints from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UploadJobsTest {

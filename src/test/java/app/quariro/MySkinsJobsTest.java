@@ -40,7 +40,7 @@ import app.sheets.SmallBottomSheet;
 import app.skin.model.SkinItem;
 import server.StubServer;
 
-/** B-20, B-21, B-22, B-26: My skins, saved skins, the pick flow and editing a custom skin. */
+/** My skins, saved skins, the pick flow and editing a custom skin. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MySkinsJobsTest {

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-/** B-1, B-4 and B-33: the splash hands on to the main screen, whose grid shows the server's pages, refreshes, new skins and list modes. */
+/** The splash hands on to the main screen, whose grid shows the server's pages, refreshes, new skins and list modes. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

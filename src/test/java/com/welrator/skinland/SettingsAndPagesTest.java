@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import server.StubServer;
 
-/** B-11, B-28..B-31: settings, help, info pages, privacy, rating prompt, rate/share/exit. */
+/** Settings, help, info pages, privacy, rating prompt, rate/share/exit. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndPagesTest {
 
@@ -64,7 +64,7 @@ public class SettingsAndPagesTest {
         System.clearProperty("skinland.server");
     }
 
-    /** B-11: moderation shows the server's hidden skins; all three switches survive a restart. */
+    /** Moderation shows the server's hidden skins; all three switches survive a restart. */
     @Test
     public void settingsSwitchesReloadAndPersist() throws Exception {
         server.skin(60).visible = false;
@@ -94,7 +94,7 @@ public class SettingsAndPagesTest {
         main.pause().stop().destroy();
     }
 
-    /** B-28: help from the toolbar menu (on My skins, where MainActivity handles it) and from the drawer shows the credits. */
+    /** Help from the toolbar menu (on My skins, where MainActivity handles it) and from the drawer shows the credits. */
     @Test
     public void helpFromToolbarAndDrawer() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -111,7 +111,7 @@ public class SettingsAndPagesTest {
         assertTrue(texts.toString(), texts.contains("Thanks to SampleApp(exampledev)"));
     }
 
-    /** B-29: the info pages, started through their manifest entry: seven tabs, each page a picture. */
+    /** The info pages, started through their manifest entry: seven tabs, each page a picture. */
     @Test
     public void infoPagesFromTheManifestEntry() {
         Context app = RuntimeEnvironment.getApplication();
@@ -127,7 +127,7 @@ public class SettingsAndPagesTest {
         assertNotNull(((ImageView) page.getView()).getDrawable());
     }
 
-    /** B-30: online the policy comes from the server into the WebView; offline the bundled copy and the error card. */
+    /** Online the policy comes from the server into the WebView; offline the bundled copy and the error card. */
     @Test
     public void privacyFromTheServerOrTheBundledCopy() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -165,7 +165,7 @@ public class SettingsAndPagesTest {
         }
     }
 
-    /** B-31: the prompt card shows until the user answers it (also after a restart), and a rule that is not met keeps it hidden. */
+    /** The prompt card shows until the user answers it (also after a restart), and a rule that is not met keeps it hidden. */
     @Test
     public void ratingPromptCardFollowsItsRules() {
         PromptManager.instance = null;
@@ -186,7 +186,7 @@ public class SettingsAndPagesTest {
         assertEquals(View.GONE, main.binding.contentMainBinding.cardView.getVisibility());
     }
 
-    /** B-31: back on the main screen asks to exit or rate; the drawer's rate and share send their intents. */
+    /** Back on the main screen asks to exit or rate; the drawer's rate and share send their intents. */
     @Test
     public void backPressExitOrRateAndDrawerRateShare() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

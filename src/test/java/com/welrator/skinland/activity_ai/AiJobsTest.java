@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** B-27: the AI screen, opened from My skins' add sheet, against the stand-in server. */
+/** The AI screen, opened from My skins' add sheet, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AiJobsTest {
     private StubServer server;

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import skin.render.SkinRenderer;
 
-/** B-12..B-15 from the main screen's grid: details, 3D viewer, favourites, save. */
+/** From the main screen's grid: details, 3D viewer, favourites, save. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsJobsTest {
     private StubServer server;

@@ -60,7 +60,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-/** B-2, B-3, B-5 ... B-10, B-32 ... B-35: the main screen's jobs from MainActivity against the stand-in server. */
+/** The main screen's jobs from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     private StubServer server;
@@ -197,7 +197,7 @@ public class MainJobsTest {
         colours.getChildAt(0).performClick();
         assertTrue(String.valueOf(grid()), await(() -> grid().equals(List.of("Red Dragon", "Red Knight"))));
         assertTrue(requested("&filter=0&color=1"));
-        // B-35: the choice is logged
+        // The choice is logged
         assertTrue(App.analytics.events.stream().anyMatch(e -> e.getKey().equals("set_color")));
     }
 
@@ -236,7 +236,7 @@ public class MainJobsTest {
         main.secondaryUploadFab.performClick();
         step();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog"));
-        // B-33: a push can switch uploads off; the switch is stored and the FAB turns off
+        // A push can switch uploads off; the switch is stored and the FAB turns off
         com.onesignal.OneSignal.receive(main, new org.json.JSONObject().put("type", "allowUpload").put("allowUpload", false));
         assertTrue(await(() -> !main.secondaryUploadFab.isEnabled()));
         assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("allowUpload", true));
@@ -344,7 +344,7 @@ public class MainJobsTest {
         assertTrue("the consent step ends in the ads step", await(() -> App.modeCount == 4));
         assertFalse(com.bumptech.glide.d_2.a_3);
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("DemoDialog"));
-        // B-32: the banner is asked for; the stand-in fills it with an ad that shows nothing, and the frame shows it
+        // The banner is asked for; the stand-in fills it with an ad that shows nothing, and the frame shows it
         assertTrue(await(() -> main.adView.getParent() == main.bannerLayout && main.bannerLayout.isShown()));
     }
 

@@ -77,7 +77,7 @@ public class PacksJobsTest {
         System.clearProperty("skinland.server");
     }
 
-    /** B-16: the save sheet's spinner entry "new pack" creates a pack, and the skin goes into it. */
+    /** The save sheet's spinner entry "new pack" creates a pack, and the skin goes into it. */
     @Test
     public void newPackFromTheSaveSheetHoldsTheSkin() throws Exception {
         SkinSaveSheet sheet = openSaveSheet(startMain());
@@ -100,7 +100,7 @@ public class PacksJobsTest {
         assertEquals("Blue ones", text("SELECT name FROM skinPacks WHERE id = ?", packId));
     }
 
-    /** B-17: the drawer's pack list shows each pack with its count and previews, opens and deletes a pack. */
+    /** The drawer's pack list shows each pack with its count and previews, opens and deletes a pack. */
     @Test
     public void drawerPackListShowsOpensAndDeletesPacks() throws Exception {
         MainActivity main = startMain();
@@ -122,7 +122,7 @@ public class PacksJobsTest {
         waitFor(() -> count("SELECT COUNT(*) FROM skinPacks WHERE id = ?", packId) == 0 && rowOf(packs, packId) == null);
     }
 
-    /** B-18: the pack screen shows the pack's skins; rename, remove a skin, refresh stats, open details, clear. */
+    /** The pack screen shows the pack's skins; rename, remove a skin, refresh stats, open details, clear. */
     @Test
     public void packScreenRenamesRemovesRefreshesOpensAndClears() throws Exception {
         MainActivity main = startMain();
@@ -163,7 +163,7 @@ public class PacksJobsTest {
         assertEquals(1, count("SELECT COUNT(*) FROM skinPacks WHERE id = ?", packId));
     }
 
-    /** B-19: exporting a pack of two skins shares a zip with manifest, skins.json, language file and the textures. */
+    /** Exporting a pack of two skins shares a zip with manifest, skins.json, language file and the textures. */
     @Test
     public void exportZipsBothSkinsAndSharesTheArchive() throws Exception {
         MainActivity main = startMain();

@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import result.SkinListResult;
 import server.StubServer;
 
-/** B-4 and B-8 through the list view model and App.requestQueue: pages and a search from the server. */
+/** Through the list view model and App.requestQueue: pages and a search from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogListTest {
 
