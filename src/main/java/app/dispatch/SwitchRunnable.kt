@@ -418,7 +418,7 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                         val builder = requestManager.load(holder.skinItem.imgPreview + "?" + holder.skinItem.model)
                             .priority(priority).listener(requestListener).transform(transformation)
                         // The same value is passed for both dimensions of the request.
-                        val size = App.cornerRadiusPx
+                        val size = App.previewSizePx
                         holder.request = builder.submit(size, size)
                     } else {
                         // Local previews are read from skinsDir as <fileName>_preview.png. Opcode
@@ -426,7 +426,7 @@ class SwitchRunnable(val target: Any?, val opcode: Int, val argument: Any?) : Ru
                         val file = File(skinPresetFormat.skinsDir, "${holder.skinItem.fileName}_preview.png")
                         val builder = requestManager.`as`(Drawable::class.java)
                             .load(file).priority(priority).diskCacheStrategy(localCache).dontTransform().listener(requestListener).transform(transformation)
-                        val size = App.cornerRadiusPx
+                        val size = App.previewSizePx
                         holder.request = builder.submit(size, size)
                     }
                 }

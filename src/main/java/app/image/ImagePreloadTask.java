@@ -45,7 +45,7 @@ public final class ImagePreloadTask implements Runnable {
                     preview = (RequestBuilder) glide.load(skinItem.getImgPreview() + "?" + skinItem.getModel()).transform(transform);
 
                     // Preloads at the same square size the transform scales to.
-                    preview.submit(App.cornerRadiusPx, App.cornerRadiusPx);
+                    preview.submit(App.previewSizePx, App.previewSizePx);
                 }
             }
         }

@@ -78,7 +78,7 @@ public class App extends Application {
 
     public static SparseBooleanArray selectedItems;
 
-    public static int cornerRadiusPx;
+    public static int previewSizePx;
 
     public static boolean adsLoaded = false;
 
@@ -152,7 +152,7 @@ public class App extends Application {
         requestQueue  = e_2.l(getApplicationContext());
 
         // getDimension returns pixels as a float and the cast truncates, e.g. 12.75 becomes 12.
-        cornerRadiusPx = (int) getApplicationContext().getResources().getDimension(2131165376);
+        previewSizePx = (int) getApplicationContext().getResources().getDimension(2131165376);
         selectedItems = new SparseBooleanArray();
 
         final Context code = getApplicationContext();
