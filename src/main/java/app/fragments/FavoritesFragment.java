@@ -305,13 +305,13 @@ public class FavoritesFragment extends Fragment implements ListEventListener {
             // Skipped while the activity is finishing.
             this.getActivity().invalidateOptionsMenu();
         }
-        // Rendering follows App.show3d on every resume; when it is off, the surface stays
-        // paused.
         if (this.adapter == null) {
             return;
         }
         this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+        // Rendering follows App.show3d on every resume; when it is off, the surface stays
+        // paused.
         if (App.show3d) {
             this.adapter.resumeRendering();
             this.glSurface.onResume();
