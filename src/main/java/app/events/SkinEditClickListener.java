@@ -4,10 +4,8 @@ import java.util.concurrent.CompletableFuture;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 import com.welrator.skinland.App;
-import com.welrator.skinland.R;
 
 import app.skin.model.SkinCategory;
 import app.skin.model.SkinItem;
@@ -58,11 +56,7 @@ public final class SkinEditClickListener implements View.OnClickListener {
                         // The result is handled on the UI thread once the background task
                         // completes the future. A null result means the image was not saved or
                         // loading failed, and then no result is sent.
-                        future.whenComplete((result, error) -> view.post(() -> {
-                            if (error != null) {
-                                Toast.makeText(view.getContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
-                                return;
-                            }
+                        future.thenAccept(result -> view.post(() -> {
                             SkinItem editedSkinItem = (SkinItem) result;
                             if (editedSkinItem != null) {
                                 dialog.showEditDialog(editedSkinItem);

@@ -102,7 +102,7 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
         super.onCreate(savedInstanceState);
         final int columnSizeRes = R.integer.column_size;
         int columnSize = getResources().getInteger(columnSizeRes);
-        // Built in onCreate and rebuilt in onCreateView for each new view; the
+        // Built in onCreate, so one layout manager is reused each time the view is recreated; the
         // column count comes from resources.
         mLayoutManager = new CustomStGridLayoutManager(columnSize);
     }
@@ -139,9 +139,11 @@ public class MySkinsFragment extends Fragment implements ListEventListener {
         getAdapterMySkins().setHasStableIds(false);
         // Saved scroll state is held back until the adapter has items.
         getAdapterMySkins().setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(null);
+        }
         recyclerView = getBinding().recyclerView;
         getRecyclerView().setHasFixedSize(true);
-        mLayoutManager = new CustomStGridLayoutManager(getResources().getInteger(R.integer.column_size));
         getRecyclerView().setLayoutManager(getLayoutManager());
         getRecyclerView().setAdapter(getAdapterMySkins());
         // With no item cache, off-screen holders go straight to the recycled pool sized in

@@ -151,9 +151,11 @@ public class SkinListFragment extends Fragment implements ListEventListener {
             // Scroll position is restored only after the adapter has items.
             this.adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
+            if (this.recyclerView != null) {
+                this.recyclerView.setLayoutManager(null);
+            }
             this.recyclerView = this.binding.recyclerView;
             this.recyclerView.setHasFixedSize(true);
-            this.layoutManager = new CustomStGridLayoutManager(this.getResources().getInteger(2131361795));
             this.recyclerView.setLayoutManager(this.layoutManager);
             this.recyclerView.setAdapter(this.adapter);
             // With no view cache, off-screen rows go straight to the recycled pools, which
