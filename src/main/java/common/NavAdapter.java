@@ -9,8 +9,9 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Adapter of the toolbar spinner: each row is a TextView with the entry's icon before its label.
- * The selected row is a TextView too, which MainActivity.adjustSpinnerWidth measures.
+ * Adapter of the toolbar spinner: each dropdown row is a TextView with the entry's icon before its
+ * label. The selected row is the label alone with no side padding, as MainActivity.adjustSpinnerWidth
+ * sizes the spinner for its text and the arrow.
  */
 public final class NavAdapter extends ArrayAdapter<NavItem> {
     public NavAdapter(Context context, List<NavItem> items) {
@@ -20,7 +21,10 @@ public final class NavAdapter extends ArrayAdapter<NavItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return bind(position, (TextView) super.getView(position, convertView, parent));
+        TextView view = (TextView) super.getView(position, convertView, parent);
+        view.setText(getItem(position).title);
+        view.setPaddingRelative(0, view.getPaddingTop(), 0, view.getPaddingBottom());
+        return view;
     }
 
     @Override
