@@ -3,7 +3,6 @@ package com.welrator.skinland;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -51,11 +50,12 @@ public class ScreenWalkTest {
             Intent[] next = {null};
             assertTrue("the splash starts the main screen", await(() -> (next[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null));
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-            assertTrue("the grid fills", await(() -> text(main.getWindow().getDecorView(), "Black Cat") != null));
+            View home = main.getWindow().getDecorView();
+            assertTrue("the grid fills", await(() -> text(home, "Black Cat") != null));
             settle();
-            checkLaidOut("Home", main.getWindow().getDecorView());
+            checkLaidOut("Home", home);
 
-            tap(main.getWindow().getDecorView(), text(main.getWindow().getDecorView(), "Black Cat"));
+            tap(home, text(home, "Black Cat"));
             Intent open = Shadows.shadowOf(main).getNextStartedActivity();
             assertNotNull("a touch on a grid cell opens its details", open);
             DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, open).setup().get();
@@ -72,16 +72,16 @@ public class ScreenWalkTest {
             assertNotNull("a touch on Save skin opens the save sheet", sheet);
             checkLaidOut("Save sheet", sheet);
 
-            tap(main.getWindow().getDecorView(), navigationButton(main));
-            assertTrue("a touch on the toolbar's button opens the drawer", await(() -> drawn(main) && main.binding.drawerLayout.isDrawerOpen(main.binding.spinner)));
+            tap(home, navigationButton(main));
+            assertTrue("a touch on the toolbar's button opens the drawer", await(() -> drawn(home) && main.binding.drawerLayout.isDrawerOpen(main.binding.spinner)));
             settle();
-            checkLaidOut("Drawer", main.getWindow().getDecorView());
-            tap(main.getWindow().getDecorView(), text(main.binding.spinner, main.getString(R.string.nav_my_skins)));
-            assertTrue("a touch on My skins shows it", await(() -> drawn(main) && main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment") != null
+            checkLaidOut("Drawer", home);
+            tap(home, text(main.binding.spinner, main.getString(R.string.nav_my_skins)));
+            assertTrue("a touch on My skins shows it", await(() -> drawn(home) && main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment") != null
                     && !main.binding.drawerLayout.isDrawerVisible(main.binding.spinner)));
             settle();
-            checkLaidOut("My skins", main.getWindow().getDecorView());
-            tap(main.getWindow().getDecorView(), main.uploadFab);
+            checkLaidOut("My skins", home);
+            tap(home, main.uploadFab);
             Fragment mySkins = main.getSupportFragmentManager().findFragmentByTag("MySkinsFragment");
             checkLaidOut("Add sheet", dialogOf(mySkins, "SmallBottomSheet"));
         } finally {
@@ -151,10 +151,6 @@ public class ScreenWalkTest {
     }
 
     /** Draws the window once, as the screen does each frame (the drawer slides while it is drawn). */
-    private static boolean drawn(Activity activity) {
-        return drawn(activity.getWindow().getDecorView());
-    }
-
     private static boolean drawn(View root) {
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         return true;
