@@ -80,14 +80,14 @@ public final class NorvaTraClickListener implements ResultConsumer, RefreshListe
     }
 
     /**
-     * When c_2.L returns true nothing happens here; otherwise the spinner stops and a message
-     * shows.
+     * The pack list follows the database, so there is nothing to reload: the spinner stops, and
+     * when c_2.L returns false a message shows.
      */
     @Override // RefreshListener
     public void onRefresh() {
         SkinListFragment aVar = this.fragment;
+        aVar.swipeRefresh.setRefreshing(false);
         if (!com.bumptech.glide.c_2.L(aVar.getActivity().getApplicationContext())) {
-            aVar.swipeRefresh.setRefreshing(false);
             if (aVar.isAdded() && aVar.getActivity() != null && !aVar.getActivity().isFinishing()) {
                 Toast toast = aVar.toast;
                 // The previous toast is cancelled so repeated refreshes show one message, not a

@@ -26,11 +26,22 @@ public final class ImageLoadListener implements RequestListener {
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, Target target2, boolean isFirstResource) {
+        // The spinner goes as it does after a load, so a failed picture does not spin forever.
         switch (mode) {
-            case 0:
+            case 0: {
+                SkinFragment fragment2 = (SkinFragment) this.target;
+                if (fragment2.progressBar != null && fragment2.getActivity() != null && !fragment2.getActivity().isFinishing()) {
+                    fragment2.getActivity().runOnUiThread(new RunnableDispatcher(9, this));
+                }
                 return true;
-            default:
+            }
+            default: {
+                SkinViewGLActivity skinViewGLActivity = (SkinViewGLActivity) this.target;
+                if (skinViewGLActivity.progressBar != null) {
+                    skinViewGLActivity.runOnUiThread(new BackgroundTask(15, this));
+                }
                 return true;
+            }
         }
     }
 

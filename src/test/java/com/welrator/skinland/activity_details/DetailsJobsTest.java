@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +111,15 @@ public class DetailsJobsTest {
         idle(20);
         assertEquals(221, server.skin(59).views);
         assertEquals(211, server.skin(58).views);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unreadableSkinPictureStillEndsTheSpinner() throws Exception {
+        server.skin(59).png = "not a picture".getBytes();
+        SkinFragment page = page(openDetails(1), 1);
+        for (int i = 0; i < 400 && page.progressBar.isShown(); i++) idle(1);
+        assertFalse("the progress bar goes", page.progressBar.isShown());
     }
 
     @Test
